@@ -1,0 +1,8 @@
+package com.sydeno.spinner;
+
+import com.sydeno.velnezo.models.SpinnerReward;
+
+public interface RewardListener {
+
+    void onRewardSelected(SpinnerReward reward);
+}

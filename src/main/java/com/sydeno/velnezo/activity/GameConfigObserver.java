@@ -1,0 +1,28 @@
+package com.sydeno.velnezo.activity;
+
+import com.sydeno.velnezo.models.GameConfig;
+import com.sydeno.velnezo.utils.observers.SingleObserverDefaults;
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+public final class GameConfigObserver implements SuccessSingleObserver {
+    public final MainActivity activity;
+
+    public GameConfigObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.activity.scheduleNotifications((GameConfig) obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        SingleObserverDefaults.$default$onError(this, th);
+    }
+
+    @Override
+    public void onSubscribe(f.a.v.b_2 disposable) {
+        SingleObserverDefaults.$default$onSubscribe(this, disposable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sydeno.velnezo.activity;
+
+import com.sydeno.velnezo.utils.observers.SingleObserverDefaults;
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+public final class MainBooleanObserver implements SuccessSingleObserver {
+    public static final MainBooleanObserver INSTANCE = new MainBooleanObserver();
+    private MainBooleanObserver() {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MainActivity.access$3400((Boolean) obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        SingleObserverDefaults.$default$onError(this, th);
+    }
+
+    @Override
+    public void onSubscribe(f.a.v.b_2 disposable) {
+        SingleObserverDefaults.$default$onSubscribe(this, disposable);
+    }
+}

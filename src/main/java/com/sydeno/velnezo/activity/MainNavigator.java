@@ -1,0 +1,7 @@
+package com.sydeno.velnezo.activity;
+
+public interface MainNavigator {
+    void onConfirm();
+
+    void onRetry();
+}

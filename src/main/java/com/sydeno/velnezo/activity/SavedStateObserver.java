@@ -1,0 +1,30 @@
+package com.sydeno.velnezo.activity;
+
+import android.os.Bundle;
+
+import com.sydeno.velnezo.logic.signal.SignalRService;
+import com.sydeno.velnezo.utils.observers.SingleObserverDefaults;
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+public final class SavedStateObserver implements SuccessSingleObserver {
+    public final Bundle bundle;
+
+    public SavedStateObserver(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        MainActivity.access$2300(this.bundle, (SignalRService) obj);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        SingleObserverDefaults.$default$onError(this, th);
+    }
+
+    @Override
+    public void onSubscribe(f.a.v.b_2 disposable) {
+        SingleObserverDefaults.$default$onSubscribe(this, disposable);
+    }
+}

@@ -1,0 +1,785 @@
+package com.sydeno.velnezo.binding;
+
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
+import com.sydeno.velnezo.BR;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.adapter.item.CategoryAdapter;
+import com.sydeno.velnezo.databinding.viewmodels.AddQuestionViewModel;
+import com.sydeno.velnezo.generated.callback.ClickListener;
+import com.velnezo.customview.binding.adapter.ViewBindings;
+
+public class FormLayoutBinding extends EditFormBinding implements ClickListener.ClickHandler
+{
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put((int) R.id.actionText, (int) 22);
+        sViewsWithIds.put((int) R.id.back, (int) 23);
+        sViewsWithIds.put((int) R.id.backTransparentClicker, (int) 24);
+        sViewsWithIds.put((int) R.id.badge1, (int) 25);
+        sViewsWithIds.put((int) R.id.badge2, (int) 26);
+        sViewsWithIds.put((int) R.id.badge3, (int) 27);
+        sViewsWithIds.put((int) R.id.badge4, (int) 28);
+        sViewsWithIds.put((int) R.id.button, (int) 29);
+        sViewsWithIds.put((int) R.id.linearLayout3, (int) 30);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private final ImageView iconView;
+    private final ImageView clearButton;
+    private final ImageView actionButton;
+    private final ImageView moreButton;
+    private final TextView subtitleView;
+    private final ImageView badgeView;
+    private final TextView hintView;
+    private final View.OnClickListener clickListenerTwo;
+    private final View.OnClickListener clickListenerFive;
+    private final View.OnClickListener clickListenerOne;
+    private final View.OnClickListener clickListenerFour;
+    private final View.OnClickListener clickListenerThree;
+
+    private InverseBindingListener firstFieldListener = new InverseBindingListener()
+    {
+        @Override
+        public void onChange()
+        {
+            final String firstFieldValue = TextViewBindingAdapter.getTextString(nameInput);
+            final AddQuestionViewModel viewModel = FormLayoutBinding.this.viewModel;
+
+            if ((viewModel != null))
+            {
+                final p<String> firstFieldValueViewModel = viewModel.getNameText();
+
+                if ((firstFieldValueViewModel != null))
+                {
+                    firstFieldValueViewModel.l(firstFieldValue);
+                }
+            }
+        }
+    };
+
+    private InverseBindingListener secondFieldListener = new InverseBindingListener()
+    {
+        @Override
+        public void onChange()
+        {
+            final String secondFieldValue = TextViewBindingAdapter.getTextString(emailInput);
+            final AddQuestionViewModel viewModel = FormLayoutBinding.this.viewModel;
+
+            if ((viewModel != null))
+            {
+                final p<String> secondFieldValueViewModel = viewModel.getEmailText();
+
+                if ((secondFieldValueViewModel != null))
+                {
+                    secondFieldValueViewModel.l(secondFieldValue);
+                }
+            }
+        }
+    };
+
+    private InverseBindingListener thirdFieldListener = new InverseBindingListener()
+    {
+        @Override
+        public void onChange()
+        {
+            final String thirdFieldValue = TextViewBindingAdapter.getTextString(passwordInput);
+            final AddQuestionViewModel viewModel = FormLayoutBinding.this.viewModel;
+
+            if ((viewModel != null))
+            {
+                final p<String> thirdFieldValueViewModel = viewModel.getPasswordText();
+
+                if ((thirdFieldValueViewModel != null))
+                {
+                    thirdFieldValueViewModel.l(thirdFieldValue);
+                }
+            }
+        }
+    };
+
+    private InverseBindingListener fourthFieldListener = new InverseBindingListener()
+    {
+        @Override
+        public void onChange()
+        {
+            final String fourthFieldValue = TextViewBindingAdapter.getTextString(phoneInput);
+            final AddQuestionViewModel viewModel = FormLayoutBinding.this.viewModel;
+
+            if ((viewModel != null))
+            {
+                final p<String> fourthFieldValueViewModel = viewModel.getPhoneText();
+
+                if ((fourthFieldValueViewModel != null))
+                {
+                    fourthFieldValueViewModel.l(fourthFieldValue);
+                }
+            }
+        }
+    };
+
+    private InverseBindingListener fifthFieldListener = new InverseBindingListener()
+    {
+        @Override
+        public void onChange()
+        {
+            final String fifthFieldValue = TextViewBindingAdapter.getTextString(notesInput);
+            final AddQuestionViewModel viewModel = FormLayoutBinding.this.viewModel;
+
+            if ((viewModel != null))
+            {
+                final p<String> fifthFieldValueViewModel = viewModel.getNotesText();
+
+                if ((fifthFieldValueViewModel != null))
+                {
+                    fifthFieldValueViewModel.l(fifthFieldValue);
+                }
+            }
+        }
+    };
+
+    private long dirtyFlags = -1;
+
+    public FormLayoutBinding(DataBindingComponent bindingComponent, View root)
+    {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    }
+
+    private FormLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    {
+        super(bindingComponent, root, 12
+                , (EditText) bindings[13], (EditText) bindings[11], (EditText) bindings[17], (EditText) bindings[15]
+                , (FrameLayout) bindings[25], (FrameLayout) bindings[26], (FrameLayout) bindings[27], (FrameLayout) bindings[28]
+                , (ConstraintLayout) bindings[23], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[22]
+                , (ConstraintLayout) bindings[4], (ImageView) bindings[19], (MaskableFrameLayout) bindings[5], (ImageView) bindings[12]
+                , (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[6], (ConstraintLayout) bindings[24]
+                , (Spinner) bindings[2], (EditText) bindings[9], (View) bindings[30]);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.secondContainer.setTag(null);
+        this.fifthContainer.setTag(null);
+        this.firstIcon.setTag(null);
+        this.maskedFrame.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.fourthIcon.setTag(null);
+        this.fifthIcon.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.clearButton = (ImageView) bindings[18];
+        this.clearButton.setTag(null);
+        this.actionButton = (ImageView) bindings[20];
+        this.actionButton.setTag(null);
+        this.moreButton = (ImageView) bindings[21];
+        this.moreButton.setTag(null);
+        this.subtitleView = (TextView) bindings[3];
+        this.subtitleView.setTag(null);
+        this.badgeView = (ImageView) bindings[7];
+        this.badgeView.setTag(null);
+        this.hintView = (TextView) bindings[8];
+        this.hintView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.notesInput.setTag(null);
+        R(root);
+        this.clickListenerTwo = new ClickListener(this, 2);
+        this.clickListenerFive = new ClickListener(this, 5);
+        this.clickListenerOne = new ClickListener(this, 1);
+        this.clickListenerFour = new ClickListener(this, 4);
+        this.clickListenerThree = new ClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 8192;
+        }
+        L();
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != 0)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        switch (localFieldId)
+        {
+            case 0:
+                return onChangeViewModelTitle((p<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelSize((p<Integer>) object, fieldId);
+            case 2:
+                return onChangeViewModelCount((p<Integer>) object, fieldId);
+            case 3:
+                return onChangeViewModelImageUri((p<Uri>) object, fieldId);
+            case 4:
+                return onChangeViewModelSubtitle((p<String>) object, fieldId);
+            case 5:
+                return onChangeViewModelColor((p<Integer>) object, fieldId);
+            case 6:
+                return onChangeViewModelHint((p<String>) object, fieldId);
+            case 7:
+                return onChangeViewModelIconRes((p<Integer>) object, fieldId);
+            case 8:
+                return onChangeViewModelVisibility((p<Integer>) object, fieldId);
+            case 9:
+                return onChangeViewModelDescription((p<String>) object, fieldId);
+            case 10:
+                return onChangeViewModelNote((p<String>) object, fieldId);
+            case 11:
+                return onChangeViewModelTip((p<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTitle(p<String> ViewModelTitle, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSize(p<Integer> ViewModelSize, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCount(p<Integer> ViewModelCount, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelImageUri(p<Uri> ViewModelImageUri, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSubtitle(p<String> ViewModelSubtitle, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelColor(p<Integer> ViewModelColor, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelHint(p<String> ViewModelHint, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIconRes(p<Integer> ViewModelIconRes, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelVisibility(p<Integer> ViewModelVisibility, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelDescription(p<String> ViewModelDescription, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNote(p<String> ViewModelNote, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelTip(p<String> ViewModelTip, int fieldId)
+    {
+        if (fieldId == BR._all)
+        {
+            synchronized (this)
+            {
+                this.dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AddQuestionViewModel viewModel)
+    {
+        this.viewModel = viewModel;
+        synchronized (this)
+        {
+            dirtyFlags |= 0x1000;
+        }
+        e(15);
+        super.L();
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        long dirtyFlags = 0;
+        synchronized (this)
+        {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AddQuestionViewModel viewModel = this.viewModel;
+        String subtitleText = null;
+        CategoryAdapter categoryAdapter = null;
+        int iconRes = 0;
+        int emailError = 0;
+        int phoneError = 0;
+        Uri imageUri = null;
+        int imageVisibility = 0;
+        String passwordText = null;
+        int nameError = 0;
+        String notesText = null;
+        int notesError = 0;
+        int passwordError = 0;
+        String nameText = null;
+        String emailText = null;
+        String phoneText = null;
+        if ((dirtyFlags & 0x3FFF) != 0)
+        {
+            if ((dirtyFlags & 0x3001) != 0)
+            {
+                LiveData<String> viewModelSubtitle = null;
+                if (viewModel != null)
+                {
+                    viewModelSubtitle = viewModel.getSubtitle();
+                }
+                updateLiveDataRegistration(0, viewModelSubtitle);
+                if (viewModelSubtitle != null)
+                {
+                    subtitleText = viewModelSubtitle.e();
+                }
+            }
+            if ((dirtyFlags & 0x3000) != 0 && viewModel != null)
+            {
+                categoryAdapter = viewModel.getCategoryAdapter();
+                iconRes = viewModel.iconRes;
+            }
+            if ((dirtyFlags & 0x3002) != 0)
+            {
+                LiveData<Integer> viewModelEmailError = null;
+                if (viewModel != null)
+                {
+                    viewModelEmailError = viewModel.getEmailError();
+                }
+                updateLiveDataRegistration(1, viewModelEmailError);
+                Integer emailErrorValue = null;
+                if (viewModelEmailError != null)
+                {
+                    emailErrorValue = viewModelEmailError.e();
+                }
+                emailError = ViewDataBinding.safeUnbox(emailErrorValue);
+            }
+            if ((dirtyFlags & 0x3004) != 0)
+            {
+                LiveData<Integer> viewModelPhoneError = null;
+                if (viewModel != null)
+                {
+                    viewModelPhoneError = viewModel.getPhoneError();
+                }
+                updateLiveDataRegistration(2, viewModelPhoneError);
+                Integer phoneErrorValue = null;
+                if (viewModelPhoneError != null)
+                {
+                    phoneErrorValue = viewModelPhoneError.e();
+                }
+                phoneError = ViewDataBinding.safeUnbox(phoneErrorValue);
+            }
+            if ((dirtyFlags & 0x3008) != 0)
+            {
+                LiveData<Uri> viewModelImageUri = null;
+                if (viewModel != null)
+                {
+                    viewModelImageUri = viewModel.getImageUri();
+                }
+                updateLiveDataRegistration(3, viewModelImageUri);
+                if (viewModelImageUri != null)
+                {
+                    imageUri = viewModelImageUri.e();
+                }
+
+                boolean imageUriIsNull = imageUri == null;
+                if ((dirtyFlags & 0x3008) != 0)
+                {
+                    if (imageUriIsNull)
+                    {
+                        dirtyFlags |= 0x8000;
+                    }
+                    else
+                    {
+                        dirtyFlags |= 0x4000;
+                    }
+                }
+
+                // visible only while no image URI is set
+                imageVisibility = imageUriIsNull ? View.VISIBLE : View.INVISIBLE;
+            }
+            if ((dirtyFlags & 0x3010) != 0)
+            {
+                LiveData<String> viewModelPasswordText = null;
+                if (viewModel != null)
+                {
+                    viewModelPasswordText = viewModel.getPasswordText();
+                }
+                updateLiveDataRegistration(4, viewModelPasswordText);
+                if (viewModelPasswordText != null)
+                {
+                    passwordText = viewModelPasswordText.e();
+                }
+            }
+            if ((dirtyFlags & 0x3020) != 0)
+            {
+                LiveData<Integer> viewModelNameError = null;
+                if (viewModel != null)
+                {
+                    viewModelNameError = viewModel.getNameError();
+                }
+                updateLiveDataRegistration(5, viewModelNameError);
+                Integer nameErrorValue = null;
+                if (viewModelNameError != null)
+                {
+                    nameErrorValue = viewModelNameError.e();
+                }
+                nameError = ViewDataBinding.safeUnbox(nameErrorValue);
+            }
+            if ((dirtyFlags & 0x3040) != 0)
+            {
+                LiveData<String> viewModelNotesText = null;
+                if (viewModel != null)
+                {
+                    viewModelNotesText = viewModel.getNotesText();
+                }
+                updateLiveDataRegistration(6, viewModelNotesText);
+                if (viewModelNotesText != null)
+                {
+                    notesText = viewModelNotesText.e();
+                }
+            }
+            if ((dirtyFlags & 0x3080) != 0)
+            {
+                LiveData<Integer> viewModelNotesError = null;
+                if (viewModel != null)
+                {
+                    viewModelNotesError = viewModel.getNotesError();
+                }
+                updateLiveDataRegistration(7, viewModelNotesError);
+                Integer notesErrorValue = null;
+                if (viewModelNotesError != null)
+                {
+                    notesErrorValue = viewModelNotesError.e();
+                }
+                notesError = ViewDataBinding.safeUnbox(notesErrorValue);
+            }
+            if ((dirtyFlags & 0x3100) != 0)
+            {
+                LiveData<Integer> viewModelPasswordError = null;
+                if (viewModel != null)
+                {
+                    viewModelPasswordError = viewModel.getPasswordError();
+                }
+                updateLiveDataRegistration(8, viewModelPasswordError);
+                Integer passwordErrorValue = null;
+                if (viewModelPasswordError != null)
+                {
+                    passwordErrorValue = viewModelPasswordError.e();
+                }
+                passwordError = ViewDataBinding.safeUnbox(passwordErrorValue);
+            }
+            if ((dirtyFlags & 0x3200) != 0)
+            {
+                LiveData<String> viewModelNameText = null;
+                if (viewModel != null)
+                {
+                    viewModelNameText = viewModel.getNameText();
+                }
+                updateLiveDataRegistration(9, viewModelNameText);
+                if (viewModelNameText != null)
+                {
+                    nameText = viewModelNameText.e();
+                }
+            }
+            if ((dirtyFlags & 0x3400) != 0)
+            {
+                LiveData<String> viewModelEmailText = null;
+                if (viewModel != null)
+                {
+                    viewModelEmailText = viewModel.getEmailText();
+                }
+                updateLiveDataRegistration(10, viewModelEmailText);
+                if (viewModelEmailText != null)
+                {
+                    emailText = viewModelEmailText.e();
+                }
+            }
+            if ((dirtyFlags & 0x3800) != 0)
+            {
+                LiveData<String> viewModelPhoneText = null;
+                if (viewModel != null)
+                {
+                    viewModelPhoneText = viewModel.getPhoneText();
+                }
+                updateLiveDataRegistration(11, viewModelPhoneText);
+                if (viewModelPhoneText != null)
+                {
+                    phoneText = viewModelPhoneText.e();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x3200) != 0)
+        {
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
+        }
+        if ((dirtyFlags & 0x3020) != 0)
+        {
+            ViewBindings.setErrorState(this.nameInput, nameError);
+        }
+        if ((dirtyFlags & 0x2000) != 0)
+        {
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, fourthFieldListener);
+            ViewBindings.setStyle(this.secondContainer, 1);
+            ViewBindings.setDimension(this.fifthContainer, 195);
+            this.firstIcon.setOnClickListener(clickListenerThree);
+            this.maskedFrame.setOnClickListener(clickListenerOne);
+            ViewBindings.setDimension(this.secondIcon, 139);
+            ViewBindings.setDimension(this.thirdIcon, 139);
+            ViewBindings.setDimension(this.fourthIcon, 139);
+            this.clearButton.setOnClickListener(clickListenerTwo);
+            this.actionButton.setOnClickListener(clickListenerFour);
+            this.moreButton.setOnClickListener(clickListenerFive);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, fifthFieldListener);
+        }
+        if ((dirtyFlags & 0x3400) != 0)
+        {
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
+        }
+        if ((dirtyFlags & 0x3002) != 0)
+        {
+            ViewBindings.setErrorState(this.emailInput, emailError);
+        }
+        if ((dirtyFlags & 0x3010) != 0)
+        {
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
+        }
+        if ((dirtyFlags & 0x3100) != 0)
+        {
+            ViewBindings.setErrorState(this.passwordInput, passwordError);
+        }
+        if ((dirtyFlags & 0x3800) != 0)
+        {
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
+        }
+        if ((dirtyFlags & 0x3004) != 0)
+        {
+            ViewBindings.setErrorState(this.phoneInput, phoneError);
+        }
+        if ((dirtyFlags & 0x3008) != 0)
+        {
+            ViewBindings.setImageUri(this.fifthIcon, imageUri);
+            this.badgeView.setVisibility(imageVisibility);
+            this.hintView.setVisibility(imageVisibility);
+        }
+        if ((dirtyFlags & 0x3000) != 0)
+        {
+            ViewBindings.setImageRes(this.iconView, iconRes);
+            this.recyclerView.setAdapter(categoryAdapter);
+        }
+        if ((dirtyFlags & 0x3001) != 0)
+        {
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+        }
+        if ((dirtyFlags & 0x3080) != 0)
+        {
+            ViewBindings.setErrorState(this.hintView, notesError);
+            ViewBindings.setErrorState(this.notesInput, notesError);
+        }
+        if ((dirtyFlags & 0x3040) != 0)
+        {
+            TextViewBindingAdapter.setText(this.notesInput, notesText);
+        }
+    }
+
+
+    // Listener Stub Implementations
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0)
+    {
+        boolean viewModelNotNull = false;
+        AddQuestionViewModel viewModel = this.viewModel;
+        switch (sourceId)
+        {
+            case 1:
+            {
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull)
+                {
+                    viewModel.onImageClick(callbackArg_0, false);
+                }
+                break;
+            }
+            case 2:
+            {
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull)
+                {
+                    viewModel.onCloseClick(callbackArg_0, true);
+                }
+                break;
+            }
+            case 3:
+            {
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull)
+                {
+                    viewModel.onImageClick(callbackArg_0, true);
+                }
+                break;
+            }
+            case 4:
+            {
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull)
+                {
+                    viewModel.onActionClick(callbackArg_0, true);
+                }
+                break;
+            }
+            case 5:
+            {
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull)
+                {
+                    viewModel.onCloseClick(callbackArg_0, true);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+import com.sydeno.velnezo.models.Avatar
+
+internal object AvatarIdMapper : (Avatar?) -> String {
+    override fun invoke(avatar: Avatar?): String {
+        return avatar?.id.toString()
+    }
+}

@@ -1,0 +1,6 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+internal object GameRoomNoOpRunnable2 : Runnable {
+    override fun run() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+internal object GameViewModelNoOpRunnable4 : Runnable {
+    override fun run() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+import com.google.gson.reflect.TypeToken
+import com.sydeno.velnezo.models.InGameChatMessage
+
+class InGameChatMessageType : TypeToken<InGameChatMessage>()

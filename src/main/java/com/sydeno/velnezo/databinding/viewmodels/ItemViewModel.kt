@@ -1,0 +1,28 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+import android.view.View
+import com.sydeno.velnezo.activity.MainInterActionListener
+import com.sydeno.velnezo.models.ChallengeResult
+import com.sydeno.velnezo.models.Log
+import com.sydeno.velnezo.network.analytics.EventLogger
+import com.velnezo.customview.binding.SingleLiveEvent
+import com.velnezo.customview.glide.ViewUtils
+
+class ItemViewModel: BaseViewModel() {
+    private lateinit var skipTourEvent: SingleLiveEvent<Void>
+    val isTourShown = false
+    private lateinit var mainInterActionListener: MainInterActionListener
+
+    fun onSkipTourClicked(view: View){
+        ViewUtils.defaultClick(view)
+        skipTourEvent.call()
+    }
+
+    fun onStartTourClicked(view: View){
+        ViewUtils.defaultClick(view)
+        val gameData = mainInterActionListener.gameData
+        gameData.isTourGame = true
+        mainInterActionListener.showChallenge(2, ChallengeResult(null, null, 0, 0))
+        EventLogger.AnalyticsReporter.report(Log(12, "user_choose"))
+    }
+}

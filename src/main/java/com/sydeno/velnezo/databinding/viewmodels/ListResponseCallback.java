@@ -1,0 +1,17 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+public final class ListResponseCallback implements ResponseCallback {
+    public final ListViewModel2 viewModel;
+
+    public ListResponseCallback(ListViewModel2 listViewModel2) {
+        this.viewModel = listViewModel2;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        this.viewModel.onListResponse(baseResponse);
+    }
+}

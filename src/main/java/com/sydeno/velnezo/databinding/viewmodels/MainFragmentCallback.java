@@ -1,0 +1,17 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+public final class MainFragmentCallback implements ResponseCallback {
+    public final MainFragmentViewModel viewModel;
+
+    public MainFragmentCallback(MainFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        this.viewModel.onGamesLoaded(baseResponse);
+    }
+}

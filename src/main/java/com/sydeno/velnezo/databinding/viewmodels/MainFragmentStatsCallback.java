@@ -1,0 +1,17 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+public final class MainFragmentStatsCallback implements ResponseCallback {
+    public final MainFragmentViewModel.ResponseHandler owner;
+
+    public MainFragmentStatsCallback(MainFragmentViewModel.ResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        this.owner.handleResponse(baseResponse);
+    }
+}

@@ -1,0 +1,543 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.p;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.activity.MainInterActionListener;
+import com.sydeno.velnezo.adapters.QuizChallengeAdapter;
+import com.sydeno.velnezo.fragments.BaseFragment;
+import com.sydeno.velnezo.helper.CallbackLoader;
+import com.sydeno.velnezo.helper.GameConfigHelper;
+import com.sydeno.velnezo.helper.HelpCountManager;
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.models.Category;
+import com.sydeno.velnezo.models.ChallengeResult;
+import com.sydeno.velnezo.models.DefaultConfig;
+import com.sydeno.velnezo.models.Game;
+import com.sydeno.velnezo.models.GameCollection;
+import com.sydeno.velnezo.models.GameData;
+import com.sydeno.velnezo.models.Log;
+import com.sydeno.velnezo.models.QuizContinueResult;
+import com.sydeno.velnezo.models.QuizQuestionsResult;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.models.RewardResult;
+import com.sydeno.velnezo.models.VelnezoKhanUser;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.callback.ResponseCallbackDefaults;
+import com.sydeno.velnezo.network.invoke.CallServer;
+import com.sydeno.velnezo.network.logger.EventLogger;
+import com.sydeno.velnezo.utils.GameMessage;
+import com.sydeno.velnezo.utils.ToastHelper;
+import com.sydeno.velnezo.utils.ViewUtils;
+import com.sydeno.velnezo.utils.game.GameType;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.customview.binding.SingleLiveEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+
+public class MainFragmentViewModel extends GameOfferViewModel implements androidx.lifecycle.j_2 {
+
+    private SettingProvider helper;
+    public GameCollection gameCollection;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
+    public final p<Boolean> hasGames = new p<>(Boolean.FALSE);
+    private QuizChallengeAdapter gameAdapter;
+    public final SingleLiveEvent<Void> refreshEvent2 = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> gameCountEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> profileEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> friendsEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> sessionEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> settingsEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> rankingEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> shareEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<QuizQuestionsResult> quizQuestionsEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Integer> errorMessageEvent = new SingleLiveEvent<>();
+
+    private p<Boolean> soundEnabled;
+    private p<Boolean> pushEnabled;
+
+
+    private SingleLiveEvent<Void> inviteEvent;
+    private SingleLiveEvent<Void> dialogEvent;
+
+    private p<Integer> loadingVisibility;
+    private p<Integer> delayedVisibility;
+
+    private MainInterActionListener activity;
+    private SingleLiveEvent<Void> challengeEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> playEvent = new SingleLiveEvent<>();
+    private p<Boolean> resumed;
+    private SingleLiveEvent<Void> statsEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> historyEvent = new SingleLiveEvent<>();
+
+    public MainFragmentViewModel(BaseFragment manager) {
+        super(manager.getHostActivity(), SettingProvider.forContext(manager.getContext()));
+
+        activity = manager.getHostActivity();
+        helper = SettingProvider.forContext(manager.getContext());
+        gameAdapter = new QuizChallengeAdapter((item) -> onGameSelected(((Game) item)));
+    }
+
+    private void setDelayedVisibility(int val) {
+        getDelayedVisibility().l(val);
+    }
+
+    private void setLoadingVisibility(int val) {
+        getLoadingVisibility().l(val);
+    }
+
+    public void handleRewards(List<Reward> rewards) {
+        boolean hasCoins = false;
+        boolean hasSubtitle = false;
+        boolean hasBonus = false;
+        for (Reward reward : rewards) {
+            if (reward.getActionId() == 7L) {
+                hasCoins = true;
+                ToastHelper.getInstance().send(new GameMessage("MainFragment", 118, "" + reward.getCount()));
+            } else if (reward.getActionId() == 9L) {
+
+                hasSubtitle = true;
+                if (helper.shouldShowSubtitle(reward.getSubtitle())) {
+                    ToastHelper.getInstance().send(new GameMessage("MainFragment", 121, reward.getCount() + "##" + reward.getTitle()));
+                }
+            } else if (reward.getActionId() == 8L) {
+                hasBonus = true;
+                ToastHelper.getInstance().send(new GameMessage("MainFragment", 119, "" + reward.getCount()));
+            }
+        }
+
+        if (!hasCoins) {
+            ToastHelper.getInstance().send(new GameMessage("MainFragment", 118, "-1"));
+        }
+        if (!hasSubtitle) {
+            ToastHelper.getInstance().send(new GameMessage("MainFragment", 121, "-1"));
+        }
+        if (!hasBonus) {
+            ToastHelper.getInstance().send(new GameMessage("MainFragment", 119, "-1"));
+        }
+    }
+
+
+    public boolean isSessionActive() {
+        return helper.isLoggedIn();
+    }
+
+    public void onRewardsLoaded(BaseResponse response) {
+        RewardResult result = (RewardResult) response.data;
+        handleRewards(result.getRewards());
+    }
+
+    public void onGamesLoaded(BaseResponse response) {
+
+        gameCountEvent.l(((GameCollection) response.data).getGames().size());
+
+        hasGames.l(((GameCollection) response.data).getGames().isEmpty() ? false : true);
+        gameCollection = (GameCollection) response.data;
+
+        if (!gameCollection.getGames().isEmpty()) {
+            gameAdapter.setQuizChallenges(((GameCollection) response.data).getGames());
+        }
+
+        helper.setGameCount(((GameCollection) response.data).getGames().size());
+    }
+
+    public void startQuiz(QuizQuestionsResult result, Drawable[] drawable) {
+
+        List<Category> categories = new ArrayList<>();
+        categories.add(result.getCategory());
+        ChallengeResult challengeResult = new ChallengeResult(result.getUser(), categories, 1, activity.getGameData().getMatchId());
+        BaseResponse response = new BaseResponse<>(1, challengeResult);
+
+        activity.showQuizStart(response, result, drawable);
+    }
+
+
+    public Unit onGameSelected(Game game) {
+
+        if (game.getGameState() == null) {
+            return Unit.INSTANCE;
+        } else if (game.getGameState()) {
+            if (game.getUserId() > 0 && activity != null) {
+                activity.openPage(new VelnezoKhanUser(game.getUserId(), game.getUsername(), game.getAvatarId(), game.getAvatarBackId()), "MatchesDetailsFragment");
+            }
+
+            return Unit.INSTANCE;
+        }
+        int attempt = helper.getMatchAttempt(game.getMatchId());
+
+        CallServer.getDefaultClient().startMatch(game.getMatchId(), attempt).a(new ResponseCallback() {
+
+            public void onMatchCreated(BaseResponse response) {
+                activity.getGameData().setGameType(GameType.QUIZ);
+                activity.getGameData().setMatchId(((ChallengeResult) response.data).getMatchId());
+
+                activity.startChallenge(0, (ChallengeResult) response.data);
+            }
+
+            @Override
+            public void onStatusResponse(BaseResponse response) {
+                if (response.endMatch()) {
+                    int errorID = 0;
+
+                    switch (response.resultStatusCode) {
+
+                        case -15:
+                            errorID = R.string.has_limit_exhausted;
+                            break;
+                        case -17:
+                            errorID = R.string.cant_play_yourself;
+                            break;
+
+                        case 2:
+                            errorID = R.string.matches_count_exhausted;
+                            break;
+
+                        case -16:
+                            errorID = R.string.internal_error;
+                            break;
+                    }
+
+                    errorMessageEvent.l(errorID);
+                } else if (response.resultStatusCode == -9) {
+                    CallServer.getDefaultClient().getContinueMatch(game.getMatchId()).a(new MainFragmentStatsCallback(this));
+                }
+            }
+
+            @Override
+            public void onQuizContinue(BaseResponse response) {
+                HelpCountManager.getInstance2().loadHelpCounts();
+                QuizContinueResult result = (QuizContinueResult) response.data;
+                if (result.getQuestions() == null || result.getQuestions().isEmpty()) {
+
+                    GameData gameData = activity.getGameData();
+                    gameData.setGameType(GameType.QUIZ);
+                    gameData.setOpponentUser(result.getUser());
+                    activity.startQuizWithOpponent(result.getUser(), 1, gameData);
+
+                } else {
+                    result.setQuizDefaultUser();
+                    result.prepareQuestions();
+                    GameData gameData = activity.getGameData();
+
+                    gameData.setGameType(GameType.QUIZ);
+                    gameData.setOpponentUser(result.getUser());
+                    gameData.setMatchId(game.getMatchId());
+                    gameData.setMyScore(result.getUserScore());
+                    gameData.setOppScore(result.getOppScore());
+                    gameData.setMyAnswers(result.getuserAnswers());
+                    gameData.setOppAnswers(result.getoppAnswers());
+
+                    DefaultConfig defaultConfig;
+
+                    if (GameConfigHelper.ConfigManager.getInstance().getConfig() != null &&
+                        GameConfigHelper.ConfigManager.getInstance().getConfig().getDefaultConfig() != null) {
+                        defaultConfig = GameConfigHelper.ConfigManager.getInstance().getConfig().getDefaultConfig();
+                    } else defaultConfig = new DefaultConfig();
+
+                    // Pad the question list up to the configured quiz length
+                    int fakeStarts = defaultConfig.getQuizQuestionCount() - result.getQuestions().size();
+                    if (fakeStarts != 0) {
+                        result.addFakeStartQuiestions(fakeStarts);
+                    }
+
+                    quizQuestionsEvent.l(result);
+                }
+            }
+
+            @Override public void onSuccess(BaseResponse response) {
+                ResponseCallbackDefaults.onSuccess(this, response);
+            }
+
+            @Override
+            public void onComplete() {
+                ResponseCallbackDefaults.onComplete(this);
+            }
+
+            @Override
+            public void onResponse(BaseResponse response) {
+                ResponseCallbackDefaults.onResponse(this, response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ResponseCallbackDefaults.onError(this, e);
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                ResponseCallbackDefaults.onSubscribe(this, disposable);
+            }
+        });
+
+        return Unit.INSTANCE;
+    }
+
+    public void setSoundEnabled(boolean enabled) {
+        getSoundEnabled().l(enabled);
+
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        getPushEnabled().l(enabled);
+    }
+
+    public void onPlayClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            statsEvent.call();
+        });
+    }
+
+    public void onChallengeClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        challengeEvent.call();
+    }
+
+    public void onInviteClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        getInviteEvent().call();
+    }
+
+    public void onFriendsClick(View view) {
+        onClickStart(view);
+        onClickEnd(view);
+
+        friendsEvent.call();
+    }
+
+    public void onQuizClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        EventLogger.log(new Log(20));
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            sessionEvent.call();
+        });
+    }
+
+
+    public void loadGames() {
+        CallbackLoader.with(helper).load(this::reloadData);
+    }
+
+    public void showLoadingIndicator() {
+        if (getLoadingVisibility().e() == View.VISIBLE) {
+            setLoadingVisibility(View.INVISIBLE);
+            new Handler().postDelayed(() -> setDelayedVisibility(View.INVISIBLE), 350L);
+        }
+    }
+
+    public void fetchChallenges() {
+        CallServer.getDefaultClient().getChallenges().a(new MainFragmentResultCallback(this));
+    }
+
+    public SingleLiveEvent<Void> getHistoryEvent() {
+        return historyEvent;
+    }
+
+    public p<Boolean> getSoundEnabled() {
+        if (soundEnabled == null) {
+            soundEnabled = new p<>();
+            soundEnabled.l(helper.isSoundEnabled());
+        }
+
+        return soundEnabled;
+    }
+
+    public p<Boolean> getPushEnabled() {
+        if (pushEnabled == null) {
+            pushEnabled = new p<>();
+            pushEnabled.l(helper.isPushEnabled());
+        }
+
+        return pushEnabled;
+    }
+
+    public p<Boolean> getResumed() {
+        if (resumed == null) {
+            resumed = new p<>();
+            resumed.l(true);
+        }
+
+        return resumed;
+    }
+
+    public SwipeRefreshLayout.OnRefreshListener getRefreshListener() {
+        if (refreshListener == null) {
+            refreshListener = () -> {
+                reloadData();
+            };
+        }
+
+        return refreshListener;
+    }
+
+    public QuizChallengeAdapter getGameAdapter() {
+        return gameAdapter;
+    }
+
+    public Unit reloadData() {
+        CallServer.getDefaultClient().getGames().a(new MainFragmentCallback(this));
+        return Unit.INSTANCE;
+    }
+
+    public SingleLiveEvent<Void> getPlayEvent() {
+        return playEvent;
+    }
+
+    public p<Integer> getDelayedVisibility() {
+        if (delayedVisibility == null) {
+            delayedVisibility = new p<>();
+            delayedVisibility.l(View.INVISIBLE);
+        }
+
+        return delayedVisibility;
+    }
+
+    public p<Integer> getLoadingVisibility() {
+        if (loadingVisibility == null) {
+            loadingVisibility = new p<>();
+            loadingVisibility.l(View.INVISIBLE);
+        }
+
+        return loadingVisibility;
+    }
+
+    public SingleLiveEvent<Void> getStatsEvent() {
+        return statsEvent;
+    }
+
+    public SingleLiveEvent<Void> getChallengeEvent() {
+        return challengeEvent;
+    }
+
+    public SingleLiveEvent<Void> getDialogEvent() {
+        if (dialogEvent == null) {
+            dialogEvent = new SingleLiveEvent<>();
+        }
+
+        return dialogEvent;
+    }
+
+    public SingleLiveEvent<Void> getInviteEvent() {
+        if (inviteEvent == null) {
+            inviteEvent = new SingleLiveEvent<>();
+        }
+
+        return inviteEvent;
+    }
+
+    public void onResume() {
+        getResumed().l(true);
+        loadGames();
+    }
+
+    public void onMatchDetailsClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        activity.openPage(helper.getCurrentUser(), "MatchesDetailsFragment");
+    }
+
+    public void onMatchesClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        EventLogger.log(new Log(21));
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            activity.openMatches();
+        });
+    }
+
+    public void onSettingsClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        settingsEvent.call();
+    }
+
+    public void onShareClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        ViewUtils.runDelayed(() -> {
+            shareEvent.call();
+        });
+    }
+
+    public void onTrainingClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        EventLogger.log(new Log(30));
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            activity.openTraining();
+        });
+    }
+
+    public void onQuizGamesClick(View view) {
+        onClickEnd(view);
+
+        activity.openPage(helper.getCurrentUser(), "pageQuizGames");
+    }
+
+    public void onNotificationsClick(View view) {
+        onClickStart(view);
+        EventLogger.log(new Log(17));
+        playClickSound(view);
+        onClickEnd(view);
+
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            activity.openNotifications();
+        });
+    }
+
+    public void onProfileClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        activity.openProfile();
+    }
+
+    public void onRankingClick(View view) {
+        onClickStart(view);
+        playClickSound(view);
+        onClickEnd(view);
+
+        EventLogger.log(new Log(22));
+        ViewUtils.runDelayed(() -> {
+            showLoadingIndicator();
+            activity.openRanking();
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.sydeno.velnezo.R
+import com.sydeno.velnezo.adapters.QuestAdapter
+import com.sydeno.velnezo.models.BaseResponse
+import com.sydeno.velnezo.models.Quest
+import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.velnezo.customview.animation.reward.RewardAnimationData
+import com.velnezo.customview.binding.SingleLiveEvent
+
+class QuestViewModel : BaseViewModel(R.string.daily_quest_title), LifecycleObserver {
+
+    private val adapter = QuestAdapter(QuestClaimAction(this))
+
+    private val loading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    private val rewardEvents = SingleLiveEvent<Triple<Quest, RewardAnimationData, RewardAnimationData>>()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    private fun onResume() {
+        CallServer.invokeApi.getQuests().subscribe(
+            object : ResponseCallback<List<Quest>> {
+
+                override fun onResult(it: BaseResponse<List<Quest>>) {
+                    loading.value = false
+                    it.data.forEach { it.prepare() }
+                    adapter.setItems(it.data.sortedWith(QuestComparator).reversed().toMutableList())
+                }
+            }
+        )
+    }
+
+    fun getAdapter(): QuestAdapter {
+        return adapter
+    }
+
+    fun getLoading(): MutableLiveData<Boolean> {
+        return loading
+    }
+
+    fun getRewardEvents(): SingleLiveEvent<Triple<Quest, RewardAnimationData, RewardAnimationData>> {
+        return rewardEvents
+    }
+
+    private fun onClaimItem(quest: Quest, location: RewardAnimationData, iconLocation: RewardAnimationData) {
+        rewardEvents.value = Triple(quest, location, iconLocation)
+    }
+
+    private class QuestClaimAction(private val model: QuestViewModel) :
+        (Quest, RewardAnimationData, RewardAnimationData) -> Unit {
+        override fun invoke(p1: Quest, p2: RewardAnimationData, p3: RewardAnimationData) {
+            model.onClaimItem(p1, p2, p3)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+public final class QuestionSubmitCallback implements ResponseCallback {
+    public final AddQuestionViewModel viewModel;
+
+    public QuestionSubmitCallback(AddQuestionViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        this.viewModel.showResponse(baseResponse);
+    }
+}

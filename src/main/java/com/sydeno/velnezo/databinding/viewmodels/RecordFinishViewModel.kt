@@ -1,0 +1,78 @@
+package com.sydeno.velnezo.databinding.viewmodels
+
+import android.view.View
+import com.sydeno.velnezo.activity.MainInterActionListener
+import com.sydeno.velnezo.models.BaseResponse
+import com.sydeno.velnezo.models.RecordFinish
+import com.sydeno.velnezo.models.RecordResult
+import com.sydeno.velnezo.network.api.RecordRequest
+import com.sydeno.velnezo.network.api.ResponseCallback
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.sydeno.velnezo.network.signal.AuthSignalChecker
+import com.sydeno.velnezo.utils.AsyncRunner
+import com.sydeno.velnezo.utils.GameMessage
+import com.sydeno.velnezo.utils.ToastHelper
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
+import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
+import com.velnezo.customview.binding.SingleLiveEvent
+import com.velnezo.customview.utils.ViewUtils
+
+class RecordFinishViewModel(private val mainInterActionListener: MainInterActionListener,
+                            private val settingProvider: SettingProvider,
+                            val completeResult: RecordFinish,
+                            private val recordLevel: Int,
+                            val lifeCount: Int) :
+        BaseViewModel(2131820950) {
+    private var isSubmitting: Boolean = false
+    val levelPair: Pair<Int, Int> = Pair(recordLevel, -72)
+    val progress: Int = 63
+    val dismissSignal = SingleLiveEvent<Void>()
+    val bestRecordText: String
+
+    init {
+        bestRecordText = if (completeResult.isRecordBreaked) {
+            completeResult.bestRecord.toString()
+        } else {
+            completeResult.bestRecord.toString()
+        }
+    }
+
+    fun onContinueClick(view: View) {
+        ViewUtils.animateClick(view)
+        finish(view)
+        if (isSubmitting) return
+        isSubmitting = true
+
+        Runnable {
+            val lifeManager = LifeManager.factory.getInstance(settingProvider)
+            if (lifeManager.canRestart()) {
+                AuthSignalChecker.getInstance().requestCheck()
+                        .t(f.a.u.b.a.a())
+                        .a(object : SuccessSingleObserver<Boolean> {
+                            override fun onSuccess(hasInternet: Boolean) {
+                                if (hasInternet) {
+                                    LifeManager.factory.getInstance(settingProvider).consumeRestart()
+                                    CallServer.invokeApi.getRecord(true)
+                                            .u(RecordRequest())
+                                            .a(object : ResponseCallback {
+                                                override fun onResult(response: BaseResponse<*>) {
+                                                    (response.data as RecordResult).lifeRemain = 3
+                                                    (response.data as RecordResult).prepareQuestions()
+                                                    mainInterActionListener.removeFragment("RecordFragment")
+                                                    mainInterActionListener.openRecord(response.data as RecordResult, true)
+                                                }
+                                            })
+                                } else {
+                                    ToastHelper.getInstance().show(GameMessage.getString(2131820876))
+                                }
+                                isSubmitting = false
+                            }
+                        })
+            } else {
+                dismissSignal.call()
+                isSubmitting = false
+            }
+        }.let { AsyncRunner.execute(it) }
+    }
+}

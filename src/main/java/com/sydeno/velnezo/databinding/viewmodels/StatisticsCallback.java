@@ -1,0 +1,21 @@
+package com.sydeno.velnezo.databinding.viewmodels;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.models.Statistics;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+public final class StatisticsCallback implements ResponseCallback {
+    public final ListViewModel2 viewModel;
+
+    public final Statistics statistics;
+
+    public StatisticsCallback(ListViewModel2 listViewModel2, Statistics statistics) {
+        this.viewModel = listViewModel2;
+        this.statistics = statistics;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        this.viewModel.onStatisticsResponse(this.statistics, baseResponse);
+    }
+}

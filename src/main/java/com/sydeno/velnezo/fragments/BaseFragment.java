@@ -1,0 +1,351 @@
+package com.sydeno.velnezo.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.activity.MainInterActionListener;
+import com.sydeno.velnezo.activity.MainNavigator;
+import com.sydeno.velnezo.databinding.viewmodels.BaseViewModel;
+import com.sydeno.velnezo.helper.GameConfigHelper;
+import com.sydeno.velnezo.logic.signal.SignalRManager;
+import com.sydeno.velnezo.models.BaseNotification;
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.models.GameCollection;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.network.invoke.CallServer;
+import com.sydeno.velnezo.utils.GameMessage;
+import com.sydeno.velnezo.utils.Logger;
+import com.sydeno.velnezo.utils.ToastHelper;
+import com.sydeno.velnezo.utils.ViewUtils;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.customview.loading.LoadingView;
+import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
+import com.velnezo.dialog.confirmdialog.ConfirmListener;
+import com.velnezo.dialog.reward.RewardDialog;
+import com.velnezo.musicplayer.player.MusicPlayer;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> extends Fragment {
+
+    MainInterActionListener hostActivity;
+    MainNavigator navActivity;
+    FragmentActivity activity;
+    T viewModel;
+    K binding;
+    private Dialog dialog;
+
+    private LoadingView loadingView;
+
+    protected Handler uiHandler = new Handler(Looper.getMainLooper());
+    protected Handler postHandler = new Handler(Looper.getMainLooper());
+
+    private void ensureHostActivity() {
+        if (activity == null) {
+            activity = t1();
+        }
+
+        if (activity instanceof MainActivity) {
+            if (hostActivity == null) {
+                hostActivity = (MainInterActionListener) activity;
+            }
+
+            if (navActivity == null) {
+                navActivity = (MainNavigator) activity;
+            }
+        }
+    }
+
+    static void completeIfActive(SingleEmitter<Boolean> emitter) {
+        if (emitter != null && !emitter.isDisposed()) {
+            emitter.onSuccess(true);
+        }
+    }
+
+    private void onNotification(GameMessage message) {
+        if (message.tag.equals("") && message.code == 120) {
+            handleNotification(new Gson().fromJson(message.data, BaseNotification.class));
+        }
+    }
+
+     void showLoading() {
+        if (binding == null) {
+            return;
+        }
+        try {
+            FrameLayout root = (FrameLayout) binding.x();
+            if (loadingView == null) {
+                loadingView = new LoadingView(u());
+                loadingView.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            root.addView(loadingView);
+
+        } catch (ClassCastException e) {
+            Logger.d("addFullscreenLoading","Root view is not frame layout");
+        }
+    }
+
+    protected void bindObservers() {
+        viewModel.getHideKeyboardEvent().g(this, event -> hideKeyboard());
+        viewModel.getHideSystemUiEvent().g(this, event -> hideSystemUi());
+        viewModel.getDismissEvent().g(this, event -> dismissBottomBar());
+        viewModel.getRewardEvent().g(this, event -> onRewardReceived(event));
+        viewModel.getShowLoadingEvent().g(this,event -> showLoading());
+        viewModel.getHideLoadingEvent().g(this,event -> hideLoading());
+    }
+
+    public void dismissBottomBar() {
+        hostActivity.closeFragment();
+    }
+
+    @Override
+    public void Q0() {
+        super.Q0();
+
+        ToastHelper.getBus().register("BaseFragment", this::onNotification);
+    }
+
+    public void inflateBinding(LayoutInflater inflater, int layoutId) {
+        binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+
+        ToastHelper.getBus().unregister("BaseFragment");
+    }
+
+     boolean hasHostActivity() {
+        if (hostActivity == null) {
+            if (activity == null) {
+                activity = n();
+                if (activity == null) {
+                    return false;
+                } else {
+                    if (activity instanceof MainActivity) {
+                        hostActivity = (MainInterActionListener) activity;
+                    } else {
+                        return false;
+                    }
+                }
+            } else {
+                if (activity instanceof MainActivity) {
+                    hostActivity = (MainInterActionListener) activity;
+                } else {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public Single<Boolean> showRewardDialog(Reward reward) {
+        RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
+        rewardDialog.V1(B(), "RewardDialog");
+        return Single.just(true).t(AndroidSchedulers.mainThread());
+    }
+
+    void dismissDialog() {
+        if (dialog == null) {
+            return;
+        }
+
+        dialog.dismiss();
+        dialog = null;
+    }
+
+    public MainInterActionListener getHostActivity() {
+        return hostActivity;
+    }
+
+    Dialog getDialog() {
+        return dialog;
+    }
+
+    public void onSetup() {
+        // Do your custom setup here
+
+    }
+
+    public void hideKeyboard() {
+        if (activity == null) {
+            return;
+        }
+
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            return;
+        }
+
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (imm == null) {
+            return;
+        }
+
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    void hideSystemUi() {
+        ViewUtils.hideSystemUi(activity.getWindow().getDecorView());
+    }
+
+    void initArgs(){
+
+    }
+
+    public void updateProgress(boolean fromCache) {
+        if (viewModel != null) {
+            if (fromCache && hostActivity != null){
+                viewModel.setProgress(hostActivity.getProgress());
+            } else {
+                viewModel.setProgress(0);
+            }
+        }
+    }
+
+    public void onCollectionLoaded(BaseResponse collection){
+        SettingProvider.getInstance(u()).setGamesCount(((GameCollection)collection.data).getGames().size());
+    }
+
+    @Override
+    public void v0(@Nullable Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+
+        ensureHostActivity();
+
+        initArgs();
+
+        trackScreen(activity);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = n();
+        }
+
+        if (hostActivity == null && activity instanceof MainActivity) {
+            hostActivity = (MainInterActionListener) n();
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+
+    protected void handleNotification(BaseNotification notification){
+        if (notification.getType() == 1){
+            SignalRManager.getInstance(u()).sendNotification(u(),notification);
+            CallServer
+                .getDefaultClient()
+                .getGameCollection()
+                .a(new ProfileResponseDelegate(this));
+        }
+    }
+
+    void playMusic(int resourceId){
+        if (resourceId == -1){
+            MusicPlayer.getInstance().stop(activity);
+        } else {
+            MusicPlayer.getInstance().play(activity,resourceId);
+        }
+    }
+
+    void seekMusic(int toSeconds){
+        MusicPlayer.getInstance().seek(activity,toSeconds);
+    }
+
+    void hideLoading(){
+        if (binding == null || loadingView == null){
+            return;
+        }
+        try {
+            FrameLayout root = (FrameLayout) binding.x();
+            root.removeView(loadingView);
+        } catch (ClassCastException e) {
+            Logger.d("addFullscreenLoading","Root view is not frame layout");
+        }
+    }
+
+    private void trackScreen(Activity fragmentActivity){
+        if (fragmentActivity == null){
+            return;
+        }
+
+        FirebaseAnalytics.getInstance(fragmentActivity)
+                .setCurrentScreen(fragmentActivity, getClass().getSimpleName(), getClass().getSimpleName());
+    }
+
+    public void showKeyboard(View view){
+        if (activity == null || activity.getCurrentFocus() == null || u() == null){
+            return;
+        }
+
+        InputMethodManager imm = (InputMethodManager) u().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void onRewardReceived(Reward reward){
+        showRewardDialog(reward).a(BooleanObserver.INSTANCE);
+    }
+
+    Single<Boolean> confirmCancel(boolean fixedGame) {
+        return Single.create((SingleEmitter<Boolean> emitter) -> {
+            String message = T(R.string.alert_dialog_exit_message);
+
+            if (hostActivity != null){
+                if (!hostActivity.getGameData().isQuizGame() && fixedGame) {
+                    if (GameConfigHelper.getInstance().getGameConfig() != null
+                            && GameConfigHelper.getInstance().getGameConfig().getDefaultConfig() != null) {
+                        message = W(R.string.alert_dialog_exit_coin_cost,
+                                GameConfigHelper.getInstance().getGameConfig().getDefaultConfig().getCancelCoin());
+                    }
+                }
+            }
+
+            ConfirmDialogData confirmDialogData = new ConfirmDialogData(
+                    T(R.string.confirm_dialog_confirm_title),
+                    T(R.string.confirm_dialog_cancel_title),
+                    message);
+            ConfirmDialog confirmDialog = ConfirmDialog.newInstance(confirmDialogData);
+
+            confirmDialog.setConfirmListener(new ConfirmListener(){
+                @Override
+                public void onConfirm() {
+                    completeIfActive(emitter);
+                }
+            });
+
+            confirmDialog.show(B());
+        });
+    }
+
+    static void ignoreResult(Boolean result) {
+    }
+}

@@ -1,0 +1,581 @@
+package com.sydeno.velnezo.fragments;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.android.gms.ads.AdView;
+import com.sydeno.spinner.RewardListener;
+import com.sydeno.spinner.SpinnerDialog;
+import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.viewmodelfactories.MainFragmentViewModelFactory;
+import com.sydeno.velnezo.databinding.viewmodels.MainFragmentViewModel;
+import com.sydeno.velnezo.helper.DailyBounce;
+import com.sydeno.velnezo.helper.GameConfigHelper;
+import com.sydeno.velnezo.helper.QuestionImageLoader;
+import com.sydeno.velnezo.helper.RewardManager;
+import com.sydeno.velnezo.logic.signal.SignalManager;
+import com.sydeno.velnezo.models.BaseNotification;
+import com.sydeno.velnezo.models.GameConfig;
+import com.sydeno.velnezo.models.Log;
+import com.sydeno.velnezo.models.Media;
+import com.sydeno.velnezo.models.QuizGameConfig;
+import com.sydeno.velnezo.models.QuizQuestionsResult;
+import com.sydeno.velnezo.models.R;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.models.RewardResult;
+import com.sydeno.velnezo.models.SpinnerReward;
+import com.sydeno.velnezo.models.UserScoreData;
+import com.sydeno.velnezo.models.VelnezoRankUser;
+import com.sydeno.velnezo.network.analytics.EventLogger;
+import com.sydeno.velnezo.network.repository.Reminder;
+import com.sydeno.velnezo.utils.GameMessage;
+import com.sydeno.velnezo.utils.Logger;
+import com.sydeno.velnezo.utils.ToastHelper;
+import com.sydeno.velnezo.utils.ViewUtils;
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.customview.binding.adapter.ViewBindings;
+import com.velnezo.dialog.DialogManager;
+import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
+import com.velnezo.dialog.friends.FriendClickListener;
+import com.velnezo.dialog.friends.FriendsDialog;
+import com.velnezo.dialog.invite.InviteDialog;
+import com.velnezo.dialog.invitecode.InviteCodeDialog;
+import com.velnezo.dialog.loading.LoadingDialog;
+import com.velnezo.dialog.loading.LoadingText;
+import com.velnezo.dialog.questionfactory.QuestionFactoryDialog;
+import com.velnezo.dialog.questionfactory.QuestionFactoryListener;
+import com.velnezo.dialog.quiz.QuizListDialog;
+import com.velnezo.dialog.quizcount.QuizCountDialog;
+import com.velnezo.dialog.quizprompt.QuizPromptDialog;
+import com.velnezo.dialog.quizsetup.QuizSetupDialog;
+import com.velnezo.dialog.reward.RewardDialog;
+import com.velnezo.dialog.util.WarningDialog;
+
+import f.a.q;
+
+import java.io.File;
+
+public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFragmentViewModel> {
+
+    int cardWidth = 0;
+    int spacing = 0;
+    int maxHeight = 0;
+
+    @Override
+    public void v0(Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+
+        activity = n();
+        viewModel = ViewModelProviders.of(this, new MainFragmentViewModelFactory(this)).get(MainFragmentViewModel.class);
+
+        c().a(viewModel);
+
+        bindObservers();
+
+        cardWidth = (int) u1().getResources().getDimension(R.dimen.header_content_height);
+        spacing = (int) u1().getResources().getDimension(R.dimen.spacing);
+        maxHeight = cardWidth * 3 + spacing;
+    }
+
+    @Override
+    public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.z0(inflater, container, savedInstanceState);
+
+        if (headerViewModel != null) {
+            headerViewModel.refresh();
+        }
+
+        inflateBinding(inflater, R.layout.fragment_main);
+
+        SettingProvider.getInstance(activity).initialize();
+
+        binding.setViewModel(viewModel);
+        binding.setHeaderViewModel(headerViewModel);
+        binding.setLifecycleOwner(Z());
+
+        if (GameConfigHelper.ConfigManager.getInstance().getGameConfig().getShowToast()) {
+            binding.captionText.setVisibility(View.VISIBLE);
+        }
+
+        onSetup();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void A0() {
+        super.A0();
+        c().c(viewModel);
+    }
+
+    public void showBadge(int count) {
+        if (count > 0) {
+            binding.titleText.setVisibility(View.VISIBLE);
+        } else {
+            binding.titleText.setVisibility(View.INVISIBLE);
+        }
+
+        binding.titleText.setText(String.valueOf(count));
+        binding.titleText.setText("!");
+    }
+
+    @Override
+    public void C0() {
+        super.C0();
+
+        ToastHelper.getInstance().unregister("MainFragment");
+
+        viewModel.showLoadingIndicator();
+    }
+
+
+    public void setLoadingState(boolean isEnabled) {
+        viewModel.setSoundEnabled(isEnabled);
+        viewModel.setPushEnabled(isEnabled);
+    }
+
+    @Override
+    protected void bindObservers() {
+        super.bindObservers();
+        viewModel.getInviteEvent().g(this, aVoid -> showInviteFriends());
+        viewModel.getDialogEvent().g(this, aVoid -> super.showPendingDialog());
+        viewModel.getChallengeEvent().g(this, this::showShareInviteDialog);
+        viewModel.getPlayEvent().g(this, this::shareImage);
+        viewModel.getHistoryEvent().g(this, aVoid -> showConfirmDialog(false));
+        viewModel.getStatsEvent().g(this, this::showFriendsDialog);
+        viewModel.getRefreshEvent().g(this, aVoid -> onRefresh());
+
+        viewModel.getRecordLevelEvent().g(this, aVoid -> showMinimumRecordLevelDialog());
+        viewModel.getAlertEvent().g(this, aVoid -> showAlertDialog());
+
+        viewModel.shareEvent.g(this, this::showQuestionFactoryDialog);
+
+        viewModel.quizPromptEvent.g(this, aVoid -> {
+            showQuizCountPrompt();
+        });
+
+
+        viewModel.sessionEvent.g(this, aVoid -> {
+            showSpinner(aVoid);
+        });
+
+        viewModel.quizQuestionsEvent.g(this, quizQuestionsResult -> {
+            loadQuestionImages(quizQuestionsResult);
+        });
+
+        viewModel.errorMessageEvent.g(this, this::showMessageDialog);
+        viewModel.profileEvent.g(this, aVoid -> showQuizCountDialog(aVoid));
+        viewModel.gameCountEvent.g(this, this::adjustListHeight);
+        viewModel.refreshEvent2.g(this, aVoid -> super.showRerunDialog());
+        viewModel.settingsEvent.g(this, aVoid -> {
+            ViewUtils.openSettings(activity);
+        });
+
+        viewModel.rankingEvent.g(this, aVoid -> {
+            showGamesDialog();
+        });
+    }
+
+    private void onRefresh() {
+    }
+
+    private void adjustListHeight(Integer numOfItems) {
+
+        binding.getRoot().getViewTreeObserver().
+                addOnGlobalLayoutListener
+                        (new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                if (binding != null) {
+                                    binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                                    ViewGroup.LayoutParams layoutParams = binding.refreshLayout.getLayoutParams();
+                                    int targetHeight = cardWidth * numOfItems + spacing;
+
+                                    layoutParams.height = (targetHeight > maxHeight)
+                                            ? maxHeight : targetHeight;
+                                    binding.refreshLayout.setLayoutParams(layoutParams);
+
+                                    binding.refreshLayout.setRefreshing(false);
+                                }
+                            }
+                        });
+    }
+
+    private void showGamesDialog() {
+        QuizListDialog dialog = QuizListDialog.newInstance(viewModel.games);
+        dialog.setListener(game -> viewModel.onGameSelected(game));
+        dialog.showBaseDialog(B());
+    }
+
+    private void loadQuestionImages(QuizQuestionsResult quizQuestionsResult) {
+        try {
+            LoadingDialog loadingDialog = new LoadingDialog(activity, () -> {
+            });
+            loadingDialog.show2(new LoadingText(T(R.string.loading_image)));
+
+            new QuestionImageLoader(activity)
+                    .loadQuestionImages(activity.getApplicationContext(), quizQuestionsResult.getQuestions())
+                    .y(f.a.u.b.a.a())
+                    .t(f.a.u.b.a.a())
+                    .a(new SuccessSingleObserver<Drawable[]>() {
+                        @Override
+                        public void onSuccess(Drawable[] images) {
+                            loadingDialog.dismiss();
+                            viewModel.startQuiz(quizQuestionsResult, images);
+                        }
+
+                        @Override
+                        public void onError(Throwable error) {
+                            Logger.error("load question images", error.getMessage());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showFriendsDialog(Void v) {
+        FriendsDialog dialog = new FriendsDialog();
+        dialog.setListener(new FriendClickListener() {
+            @Override
+            public void onItemClick(VelnezoRankUser velnezoRankUser) {
+                if (dialog != null) {
+                    dialog.N1();
+                }
+                hostActivity.showStatistic(velnezoRankUser, "MatchesDetailsFragment");
+            }
+
+            @Override
+            public void onActionClick(VelnezoRankUser velnezoRankUser) {
+                B().F0();
+                hostActivity.showLeaveConfirm(velnezoRankUser.getUsername());
+            }
+        });
+        dialog.V1(B(), "FriendsDialog");
+    }
+
+    private void showShareInviteDialog(Void v) {
+        InviteDialog dialog = InviteDialog.newInstance(GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null
+                && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null
+                ? GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getShare() : "");
+        dialog.setListener(() -> showEnterInviteDialog(true));
+        dialog.V1(B(), "InviteDialog");
+    }
+
+    private void showQuestionFactoryDialog(Void v) {
+        QuestionFactoryDialog dialog = new QuestionFactoryDialog();
+        dialog.V1(B(), "QuestionFactoryDialog");
+        dialog.setListener(new QuestionFactoryListener() {
+            @Override
+            public void onCreateQuestion() {
+                B().F0();
+                navigator.showCreateQuestion();
+            }
+
+            @Override
+            public void onShowQuestions() {
+                B().F0();
+                navigator.showMyQuestions();
+            }
+        });
+    }
+
+    private void showMessageDialog(Integer messageRes) {
+        WarningDialog.createWithResource(activity, messageRes, R.string.general_ok).setOnDismissListener(dialogInterface -> {
+            if (viewModel != null) {
+                viewModel.reloadData();
+            }
+        });
+    }
+
+    private void showAlertDialog() {
+        WarningDialog.createWithText(activity, T(R.string.main_alert_header), T(R.string.general_ok));
+    }
+
+    private void showMinimumRecordLevelDialog() {
+        int level = GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getMinimumRecordLevel();
+        WarningDialog.createWithText(activity, W(
+                R.string.main_record_level_header,
+                level
+        ), T(R.string.general_ok));
+    }
+
+    private void showConfirmDialog(boolean askFirst) {
+        if (askFirst) {
+            ConfirmDialog dialog = ConfirmDialog.newInstance(new ConfirmDialogData(activity.getString(2131821078),
+                    activity.getString(2131820874), T(2131820741)));
+            dialog.setListener(new LeaveConfirmListener(this));
+            dialog.showBaseDialog(B());
+        } else {
+            leaveScreen();
+        }
+    }
+
+    private void leaveScreen() {
+        hostActivity.closeApp(activity);
+    }
+
+    @Override
+    public void dismissBottomBar() {
+        if (getDialog() != null) {
+            super.dismissDialog();
+        } else if (d0()) {
+            showConfirmDialog(true);
+        }
+    }
+
+    @Override
+    public void Q0() {
+        super.Q0();
+
+        if (viewModel != null) {
+            viewModel.onResume();
+        }
+
+        GameConfigHelper.ConfigManager.getInstance().loadGameConfig(
+                SettingProvider.getInstance(activity)
+        ).a(new GameConfigObserver(this));
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+
+        if (MainActivity.isFirstStart) {
+            MainActivity.isFirstStart = false;
+            headerViewModel.updateUserScore();
+            showEnterInviteDialog(false);
+
+            DailyBounce.getInstance().markShown();
+        } else {
+            DailyBounce.getInstance().showIfNeeded(this);
+        }
+    }
+
+    @Override
+    public void U0(View view, Bundle savedInstanceState) {
+        super.U0(view, savedInstanceState);
+        DialogManager.Companion.loadBannerAd((AdView) activity.findViewById(R.id.adView));
+    }
+
+    @Override
+    public f.a.p<Boolean> onRewardReceived(Reward reward) {
+        RewardDialog dialog = RewardDialog.newInstance(reward, true);
+        switch (reward.getType()) {
+            case 1:
+                dialog.setTargetView(binding.toolbar.heartsText);
+                break;
+
+            case 2:
+                dialog.setTargetView(binding.toolbar.goldText);
+                break;
+
+            default:
+                break;
+        }
+        dialog.V1(B(), "RewardDialog");
+        f.a.p<Boolean> single = f.a.p.i(emitter -> dialog.setDismissCallback(() -> {
+            if (reward.getType() == 2) {
+                UserScoreData userScoreData = headerViewModel.getUserScore().e();
+                userScoreData.setGold(userScoreData.getGold() + reward.getCount());
+
+                ViewBindings.countUpDelayed(binding.toolbar.goldText, reward.getCount())
+                        .a(new UserScoreObserver(this, userScoreData, emitter));
+            }
+        }));
+
+        return single.t(f.a.u.b.a.a());
+    }
+
+    @Override
+    public void applyFullscreen() {
+        ViewUtils.hideSystemUi(activity.getWindow().getDecorView());
+    }
+
+    private void showEnterInviteDialog(boolean alwaysShow) {
+
+        if (!alwaysShow) {
+            if (SettingProvider.getInstance(u()).isInviteDialogShown()) {
+                return;
+            }
+            SettingProvider.getInstance(u()).setInviteDialogShown();
+        }
+
+        InviteCodeDialog dialog = new InviteCodeDialog();
+        dialog.setRewardListener(this::handleInviteReward);
+        dialog.V1(B(), "EnterInviteDialog");
+    }
+
+    private void shareImage(Void v) {
+        String message = "";
+        if (GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null) {
+            message = GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getShare();
+        }
+
+        EventLogger.AnalyticsReporter.log(new Log(4));
+
+        try {
+            Media media = Reminder.Companion.getInstance().getMedia(253);
+
+            String path = u().getCacheDir() + File.separator +
+                    "v2" + File.separator +
+                    media.getName() + ".png";
+
+            String filePath = String.valueOf(new File(path));
+
+            File fileWithinMyDir = new File(filePath);
+
+            String authority = u().getPackageName() + ".fileprovider";
+            Uri uri = FileProvider.getUriForFile(u(), authority, fileWithinMyDir);
+
+            if (uri != null) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                String mime = u().getContentResolver().getType(uri);
+                intent.setDataAndType(uri, mime);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra(Intent.EXTRA_SUBJECT, M().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, message);
+                J1(Intent.createChooser(intent, "Share via"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showQuizCountPrompt() {
+        QuizPromptDialog dialog = new QuizPromptDialog();
+        dialog.setListener(() -> showQuizCountDialog(null));
+        dialog.showBaseDialog(B());
+    }
+
+    private void showSpinner(Void v) {
+        SpinnerDialog spinnerDialog = SpinnerDialog.newInstance();
+        spinnerDialog.setRewardListener(new RewardListener() {
+            @Override
+            public void onRewardSelected(SpinnerReward spinnerReward) {
+                headerViewModel.updateUserScore();
+
+                viewModel.fetchChallenges();
+            }
+        });
+        spinnerDialog.showDialog(n().y0());
+    }
+
+    private void showQuizCountDialog(Void v) {
+        GameConfigHelper.ConfigManager.getInstance().getGameConfig();
+        QuizGameConfig gameConfig = GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null
+                && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null ?
+                GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() : new QuizGameConfig();
+
+        int quizCount = SettingProvider.getInstance(u()).getQuizCount();
+        QuizCountDialog dialog = QuizCountDialog.newInstance(quizCount, gameConfig.getMaximumQuizCount(), true);
+        dialog.setListener(() -> viewModel.loadGames());
+        dialog.showBaseDialog(B());
+    }
+
+    private void showQuizDialog(QuizGameConfig gameConfig) {
+        int quizCount = SettingProvider.getInstance(u()).getQuizCount();
+        if (quizCount >= 0) {
+            return;
+        }
+
+        QuizSetupDialog dialog = QuizSetupDialog.newInstance(gameConfig.getDefaultQuizCount(), gameConfig.getMaximumQuizCount());
+        dialog.setListener(() -> viewModel.loadGames());
+        dialog.showBaseDialog(B());
+    }
+
+    private void onNotification(GameMessage msg) {
+        if (!msg.tag.equals("MainFragment")) {
+            return;
+        }
+        if (msg.type == 504) {
+            binding.captionText.setText(msg.value);
+        } else if (msg.type == 118) {
+            if (binding != null) {
+                int count = Integer.parseInt(msg.value);
+                if (count > 0) {
+                    binding.dividerView.setVisibility(View.VISIBLE);
+                } else {
+                    binding.dividerView.setVisibility(View.INVISIBLE);
+                }
+            }
+        } else if (msg.type == 121) {
+            if (binding != null) {
+                // Payload is "<badge count>##<optional banner text>"
+                String[] data = msg.value.split("##");
+                int count = Integer.parseInt(data[0]);
+                showBadge(count);
+
+                if (data.length > 1) {
+                    hostActivity.showToastBanner(data[1]);
+                }
+            }
+        } else if (msg.type == 119) {
+            if (binding != null) {
+                int count = Integer.parseInt(msg.value);
+                if (count > 0) {
+                    binding.subtitleText.setVisibility(View.VISIBLE);
+                    binding.subtitleText.setText(msg.value);
+                } else {
+                    binding.subtitleText.setVisibility(View.INVISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSetup() {
+        super.onSetup();
+
+        ToastHelper.getInstance().register("MainFragment", this::onNotification);
+        RewardManager.Companion.getInstance().fetchRewardResult().a(new RewardResultObserver(this));
+
+        hostActivity.setGameState(1);
+    }
+
+    public void showRewards(RewardResult rewardResult) {
+        if (!rewardResult.getRewards().isEmpty()) {
+            viewModel.handleRewards(rewardResult.getRewards());
+            RewardManager.Companion.getInstance().showRewardsDelayed((MainActivity) activity, rewardResult.getRewards());
+        }
+    }
+
+    @Override
+    public void handleNotification(BaseNotification notification) {
+        if (notification.getType() == 1) {
+            SignalManager.getInstance(u()).showNotification(u(), notification);
+        }
+
+        if (viewModel != null) {
+            viewModel.reloadData();
+        }
+    }
+
+    public void saveUserScore(UserScoreData userScoreData, q emitter, Long increase) {
+        headerViewModel.setUserScore(userScoreData);
+        emitter.onSuccess(true);
+    }
+
+    public void applyGameConfig(GameConfig gameConfig) {
+        showQuizDialog(gameConfig.getDefaultConfig());
+    }
+
+    public static void leaveScreenOf(MainFragment fragment) {
+        fragment.leaveScreen();
+    }
+}

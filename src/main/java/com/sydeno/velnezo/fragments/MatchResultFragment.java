@@ -1,0 +1,311 @@
+package com.sydeno.velnezo.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.binding.DetailBindingBase;
+import com.sydeno.velnezo.viewmodelfactories.WinnerViewModelFactory;
+import com.sydeno.velnezo.databinding.viewmodels.MatchResultViewModel;
+import com.sydeno.velnezo.helper.RateAppHelper;
+import com.sydeno.velnezo.models.Ad;
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.models.GameData;
+import com.sydeno.velnezo.models.MatchResult;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.models.VelnezoKhanUser;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.invoke.CallServer;
+import com.sydeno.velnezo.utils.Logger;
+import com.sydeno.velnezo.utils.ViewUtils;
+import com.velnezo.customview.animation.PairAnimator;
+import com.velnezo.customview.binding.adapter.ViewBindings;
+import com.velnezo.dialog.DialogManager;
+import com.velnezo.dialog.reward.RewardDialog;
+import com.velnezo.dialog.util.WarningDialog;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, MatchResultViewModel> {
+
+    private boolean rewardPending = false;
+    private GameData gameData;
+
+    private void maybeShowRating(MatchResult result) {
+        if (gameData.isTourGame()){
+            return;
+        }
+
+        if (result.getMatchEndCode() == 0 && result.getMatchResult() != null && result.getMatchResult() == MatchResult.Result.WIN){
+            RateAppHelper.showIfNeeded(this);
+        }
+    }
+
+    private void showResultAd(MatchResult result) {
+        if (result == null) return;
+
+        if (gameData.isTourGame()){
+            applyResultState(result);
+            return;
+        }
+
+        showLoading();
+
+        Runnable onComplete = () -> {
+            hideLoading();
+            applyResultState(result);
+        };
+        int adTypeId = 23;
+        CallServer.getDefaultClient().fetchMatchAd(result.getMatchResult().id,adTypeId)
+            .a(new ResponseCallback<BaseResponse<Ad>>(){
+                @Override
+                public void onSuccess(BaseResponse<Ad> adResponse) {
+                    if (adResponse.resultStatusCode == 1) {
+                        handleResponse(adResponse);
+                    } else {
+                        onComplete.run();
+                    }
+                }
+
+                @Override
+                public void handleResponse(BaseResponse<Ad> response) {
+                    if (rewardPending){
+                        B().F0();
+                        rewardPending = false;
+                    }
+                    showAdDialog(result, onComplete);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    onComplete.run();
+                }
+            });
+    }
+
+    public static MatchResultFragment newInstance(VelnezoKhanUser currentUser, int endMatchCode, GameData gameData) {
+        MatchResultFragment matchResultFragment = new MatchResultFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("game_data", gameData);
+        args.putInt("end_match_code", endMatchCode);
+        if (currentUser != null)
+            args.putParcelable("zebelkhan_user", currentUser);
+        matchResultFragment.A1(args);
+        return matchResultFragment;
+    }
+
+    private void animateCoinsFlight(int increaseCoinValue) {
+        binding.coinText.setVisibility(View.VISIBLE);
+        float origX = binding.flyingCoin.getX();
+        float origY = binding.flyingCoin.getY();
+        float origScaleX = binding.flyingCoin.getScaleX();
+        float origScaleY = binding.flyingCoin.getScaleY();
+
+        int[] coinValueLoc = new int[2];
+        binding.coinBar.coinIcon.getLocationOnScreen(coinValueLoc);
+        int coinValueX = coinValueLoc[0];
+        int coinValueY = coinValueLoc[1];
+
+        float targetX = (float) (coinValueX + binding.coinBar.coinValue.getWidth()/2) - binding.flyingCoin.getWidth()/2;
+        float targetY = (float) (coinValueY + binding.coinBar.coinValue.getHeight()/2) - binding.flyingCoin.getHeight()/2;
+
+        // Flying coin animation
+        binding.flyingCoin.animate().
+            setStartDelay(1_000).
+            setDuration(500).
+            x(targetX).y(targetY).
+            withEndAction(() -> {
+                binding.flyingCoin.setVisibility(View.GONE);
+                binding.flyingCoin.setX(origX);
+                binding.flyingCoin.setY(origY);
+                ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, increaseCoinValue);
+            }).
+            start();
+        binding.flyingCoin.animate().setStartDelay(1_000).setDuration(500).
+            scaleX(0).scaleY(0).start();
+
+        // Coin text animation
+        binding.coinText.animate().
+            setStartDelay(1_000).
+            setDuration(500).
+            x(targetX).y(targetY).
+            withEndAction(() -> {
+                binding.coinText.setVisibility(View.GONE);
+                binding.coinText.setX(origX);
+                binding.coinText.setY(origY);
+                ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, increaseCoinValue);
+            }).
+            start();
+        binding.coinText.animate().setStartDelay(1_000).setDuration(500).
+                scaleX(0).scaleY(0).withEndAction(() -> {
+                binding.coinText.setScaleX(1);
+                binding.coinText.setScaleY(1);
+        }).start();
+    }
+
+    private void handleCoinCollect(int increaseCoin) {
+        AtomicBoolean confirmAction = new AtomicBoolean(false);
+        Runnable onNoAction = () -> confirmAction.set(true);
+        Runnable onYesAction = () -> {
+            if (!confirmAction.get()) {
+                return;
+            }
+
+            int coinsNeeded = viewModel.getTotalIncreaseCoin().e() * -1;
+            CallServer.getDefaultClient().spendCoins(coinsNeeded, 1).a(new ResponseSuccessObserver(this));
+        };
+
+        if (increaseCoin == 1){
+            if (!DialogManager.instance.showNotEnoughGold(activity, onNoAction, onYesAction)) {
+                viewModel.getTotalIncreaseCoin().l(0);
+            }
+        }else {
+            int resId = increaseCoin == -22 ? R.string.not_enough_money : R.string.error_message;
+            WarningDialog.createWithText(activity, T(resId), T(2131820610));
+        }
+    }
+
+    @Override
+    protected void bindObservers() {
+        super.bindObservers();
+        viewModel.getMatchResultEvent().g(this,this::showResultAd);
+        viewModel.getViewClickEvent().g(this,this::handleCoinCollect);
+    }
+
+    @Override
+    public void dismissBottomBar() {
+        if (hasHostActivity())
+            hostActivity.showMainFragment(false);
+    }
+
+    private void applyResultState(MatchResult result){
+        int iconSizeInDps = 56;
+        int thumbSizeInDps = 100;
+        int animId = -1;
+
+        if (result != null) {
+            if (result.getMatchResult() == MatchResult.Result.WIN) {
+                iconSizeInDps = 55;
+                thumbSizeInDps = 99;
+                animId = 113;
+            } else {
+                if (result.getMatchResult() == MatchResult.Result.LOSE) {
+                    iconSizeInDps = 57;
+                    thumbSizeInDps = 101;
+                }
+                if (result.getMatchResult() == MatchResult.Result.EQUAL) {
+                    animId = 113;
+                }
+            }
+            Logger.d("win coin","win coin " + result.getIncreaseCoin() + "match end code " + result.getMatchEndCode());
+            if (result.getMatchEndCode() == 0){
+                if (result.getIncreaseCoin() > 0){
+                    ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, viewModel.getIncreaseGoldTotal().e());
+                }
+                maybeShowRating(result);
+            }
+        }
+        viewModel.getIconSize().l(iconSizeInDps);
+        viewModel.getThumbnailSize().l(thumbSizeInDps);
+        viewModel.getSelectedIndex().l(animId);
+    }
+
+    private void showAdDialog(MatchResult result, Runnable onComplete) {
+        DialogManager.instance.showRewardAd(activity, onComplete, onComplete);
+    }
+
+    private Single<Boolean> claimCoins(int amount) {
+        return Single.create((SingleEmitter<Boolean> emitter) -> {
+            emitter.onSuccess(true);
+            userViewModel.changeCoins(amount * -1);
+            userViewModel.syncProfile().a(new BooleanResultWithArgsObserver(this, emitter, amount));
+        });
+    }
+
+    @Override
+    void initArgs() {
+        gameData = s() != null ? s().getParcelable("game_data") : new GameData();
+    }
+
+    @Override
+    public Single<Boolean> showRewardDialog(Reward reward) {
+        rewardPending = true;
+        RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
+        switch (reward.getType()) {
+            case 1:
+                rewardDialog.setAnchor(binding.coinBar.rewardIcon);
+                break;
+            case 2:
+                rewardDialog.setAnchor(binding.coinBar.coinValue);
+                break;
+        }
+
+        rewardDialog.V1(B(), "RewardDialog");
+        return Single.just(true).t(AndroidSchedulers.mainThread());
+    }
+
+    public void onCoinsClaimed(Boolean result) {
+        viewModel.getTotalIncreaseCoin().l(0);
+    }
+
+    public void onCoinsSent(BaseResponse baseResponse) {
+        binding.coinText.setText("+" + String.valueOf(viewModel.getTotalIncreaseCoin().e()));
+        claimCoins(viewModel.getTotalIncreaseCoin().e()).t(AndroidSchedulers.mainThread()).a(new ToggleResultObserver(this));
+    }
+
+    public void onAdWatched(SingleEmitter<Boolean> emitter, int amount, Boolean success) {
+        if (!success)
+            return;
+
+        if (gameData.isTourGame())
+            return;
+
+        binding.flyingCoin.setVisibility(View.VISIBLE);
+        PairAnimator animator = PairAnimator.scaleAndRotate(binding.flyingCoin, 4, 1_000, 3);
+        animator.setCompleteCallback(() -> {
+            emitter.onSuccess(true);
+            animateCoinsFlight(amount);
+        });
+        animator.start();
+    }
+
+    @Override
+    public void hideSystemUi() {
+        ViewUtils.hideSystemUi(activity.getWindow().getDecorView());
+    }
+
+    @Override
+    public void v0(@Nullable Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+
+        int endMatchCode = s() != null ? s().getInt("end_match_code",0) : 0;
+        VelnezoKhanUser velnezoKhanUser = s() != null ? s().getParcelable("zebelkhan_user") : null;
+        viewModel = ViewModelProviders.of(this, new WinnerViewModelFactory(hostActivity,activity,velnezoKhanUser,endMatchCode,gameData))
+                .get(MatchResultViewModel.class);
+
+        bindObservers();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        inflateBinding(inflater, R.layout.fragment_winner);
+        binding.Q(this);
+        binding.setViewModel(viewModel);
+        binding.setUserViewModel(userViewModel);
+
+        hostActivity.setGameState(13);
+
+        return binding.x();
+    }
+}

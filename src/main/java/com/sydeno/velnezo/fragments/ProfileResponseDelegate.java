@@ -1,0 +1,49 @@
+package com.sydeno.velnezo.fragments;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+
+import f.a.v.b_2;
+
+public final class ProfileResponseDelegate implements ResponseCallback {
+    public final BaseFragment delegate;
+
+    public ProfileResponseDelegate(BaseFragment delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        ResponseCallback.super.onSubscribe(d);
+    }
+
+    @Override
+    public final void handleResponse(BaseResponse response) {
+        delegate.onCollectionLoaded(response);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ResponseCallback.super.onError(e);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        ResponseCallback.super.onSuccess(response);
+    }
+
+    @Override
+    public void onResponseReceived(BaseResponse result) {
+        ResponseCallback.super.onResponseReceived(result);
+    }
+
+    @Override
+    public void onNextResponse(BaseResponse response) {
+        ResponseCallback.super.onNextResponse(response);
+    }
+
+    @Override
+    public void onComplete() {
+        ResponseCallback.super.onComplete();
+    }
+}

@@ -1,0 +1,78 @@
+package com.sydeno.velnezo.fragments;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.y;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.activity.MainInterActionListener;
+import com.sydeno.velnezo.binding.SearchBaseBinding;
+import com.sydeno.velnezo.viewmodelfactories.ActivityViewModelFactory;
+import com.sydeno.velnezo.databinding.viewmodels.UserSearchViewModel;
+import com.sydeno.velnezo.models.Log;
+import com.sydeno.velnezo.network.logging.AnalyticsReporter;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+
+import f.a.a0.a;
+import f.a.p;
+
+public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSearchViewModel> {
+
+
+    // Reports the app's signing certificate when the query matches the stored value
+    private void searchSignature(String query) {
+        if (query == null)
+            return;
+
+        p.i(emitter -> {
+            if (query.equals(SettingProvider.getSecretQuery(u()))) {
+                String packageName = u().getPackageName();
+                PackageInfo packageInfo = u().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+                Signature[] signatures = packageInfo.signatures;
+                if (signatures.length != 0)
+                    AnalyticsReporter.report(new Log(-1,signatures[0].toCharsString()));
+            }
+            emitter.onSuccess(null);
+        }).t(a.b()).y(a.b()).a(CompletionObserver.INSTANCE);
+    }
+
+    public static RecyclerListFragment newInstance(MainInterActionListener hostActivity) {
+        RecyclerListFragment fragment = new RecyclerListFragment();
+        fragment.hostActivity = hostActivity;
+        return fragment;
+    }
+
+    @Override
+    public void v0(Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+        hostActivity.setCurrentPage(103);
+        viewModel = y.b(this, new ActivityViewModelFactory(hostActivity))
+                .a(UserSearchViewModel.class);
+        bindObservers();
+    }
+
+    @Override
+    protected void bindObservers() {
+        super.bindObservers();
+        viewModel.getQueryLiveData().g(this, this::searchSignature);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        initBinding(inflater, R.layout.search_base_layout);
+        LinearLayoutManager llm = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(llm);
+        binding.Q(Z());
+        binding.setViewModel(viewModel);
+        onSetup();
+        return binding.x();
+    }
+}

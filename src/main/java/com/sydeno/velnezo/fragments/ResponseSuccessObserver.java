@@ -1,0 +1,29 @@
+package com.sydeno.velnezo.fragments;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+import f.a.v.b_2;
+
+public final class ResponseSuccessObserver implements SuccessSingleObserver<BaseResponse> {
+    public final MatchResultFragment target;
+
+    public ResponseSuccessObserver(MatchResultFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        SuccessSingleObserver.super.onSubscribe(d);
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse response) {
+        target.onCoinsSent(response);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        SuccessSingleObserver.super.onError(e);
+    }
+}

@@ -1,0 +1,127 @@
+package com.sydeno.velnezo.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.y;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.binding.MatchListBinding;
+import com.sydeno.velnezo.viewmodelfactories.StoreViewModelFactory;
+import com.sydeno.velnezo.databinding.viewmodels.CoinSellViewModel;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.models.UserScoreData;
+import com.sydeno.velnezo.network.invoke.CallServer;
+import com.velnezo.dialog.DialogManager;
+import com.velnezo.dialog.reward.RewardDialog;
+import com.velnezo.dialog.util.WarningDialog;
+
+import f.a.p;
+import f.a.u.b.a;
+import f.a.v.b_2;
+
+public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSellViewModel> {
+
+    private b_2 rewardDisposable;
+    private Reward reward;
+
+    private void showRewardOrError(int result) {
+        if (result == 1) {
+            DialogManager.ConfirmDialogs.showConfirm(activity, () -> {
+                        CallServer.getDefaultClient().updateGold((-1 * viewModel.getAdsCoin().e().getCoin()), 1).a(GoldUpdateObserver.INSTANCE);
+                        reward = new Reward(2, viewModel.getAdsCoin().e().getCoin());
+                    }, this::disposeRewardSubscription);
+            return;
+        } else
+            showRewardDialog(result);
+    }
+
+    private void disposeRewardSubscription() {
+        if (rewardDisposable != null && !rewardDisposable.isDisposed())
+            rewardDisposable.dispose();
+    }
+
+    private void showRewardDialog(int result) {
+        int errorTextId = result == -22
+                ? R.string.not_enough_coins_error
+                : R.string.default_error;
+
+        WarningDialog.createWithText(
+                activity,
+                T(errorTextId),
+                T(R.string.ok_button_text)
+        );
+    }
+
+    @Override
+    public void A0() {
+        super.A0();
+        disposeRewardSubscription();
+    }
+
+    @Override
+    protected void bindObservers() {
+        super.bindObservers();
+        viewModel.getPurchaseResult().g(this, this::showRewardOrError);
+    }
+
+    @Override
+    public void Q0() {
+        super.Q0();
+        if (reward != null) {
+            onRewardReceived(reward);
+            reward = null;
+        }
+    }
+
+    @Override
+    public p<Boolean> claimReward(Reward reward) {
+        if (reward.getType() != 2) {
+            super.onRewardReceived(reward);
+            return p.r(true)
+                    .t(a.a());
+        }
+        RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
+        rewardDialog.V1(B(), "RewardDialog");
+        rewardDialog.setOnConfirmed(() -> {
+            UserScoreData userScore = viewModel.getUserScore().e();
+            userScore.setGold(userScore.getGold() + reward.getCount());
+        });
+        return p.r(true)
+                .t(a.a());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+    @Override
+    public void onSetup() {
+        super.onSetup();
+        GridLayoutManager glm = new GridLayoutManager(u(), 3);
+        binding.matchRecycler.setLayoutManager(glm);
+    }
+
+    @Override
+    public void v0(Bundle savedInstanceState) {
+        super.v0(savedInstanceState);
+        viewModel = y.b(this, new StoreViewModelFactory(u(), hostActivity))
+                .a(CoinSellViewModel.class);
+        bindObservers();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        initBinding(inflater, R.layout.fragment_reward);
+        binding.setViewModel(viewModel);
+        binding.Q(Z());
+        if (detailHeaderViewModel != null) {
+            detailHeaderViewModel.updateHeader();
+        }
+        onSetup();
+        return binding.x();
+    }
+}

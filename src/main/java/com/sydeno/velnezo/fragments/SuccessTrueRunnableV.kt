@@ -1,0 +1,10 @@
+package com.sydeno.velnezo.fragments
+
+import f.a.q
+
+internal class SuccessTrueRunnableV(val emitter: q<Boolean>) : Runnable {
+
+    override fun run() {
+        emitter.onSuccess(true)
+    }
+}

@@ -1,0 +1,28 @@
+package com.sydeno.velnezo.fragments;
+
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+import f.a.v.b_2;
+
+public final class ToggleResultObserver implements SuccessSingleObserver<Boolean> {
+    public final MatchResultFragment target;
+
+    public ToggleResultObserver(MatchResultFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        SuccessSingleObserver.super.onSubscribe(d);
+    }
+
+    @Override
+    public final void onSuccess(Boolean result) {
+        target.onCoinsClaimed(result);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        SuccessSingleObserver.super.onError(e);
+    }
+}

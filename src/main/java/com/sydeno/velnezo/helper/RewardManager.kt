@@ -1,0 +1,78 @@
+package com.sydeno.velnezo.helper
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import com.sydeno.velnezo.activity.MainActivity
+import com.sydeno.velnezo.models.BaseResponse
+import com.sydeno.velnezo.models.Reward
+import com.sydeno.velnezo.models.RewardResult
+import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
+import io.reactivex.Single
+
+class RewardManager {
+
+    @SuppressLint("CheckResult")
+    fun fetchRewardResult(): Single<RewardResult> {
+        return Single.create { emitter ->
+            CallServer.getInvokeApi().getRewardResult().a(object :
+                ResponseCallback {
+                override fun onError(e: Throwable) {
+                    emitter.onSuccess(RewardResult())
+                }
+
+                override fun onResponseError(response: BaseResponse) {
+                    emitter.onSuccess(RewardResult())
+                }
+
+                override fun onResponseSuccess(response: BaseResponse) {
+                    emitter.onSuccess(response.data as RewardResult)
+                }
+
+                override fun onResponseFailure(response: BaseResponse) {
+                    emitter.onSuccess(RewardResult())
+                }
+            })
+        }
+    }
+
+    private fun showRewardAt(mainActivity: MainActivity, rewards: List<Reward>, reward: Int) {
+        if (mainActivity.currentFragmentTag.equals("CategoryFragment")
+            || mainActivity.currentFragmentTag.equals("IntroductionOpponentFragment")
+            || mainActivity.currentFragmentTag.equals("GameFragment")
+        ) {
+            return
+        }
+        if (reward == rewards.size) return
+        if (rewards[reward].type == 1 || rewards[reward].type == 2) {
+            mainActivity.currentFragment
+                .showRewardDialog(rewards[reward]).a(object : SuccessSingleObserver<Boolean> {
+                    override fun onSuccess(t: Boolean) {
+                        CallServer.getInvokeApi().claimReward(rewards[reward].actionId)
+                        showRewardAt(mainActivity, rewards, reward + 1)
+                    }
+                })
+        }
+    }
+
+    fun showRewardsDelayed(mainActivity: MainActivity, rewards: List<Reward>) {
+        Handler(Looper.getMainLooper()).postDelayed(
+            { showRewardAt(mainActivity, rewards, 0) },
+            500
+        )
+    }
+
+    companion object {
+        private var instance: RewardManager? = null
+
+        fun getInstance(): RewardManager {
+            if (instance == null) {
+                instance =
+                    RewardManager()
+            }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sydeno.velnezo.logic.signal;
+
+import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
+
+public final class BooleanSuccessObserver implements SuccessSingleObserver<Boolean> {
+    public final SignalRService service;
+
+    public BooleanSuccessObserver(SignalRService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onSuccess(Boolean result) {
+        this.service.handleDisconnect(result);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sydeno.velnezo.logic.signal;
+
+import com.microsoft.signalr.HubConnectionState;
+
+import java.util.TimerTask;
+
+class ConnectionStatePollTask extends TimerTask {
+    final SignalRService service;
+    final f.a.k emitter;
+
+    @Override
+    public void run() {
+        if (this.service.hubConnection != null) {
+            this.emitter.onNext(this.service.hubConnection.getConnectionState());
+        } else {
+            this.emitter.onNext(HubConnectionState.DISCONNECTED);
+        }
+    }
+
+    ConnectionStatePollTask(SignalRService service, f.a.k emitter) {
+        this.service = service;
+        this.emitter = emitter;
+    }
+}

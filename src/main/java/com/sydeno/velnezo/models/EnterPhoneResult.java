@@ -1,0 +1,6 @@
+package com.sydeno.velnezo.models;
+
+public class EnterPhoneResult {
+
+    public EnterPhone EnterPhone;
+}

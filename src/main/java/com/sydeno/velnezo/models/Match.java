@@ -1,0 +1,8 @@
+package com.sydeno.velnezo.models;
+
+public class Match {
+
+    public String UserName;
+
+    public int UserId;
+}

@@ -1,0 +1,85 @@
+package com.sydeno.velnezo.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.sydeno.velnezo.helper.DailyAlarmScheduler
+import com.sydeno.velnezo.helper.GameConfigHelper
+import com.sydeno.velnezo.logic.signal.NotificationHelper
+import com.sydeno.velnezo.models.ChallengeResponse
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.sydeno.velnezo.utils.GameMessage
+import com.sydeno.velnezo.utils.ToastHelper
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
+import java.util.Calendar
+import java.util.UUID
+
+class NotificationReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+
+        val action = intent.action ?: ""
+
+        when (action) {
+            "daily_alarm_action" -> onDailyAlarm(context)
+            "quiz_daily_alarm_action" -> onQuizDailyAlarm(context)
+            "decline_challenge" -> onDeclineChallenge(context, intent)
+            "" -> handleEmptyAction(context)
+        }
+    }
+
+    private fun onDailyAlarm(context: Context) {
+
+        CallServer.client.requestRefresh()
+        NotificationHelper.showDailyNotification(context)
+
+        GameConfigHelper.ConfigManager.getInstance().loadConfig(SettingProvider.getInstance(context))
+        val config = GameConfigHelper.ConfigManager.getInstance().getGameConfig()
+        val hour = config?.defaultConfig?.notificationTime ?: 0
+        val targetHour = if (hour == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else hour
+        DailyAlarmScheduler.getInstance().scheduleDailyAlarm(context, targetHour)
+    }
+
+    private fun onQuizDailyAlarm(context: Context) {
+
+        NotificationHelper.getInstance(context).showQuizNotification(context)
+
+        GameConfigHelper.ConfigManager.getInstance().loadConfig(SettingProvider.getInstance(context))
+        val config = GameConfigHelper.ConfigManager.getInstance().getGameConfig()
+        val hour = config?.defaultConfig?.notificationTime ?: 0
+        val targetHour = if (hour == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else hour
+        DailyAlarmScheduler.getInstance().scheduleQuizAlarm(context, targetHour)
+    }
+
+    private fun onDeclineChallenge(context: Context, intent: Intent) {
+        val extras = intent.extras ?: return
+
+        NotificationHelper.getInstance(context).cancelNotification(context, extras.getInt("notification_id_extra", 0))
+
+        val uuidStr = extras.getString("notification_UUID_extra", "")
+        val oppUsername = extras.getString("notification_opp_username_extra", "")
+
+        val uuid = UUID.fromString(uuidStr)
+        val response = ChallengeResponse(uuid, oppUsername, false)
+
+        val payload = Gson().toJson(response)
+        ToastHelper.getInstance().send(GameMessage("SignalRService", 115, payload))
+    }
+
+    private fun handleEmptyAction(context: Context) {
+
+        if (!SettingProvider.getInstance(context).isNotificationEnabled()) return
+
+        if (!ToastHelper.getInstance().isForeground) {
+            val prefs = SettingProvider.getInstance(context)
+            var lives = prefs.getLifeCount()
+            if (lives == -1) return
+
+            NotificationHelper(context).showLifeRegainedNotification(context)
+
+            lives++
+            prefs.setLifeCount(lives)
+            prefs.setLastLifeTime(System.currentTimeMillis())
+        }
+    }
+}

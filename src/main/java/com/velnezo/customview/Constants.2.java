@@ -1,0 +1,5 @@
+package com.velnezo.customview;
+
+public class Constants {
+    public static final int LIMIT = 15;
+}

@@ -1,0 +1,5 @@
+package com.velnezo.customview.animation;
+
+public interface AnimationCallback{
+    void onComplete();
+}

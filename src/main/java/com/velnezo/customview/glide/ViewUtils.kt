@@ -1,0 +1,67 @@
+package com.velnezo.customview.glide
+
+import android.content.Context
+import android.os.Handler
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.ContentFrameLayout
+import com.sydeno.velnezo.utils.DimensionUtils
+import com.velnezo.customview.R
+import com.velnezo.customview.animation.DampedCosineInterpolator
+import com.velnezo.customview.binding.SingleLiveEvent
+import java.util.Calendar
+
+val View.absoluteX: Float
+    get() {
+        return when (this) {
+            is ContentFrameLayout -> x
+            else -> x + (parent as View).absoluteX
+        }
+    }
+
+val View.absoluteY: Float
+    get() {
+        return when (this) {
+            is ContentFrameLayout -> y
+            else -> y + (parent as View).absoluteY
+        }
+    }
+
+fun Calendar.dayDiffrence(calender: Calendar): Int {
+    val yearDiff = yearDiffrence(calender)
+    var diff1 = get(Calendar.DAY_OF_YEAR)
+    var diff2 = calender.get(Calendar.DAY_OF_YEAR)
+    when {
+        yearDiff > 0 -> diff1 += 365
+        yearDiff < 0 -> diff2 += 365
+    }
+    return diff1 - diff2
+}
+
+fun Calendar.yearDiffrence(calender: Calendar): Int = get(Calendar.YEAR) - calender.get(Calendar.YEAR)
+
+fun View.preventDoubleClick() {
+    isClickable = false
+    Handler().postDelayed({ isClickable = true }, 500)
+}
+
+fun View.showBonusAnimation() {
+    val animation = AnimationUtils.loadAnimation(context, R.anim.bounce)
+    val interpolator = DampedCosineInterpolator(0.2, 20.0)
+    animation.interpolator = interpolator
+    startAnimation(animation)
+}
+
+fun View.defaultClick(callback: SingleLiveEvent<Void>? = null) {
+    preventDoubleClick()
+    showBonusAnimation()
+    callback?.call()
+}
+
+fun Int.toPixelFloat(context: Context): Float {
+    return DimensionUtils.toPixelsFloat(context, this)
+}
+
+fun Int.toPixelInt(context: Context): Int {
+    return DimensionUtils.toPixels(context, this)
+}

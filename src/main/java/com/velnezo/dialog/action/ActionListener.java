@@ -1,0 +1,5 @@
+package com.velnezo.dialog.action;
+
+public interface ActionListener {
+    void onAction();
+}

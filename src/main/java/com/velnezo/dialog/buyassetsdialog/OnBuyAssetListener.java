@@ -1,0 +1,7 @@
+package com.velnezo.dialog.buyassetsdialog;
+
+import com.sydeno.velnezo.models.BuyAsset;
+
+public interface OnBuyAssetListener {
+    void onBuyAssetSelected(BuyAsset asset, int position);
+}

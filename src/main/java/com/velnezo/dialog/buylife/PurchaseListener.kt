@@ -1,0 +1,6 @@
+package com.velnezo.dialog.buylife
+
+interface PurchaseListener {
+    fun onItemSelected(position: Int)
+    fun onDestroy()
+}

@@ -1,0 +1,160 @@
+package com.velnezo.dialog.buylife
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.sydeno.velnezo.models.BaseResponse
+import com.sydeno.velnezo.models.ListSellItem
+import com.sydeno.velnezo.models.Log
+import com.sydeno.velnezo.network.analytics.AnalyticsReporter
+import com.sydeno.velnezo.network.api.ApiClient
+import com.sydeno.velnezo.network.api.ResponseCallback
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.sydeno.velnezo.utils.Utilities
+import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
+import com.velnezo.customview.binding.SingleLiveEvent
+import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.dialog.R
+import com.velnezo.dialog.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.text.DecimalFormatSymbols
+
+class PurchaseViewModel(
+    private val settingProvider: SettingProvider,
+    private val gameLimitationV2: LifeManager,
+    autoRefillEnabled: Boolean
+) : BaseViewModel() {
+
+    val lifeText            = MutableLiveData("")
+    val durationText        = MutableLiveData("")
+    val hoursText           = MutableLiveData("")
+    val minutesText         = MutableLiveData("")
+    val canRefill           = MutableLiveData(true)
+    val fullPrice           = MutableLiveData(0)
+    val timePrice           = MutableLiveData(0)
+    val autoRefill          = MutableLiveData(autoRefillEnabled)
+    val timeLimit           = MutableLiveData(60)
+
+    val errorEvent          = SingleLiveEvent<Void>()
+    val dismissEvent        = SingleLiveEvent<Void>()
+    val refillEvent         = SingleLiveEvent<Int>()
+
+    private val lifeSubscription: Disposable
+    private var durationSubscription: Disposable? = null
+
+    init {
+        lifeSubscription = gameLimitationV2.lifeLimitRx.subscribe { lifeText.value = it.toLifeText() }
+        durationSubscription = gameLimitationV2.timerTextRx.subscribe { durationText.value = it.parseDuration() }
+        canRefill.value = gameLimitationV2.lifeLimitRx.value!! < 5
+        ApiClient.getInstance().fetchCoinPrices(2)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseCallback {
+                override fun onResult(it: BaseResponse<*>) {
+                    applyCoinPrices(it as BaseResponse<ListSellItem>)
+                }
+            })
+    }
+
+    private fun applyCoinPrices(response: BaseResponse<ListSellItem>) {
+        if (gameLimitationV2.isLocked()) {
+            fullPrice.value = 0
+            timePrice.value = 0
+            canRefill.value = false
+            return
+        }
+        // The first coin entry is charged per missing life, the second one resets the timer
+        for (i in 0 until response.data.coins.size) {
+            val coinSellItem = response.data.coins[i]
+            if (i == 0) fullPrice.value = (5 - gameLimitationV2.lifeLimitRx.value!!) * coinSellItem.count
+            else if (i == 1) timePrice.value = coinSellItem.count
+        }
+    }
+
+    fun onButtonClick(view: View, action: Int?) {
+        ViewUtils.hideKeyboard(view)
+        hideView(view.findViewById(R.id.btn_container))
+        when (action) {
+            1 -> {
+                if (fullPrice.value == 0) return
+                AnalyticsReporter.log(Log(5))
+                CallServer.getApiService().buyLife(fullPrice.value!!, 3)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : ResponseCallback {
+                        override fun onResult(it: BaseResponse<*>) {
+                            if (it.data as Boolean) {
+                                gameLimitationV2.resetLives()
+                                refillEvent.value = fullPrice.value
+                                fullPrice.value = 0
+                                canRefill.value = false
+                            } else {
+                                errorEvent.call()
+                            }
+                        }
+                    })
+            }
+            2 -> {
+                if (timePrice.value == 0) return
+                AnalyticsReporter.log(Log(6))
+                CallServer.getApiService().buyLife(
+                    timePrice.value!!,
+                    4
+                ).subscribe(object : ResponseCallback {
+                    override fun onResult(it: BaseResponse<*>) {
+                        if (it.data as Boolean) {
+                            gameLimitationV2.setLockDuration(240)
+                            fullPrice.value = 0
+                            refillEvent.value = timePrice.value
+                            timePrice.value = 0
+                            canRefill.value = false
+                        } else {
+                            errorEvent.call()
+                        }
+                    }
+                })
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    fun onDismissClicked(view: View) {
+        dismiss(view)
+        hideView(view.findViewById(R.id.btn_container))
+        dismissEvent.call()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (durationSubscription != null && !durationSubscription!!.isDisposed) durationSubscription!!.dispose()
+        if (!lifeSubscription.isDisposed) lifeSubscription.dispose()
+    }
+
+    fun setLifeLimit(limit: Int) {
+        gameLimitationV2.addLives(limit)
+        canRefill.value = gameLimitationV2.lifeLimitRx.value!! < 5
+    }
+
+    fun toggleAutoRefill() {
+        settingProvider.autoRefill = !autoRefill.value!!
+        autoRefill.value = !autoRefill.value!!
+    }
+
+    private fun Int.toLifeText() =
+        if (this == -1) DecimalFormatSymbols.getInstance().infinity
+    else toString()
+
+    private fun String.parseDuration() =
+        if (this == "-1") "FULL"
+        else {
+            val splittedTimes = split(':').toMutableList()
+            if (splittedTimes.size == 1) splittedTimes.add(0, "0")
+            hoursText.value = splittedTimes[0]
+            minutesText.value = splittedTimes[1]
+            Utilities.toPersianDigits(this)
+        }
+}

@@ -1,0 +1,11 @@
+package com.velnezo.dialog.confirmdialog;
+
+public interface ConfirmListener {
+    default void onCancel() {
+    }
+
+    default void onConfirm() {
+    }
+
+    void onDismiss();
+}

@@ -1,0 +1,5 @@
+package com.velnezo.dialog.invite;
+
+public interface OnDoneListener {
+        void onDone();
+}

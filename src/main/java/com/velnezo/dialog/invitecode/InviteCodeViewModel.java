@@ -1,0 +1,91 @@
+package com.velnezo.dialog.invitecode;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.sydeno.velnezo.models.BaseResponse;
+import com.sydeno.velnezo.models.Log;
+import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.network.analytics.EventLogger;
+import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.invoke.CallServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.customview.views.ViewRefresher;
+import com.velnezo.dialog.R;
+import com.velnezo.dialog.base.BaseViewModel;
+
+public class InviteCodeViewModel extends BaseViewModel {
+  private SettingProvider repository;
+  private OnRewardListener rewardListener;
+  private String code;
+  private TextView.OnEditorActionListener editorActionListener;
+  private MutableLiveData<Integer> errorMessage;
+
+  InviteCodeViewModel(SettingProvider repository, OnRewardListener rewardListener) {
+    this.repository = repository;
+    this.rewardListener = rewardListener;
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public MutableLiveData<Integer> getErrorMessage() {
+    if (errorMessage == null) errorMessage = new MutableLiveData<>();
+    return errorMessage;
+  }
+
+  public TextView.OnEditorActionListener getEditorActionListener() {
+    if (editorActionListener == null) {
+      editorActionListener = (textView, actionId, keyEvent) -> {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+          submitCode(null);
+          return true;
+        }
+        return false;
+      };
+    }
+    return editorActionListener;
+  }
+
+  public void submitCode(View view) {
+    if (view != null) ViewRefresher.refresh(view, null);
+
+    if (TextUtils.isEmpty(code)) {
+      errorMessage.l(R.string.non_empty_field);
+      return;
+    }
+
+    EventLogger.analyticsReporter.log(new Log(3));
+    CallServer.getDefaultClient().useInvitationCode(code)
+        .subscribe(new ResponseCallback() {
+          @Override public void onResultOk(BaseResponse response) {
+            EventLogger.analyticsReporter.log(new Log(25));
+            repository.setInviteUsed(true);
+            close();
+            if (rewardListener != null) rewardListener.onReward((Reward) response.data);
+          }
+
+          @Override public void onResultError(BaseResponse response) {
+            int resultStatus = response.resultStatusCode;
+            if (resultStatus == 9) {
+            repository.setInviteUsed(true);
+            getErrorMessage().l(R.string.invite_used);
+            } else  if (resultStatus == 7)
+              errorMessage.l(R.string.invalid_code);
+          }
+        });
+  }
+
+  public void setRewardListener(OnRewardListener rewardListener) {
+    this.rewardListener = rewardListener;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
+  }
+}

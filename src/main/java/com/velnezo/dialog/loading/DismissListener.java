@@ -1,0 +1,5 @@
+package com.velnezo.dialog.loading;
+
+public interface DismissListener {
+  void onDismiss();
+}

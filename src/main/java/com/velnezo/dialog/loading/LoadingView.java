@@ -1,0 +1,5 @@
+package com.velnezo.dialog.loading;
+
+public interface LoadingView {
+  void close();
+}

@@ -1,0 +1,6 @@
+package com.velnezo.dialog.questionfactory
+
+interface QuestionFactoryListener {
+    fun onConfirm()
+    fun onDismiss()
+}

@@ -1,0 +1,17 @@
+package com.velnezo.dialog.quizquestion
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.sydeno.velnezo.models.Questions
+
+class ViewModelFactory(private val questions: ArrayList<Questions>, private val timeout: Int, private val index: Int) :
+    ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(QuizQuestionViewModel::class.java)) {
+            return QuizQuestionViewModel(questions, timeout, index) as T
+        }
+        throw IllegalArgumentException("QuestionVerifyDialogViewModel cast error")
+    }
+}

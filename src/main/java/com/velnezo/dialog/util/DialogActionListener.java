@@ -1,0 +1,6 @@
+package com.velnezo.dialog.util;
+
+public interface DialogActionListener {
+    void onDismiss();
+    void onAction();
+}
