@@ -8,10 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sydeno.velnezo.activity.BaseActivity;
-import com.sydeno.velnezo.network.repository.ImageRepository;
+import com.sydeno.velnezo.network.media.ImageRepository;
 import com.sydeno.velnezo.network.api.ApiClient;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.utils.ViewUtils;
@@ -19,7 +20,7 @@ import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-public class Application extends b.h.b_2 implements LifecycleObserver {
+public class Application extends MultiDexApplication implements LifecycleObserver {
 
     public BaseActivity activity;
     private FirebaseAnalytics analytics;
@@ -38,7 +39,7 @@ public class Application extends b.h.b_2 implements LifecycleObserver {
         RxJavaPlugins.setErrorHandler(e -> {
         });
 
-        ApiClient.init(SettingProvider.get(this));
+        ApiClient.setContextHolder(SettingProvider.getInstance(this));
         ImageRepository.init(this);
         if (!ViewUtils.isAnalyticsDisabled())
             analytics = FirebaseAnalytics.getInstance(this);

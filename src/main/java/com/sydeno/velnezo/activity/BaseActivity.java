@@ -19,4 +19,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void setupListeners();
 
+    // The whole app went to the background or came back (see Application); a screen may react
+    public void onApplicationPause() {
+    }
+
+    public void onApplicationResume() {
+    }
+
 }

@@ -105,9 +105,9 @@ public class SplashActivity extends AppCompatActivity {
 
     final void loginUser() {
         String ver = ViewUtils.getDeviceInfo();
-        CallServer.getDefaultClient().registerUser("*" + sessionKey, "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu", ver,
+        CallServer.getDefaultClient().restoreAuthentication("*" + sessionKey, "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu", ver,
                 "3.4.8", 10, 1, 288)
-                .a(new SplashLoginCallback(this));
+                .subscribe(new SplashLoginCallback(this));
     }
 
     @Override

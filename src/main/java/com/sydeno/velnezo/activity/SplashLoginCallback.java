@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 
 import com.sydeno.velnezo.R;
@@ -29,7 +30,7 @@ class SplashLoginCallback implements ResponseCallback {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("IS_NEW_USER", true);
         GameConfigHelper.Companion.getInstance().loadConfig(settingsProvider)
-                .a(GameConfigLoadObserver.INSTANCE);
+                .subscribe(GameConfigLoadObserver.INSTANCE);
         activity.startActivity(intent);
     }
 
@@ -64,12 +65,12 @@ class SplashLoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ResponseCallbackDefaults.handleSubscribe(this, disposable);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        ResponseCallbackDefaults.handleSuccess(this, obj);
+        ResponseCallbackDefaults.handleValidResponse(this, obj);
     }
 }

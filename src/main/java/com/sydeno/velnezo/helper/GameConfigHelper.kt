@@ -58,7 +58,7 @@ class GameConfigHelper {
         private val settingProvider: SettingProvider
     ) : SingleOnSubscribe<GameConfig> {
         override fun subscribe(emitter: SingleEmitter<GameConfig>) {
-            CallServer.getInstance()
+            CallServer.defaultClient
                 .getConfig(10, 22)
                 .retryWhen(RetryWithDelay(3, 0))
                 .subscribe(ConfigResponseCallback(emitter))
@@ -66,8 +66,8 @@ class GameConfigHelper {
 
         private inner class ConfigResponseCallback(
             private val emitter: SingleEmitter<GameConfig>
-        ) : ResponseCallback<BaseResponse<Any>> {
-            override fun onValidResponse(it: BaseResponse<Any>) {
+        ) : ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(it: BaseResponse<*>) {
                 if (helper.config == null) {
                     helper.config = GameConfig()
                 }

@@ -1,6 +1,7 @@
 package com.sydeno.velnezo.models;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * base Response with Generic Data Type. override {@link #isCorrect()} to handle response success detection.

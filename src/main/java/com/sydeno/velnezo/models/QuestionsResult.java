@@ -1,9 +1,9 @@
 package com.sydeno.velnezo.models;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.v.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

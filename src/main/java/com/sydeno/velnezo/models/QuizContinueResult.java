@@ -1,6 +1,7 @@
 package com.sydeno.velnezo.models;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,7 +40,7 @@ class WalkThroughItem(
             val positionTop = location[1]
             val x = positionLeft + subCenterX
             val y = positionTop + subCenterY
-            return ViewPosition(x, y)
+            return ViewPosition(x.toFloat(), y.toFloat())
         }
     }
 }

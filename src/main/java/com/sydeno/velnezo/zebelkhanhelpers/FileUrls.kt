@@ -11,7 +11,7 @@ object FileUrls {
 
     fun buildAvatarUrl(sessionId: String?, id: Int, size: Int = 0): String {
         val dpi = SettingProvider.getContext().resources.getString(R.string.screen_density)
-        return "http://files.example/setting/AvatarFile?Id=$id&Dpi=$dpi&Type=$size"
+        return System.getProperty("velnezo.files.url", "http://files.example/") + "setting/AvatarFile?Id=$id&Dpi=$dpi&Type=$size"
     }
 
     fun getAvatarUrlWithType(context: Context, id: Int, size: Int): String {
@@ -19,10 +19,10 @@ object FileUrls {
     }
 
     fun getQuestionFileUrl(sessionId: String?, questionId: Long): String {
-        return "http://files.example/question/file?Id=$questionId"
+        return System.getProperty("velnezo.files.url", "http://files.example/") + "question/file?Id=$questionId"
     }
 
     fun getTempQuestionFileUrl(sessionId: String?, tempId: Long): String {
-        return "http://files.example/question/file?TempId=$tempId"
+        return System.getProperty("velnezo.files.url", "http://files.example/") + "question/file?TempId=$tempId"
     }
 }

@@ -175,7 +175,7 @@ public class SignalRService extends Service {
             }
         }
         String t = SettingProvider.getFullTicket(this);
-        hubConnection = HubConnectionBuilder.create("https://chat-hub.example/ZHub").withAccessTokenProvider(p.j(() -> p.r(t))).withHeader("ticket", t).build(); //signalR
+        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(p.j(() -> p.r(t))).withHeader("ticket", t).build(); //signalR
         hubConnection.setKeepAliveInterval(2000);
         if (hubConnection.getConnectionState() != HubConnectionState.CONNECTED) {
             try {
@@ -373,7 +373,7 @@ public class SignalRService extends Service {
         if (hubConnection != null) {
             hubConnection.stop();
         }
-        hubConnection = HubConnectionBuilder.create("https://chat-hub.example/ZHub").withAccessTokenProvider(p.j(() -> p.r(ticket))).withHeader("ticket", ticket).build(); //signalR
+        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(p.j(() -> p.r(ticket))).withHeader("ticket", ticket).build(); //signalR
         hubConnection.setKeepAliveInterval(2000);
         hubConnection.onClosed(this::onHubClosed);
         reconnect();

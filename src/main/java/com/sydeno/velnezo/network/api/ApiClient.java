@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.network.api;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Context;
 
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
@@ -10,15 +12,13 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import retrofit2.r;
-import retrofit2.w.a.a;
 
 public class ApiClient {
 
 
 
     private static ApiService api;
-    private static r retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient httpClient;
 
 
@@ -38,18 +38,18 @@ public class ApiClient {
                     .addInterceptor(new TicketInterceptor(contextHolder)).build();
 
         if (retrofit == null) {
-            com.google.gson.g_2 gsonBuilder = new com.google.gson.g_2();
-            gsonBuilder.c();
-            com.google.gson.f_2 gson = gsonBuilder.b();
-            r.b_2 rBuilder = new r.b_2();
-            rBuilder.c("https://quiz-api.example/");
-            rBuilder.g(httpClient);
-            rBuilder.b(a.f(gson));
-            rBuilder.a(com.jakewharton.retrofit2.adapter.rxjava2.f_2.d());
-            retrofit = rBuilder.e();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            gsonBuilder.setLenient();
+            com.google.gson.Gson gson = gsonBuilder.create();
+            Retrofit.Builder rBuilder = new Retrofit.Builder();
+            rBuilder.baseUrl(System.getProperty("velnezo.api.url", "https://quiz-api.example/"));
+            rBuilder.client(httpClient);
+            rBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            rBuilder.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+            retrofit = rBuilder.build();
         }
 
-        api = retrofit.b(ApiService.class);
+        api = retrofit.create(ApiService.class);
         return api;
 
     }

@@ -46,139 +46,143 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.b_2;
-import retrofit2.x.a;
-import retrofit2.x.e_2;
-import retrofit2.x.o;
-import retrofit2.x.r;
-import retrofit2.x.v;
+import io.reactivex.Single;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
     //<editor-fold desc="New Apis" defaultstate="collapsed">
     //Send challenge request to another player.
-    @e_2("Game/ChallengeRequestV2")
-    f.a.p<BaseResponse<ChallengeResult>> requestChallenge(@r("Username") String username);
+    @GET("Game/ChallengeRequestV2")
+    Single<BaseResponse<ChallengeResult>> requestChallenge(@Query("Username") String username);
 
     //Cancel challenge request
-    @e_2("Game/CancelChallengeRequest")
-    f.a.p<BaseResponse<Void>> cancelChallengeRequest(@r("Username") String username);
+    @GET("Game/CancelChallengeRequest")
+    Single<BaseResponse<Void>> cancelChallengeRequest(@Query("Username") String username);
 
     //Start game with given opponent.
     @Deprecated
-    @e_2("Game/Start")
-    f.a.p<BaseResponse<Boolean>> startGame(@r("OpponentId") int userId,
-                                       @r("Retry") boolean isRetry
+    @GET("Game/Start")
+    Single<BaseResponse<Boolean>> startGame(@Query("OpponentId") int userId,
+                                       @Query("Retry") boolean isRetry
     );
 
-    @e_2("Game/SelectCategoryV2")
-    f.a.p<BaseResponse<QuestionsResult>> selectGameCategoryV2(@r("OpponentId") int userId,
-                                                      @r("CategoryId") int categoryId,
-                                                      @r("Retry") int isRetry
+    @GET("Game/SelectCategoryV2")
+    Single<BaseResponse<QuestionsResult>> selectGameCategoryV2(@Query("OpponentId") int userId,
+                                                      @Query("CategoryId") int categoryId,
+                                                      @Query("Retry") int isRetry
     );
 
 
     //Get questions of category which selected by your opponent.
     @Deprecated
-    @e_2("Game/SelectCategory")
-    f.a.p<BaseResponse<QuestionsResult>> selectGameCategory(@r("OpponentId") int userId,
-                                       @r("CategoryId") int categoryId,
-                                       @r("Retry") boolean isRetry
+    @GET("Game/SelectCategory")
+    Single<BaseResponse<QuestionsResult>> selectGameCategory(@Query("OpponentId") int userId,
+                                       @Query("CategoryId") int categoryId,
+                                       @Query("Retry") boolean isRetry
     );
 
     //decide and find opponent and start match.
     @Deprecated
-    @e_2("Game/StartV2")
-    f.a.p<BaseResponse<Boolean>> startGameV2(@r("OpponentId") int userId,
-                                       @r("Retry") int isRetry
+    @GET("Game/StartV2")
+    Single<BaseResponse<Boolean>> startGameV2(@Query("OpponentId") int userId,
+                                       @Query("Retry") int isRetry
     );
 
     //Get random opponent for start game.
     @Deprecated
-    @e_2("Game/RandomChallenge")
-    f.a.p<BaseResponse<ChallengeResult>> getRandomChallenge(@r("GameToBot") boolean gameToBot);
+    @GET("Game/RandomChallenge")
+    Single<BaseResponse<ChallengeResult>> getRandomChallenge(@Query("GameToBot") boolean gameToBot);
 
 
 
-    @e_2("Game/BotChallenge")//Start challenge with bot..
-    f.a.p<BaseResponse<ChallengeResult>> startBotChallenge();
+    @GET("Game/BotChallenge")//Start challenge with bot..
+    Single<BaseResponse<ChallengeResult>> startBotChallenge();
 
     //</editor-fold>
 
     //<editor-fold desc="New User Apis" defaultstate="collapsed">
 
     //get user info
-    @e_2("User/one")
-    f.a.p<BaseResponse<VelnezoKhanUser>> getUser(@r("Id") int userId);
+    @GET("User/one")
+    Single<BaseResponse<VelnezoKhanUser>> getUser(@Query("Id") int userId);
 
-    @e_2("Game/Chat")//send chat
-    f.a.p<BaseResponse<Void>> sendChat(@r("OpponentId") int opponentId,
-                                  @r("Id") int id
+    @GET("Game/Chat")//send chat
+    Single<BaseResponse<Void>> sendChat(@Query("OpponentId") int opponentId,
+                                  @Query("Id") int id
     );
 
-    @e_2("User/Statistic")//get user statics
-    f.a.p<BaseResponse<Statistics>> getStatistic(@r("userId")int userId);
+    @GET("User/Statistic")//get user statics
+    Single<BaseResponse<Statistics>> getStatistic(@Query("userId")int userId);
 
-    @e_2("Achievement/Claim")//claim achievement
-    f.a.p<BaseResponse<Achievement>> claimAchievement(@r("Id") UUID achievementId);
+    @GET("Achievement/Claim")//claim achievement
+    Single<BaseResponse<Achievement>> claimAchievement(@Query("Id") UUID achievementId);
 
-    @e_2("Quest/Check")//check user quests to new quests
-    f.a.p<BaseResponse<Integer>> checkQuest();
+    @GET("Quest/Check")//check user quests to new quests
+    Single<BaseResponse<Integer>> checkQuest();
 
-    @e_2("Quest/Claim")//claim quest for receive reward
-    f.a.p<BaseResponse<Quest>> claimQuest(@r("Id")int QuestId);
+    @GET("Quest/Claim")//claim quest for receive reward
+    Single<BaseResponse<Quest>> claimQuest(@Query("Id")int QuestId);
 
-    @e_2("Quest/All")//get all user quests
-    f.a.p<BaseResponse<List<Quest>>> getAllQuests();
+    @GET("Quest/All")//get all user quests
+    Single<BaseResponse<List<Quest>>> getAllQuests();
 
-    @e_2("Achievement/All")//get all user achievements
-    f.a.p<BaseResponse<List<Achievement>>> getAllAchievements();
+    @GET("Achievement/All")//get all user achievements
+    Single<BaseResponse<List<Achievement>>> getAllAchievements();
 
-    @e_2("User/ScoreData")//get user Historical points
-    f.a.p<BaseResponse<Statistics>> getScoreData();
+    @GET("User/ScoreData")//get user Historical points
+    Single<BaseResponse<Statistics>> getScoreData();
 
-    @e_2("User/Bonus")//get bonus
-    f.a.p<BaseResponse<BonusResult>> getBonus();
+    @GET("User/Bonus")//get bonus
+    Single<BaseResponse<BonusResult>> getBonus();
 
-    @e_2("User/rate")//rate app
-    f.a.p<BaseResponse<Boolean>> rateApp(@r("storeId")String storeId);
-
-
-    @e_2("User/config")//get user config
-    f.a.p<BaseResponse<ConfigResult>> getConfig(@r("StoreId")int storeId,@r("AdPanelId")int adPanelId);
-
-    @e_2("User/UseCoin")//spend coins
-    f.a.p<BaseResponse<Boolean>>  useCoin(@r("Count")int count,@r("Type")int buyAdsType);
-
-    @e_2("User/Spinner?GetList=true")
-    f.a.p<BaseResponse<SpinnerData>> getUserSpinner(@r("PackId")int packId);
-
-    @e_2("User/Rank")//get users rank list
-    f.a.p<BaseResponse<VelnezoRankUserList>> getRank(@r("RankType")int rankType , @r("DateType")int dateType);
+    @GET("User/rate")//rate app
+    Single<BaseResponse<Boolean>> rateApp(@Query("storeId")String storeId);
 
 
-    @e_2("User/addFriend")//add Friend
-    f.a.p<BaseResponse<Boolean>> addFriend(@r("FriendId")int friendId);
+    @GET("User/config")//get user config
+    Single<BaseResponse<ConfigResult>> getConfig(@Query("StoreId")int storeId,@Query("AdPanelId")int adPanelId);
+
+    @GET("User/UseCoin")//spend coins
+    Single<BaseResponse<Boolean>>  useCoin(@Query("Count")int count,@Query("Type")int buyAdsType);
+
+    @GET("User/Spinner?GetList=true")
+    Single<BaseResponse<SpinnerData>> getUserSpinner(@Query("PackId")int packId);
+
+    @GET("User/Rank")//get users rank list
+    Single<BaseResponse<VelnezoRankUserList>> getRank(@Query("RankType")int rankType , @Query("DateType")int dateType);
+
+
+    @GET("User/addFriend")//add Friend
+    Single<BaseResponse<Boolean>> addFriend(@Query("FriendId")int friendId);
 
 
     //<editor-fold desc="setting Apis" defaultstate="collapsed">
 
-    @e_2("setting/AvatarsV2?AppId=12")
-    f.a.p<BaseResponse<Avatars>> getAvatars(@r("Gender") Boolean gender);
+    @GET("setting/AvatarsV2?AppId=12")
+    Single<BaseResponse<Avatars>> getAvatars(@Query("Gender") Boolean gender);
 
-    @retrofit2.x.j_2
+    @Multipart
 
-    @retrofit2.x.m("User/SetNameV2?AppId=12")
-    f.a.p<BaseResponse<Integer>> setUserNameV2(@o MultipartBody.Part imageFile,
-                                      @r("Name") String name,
-                                      @r("AvatarIds") String avatarIds,
-                                      @r("AvatarBackId") int selectedBackground);
+    @POST("User/SetNameV2?AppId=12")
+    Single<BaseResponse<Integer>> setUserNameV2(@Part MultipartBody.Part imageFile,
+                                      @Query("Name") String name,
+                                      @Query("AvatarIds") String avatarIds,
+                                      @Query("AvatarBackId") int selectedBackground);
 
-    @e_2("User/SetName?AppId=12")
-    f.a.p<BaseResponse<Boolean>> setUserName(@r("Name") String name);
+    @GET("User/SetName?AppId=12")
+    Single<BaseResponse<Boolean>> setUserName(@Query("Name") String name);
 
-    @e_2("User/notify")
-    f.a.p<BaseResponse<Boolean>> getNotifications();
+    @GET("User/notify")
+    Single<BaseResponse<Boolean>> getNotifications();
 
 
     //</editor-fold>
@@ -186,18 +190,18 @@ public interface ApiService {
     //<editor-fold desc="Friend Apis" defaultstate="collapsed">
 
 
-    @e_2("User/getAllFriends")//get all user friends
-    f.a.p<BaseResponse<VelnezoRankUserList>> getAllFriends();
+    @GET("User/getAllFriends")//get all user friends
+    Single<BaseResponse<VelnezoRankUserList>> getAllFriends();
 
 
-    @e_2("User/OnlineUsers")//get all online users
-    f.a.p<BaseResponse<VelnezoKhanUsers>> getOnlineUsers();
+    @GET("User/OnlineUsers")//get all online users
+    Single<BaseResponse<VelnezoKhanUsers>> getOnlineUsers();
 
-    @e_2("User/deleteFriend")//delete friend
-    f.a.p<BaseResponse<Boolean>> deleteFriend(@r("FriendId") int friendId);
+    @GET("User/deleteFriend")//delete friend
+    Single<BaseResponse<Boolean>> deleteFriend(@Query("FriendId") int friendId);
 
-    @e_2("User/Search")//search for user
-    f.a.p<BaseResponse<VelnezoKhanUsers>> searchUsers (@r("Username") String userName);
+    @GET("User/Search")//search for user
+    Single<BaseResponse<VelnezoKhanUsers>> searchUsers (@Query("Username") String userName);
 
 
     //</editor-fold>
@@ -206,240 +210,240 @@ public interface ApiService {
 
     //<editor-fold desc="old Apis" defaultstate="collapsed">
 
-    @e_2("sync/GetAll?flag=false")
-    f.a.p<BaseResponse<RewardResult>> getSyncAll();
+    @GET("sync/GetAll?flag=false")
+    Single<BaseResponse<RewardResult>> getSyncAll();
 
-    @retrofit2.x.j_2
-    @retrofit2.x.m("Question/CreateV2")
-    f.a.p<BaseResponse<Boolean>> createQuestion(@o MultipartBody.Part imageFile, @o("questions") RequestBody questions);
-
-
-    @e_2("Question/GetTempsCount")
-    f.a.p<BaseResponse<UserQuestions>> getTempQuestionsCount();
-
-    @e_2("Question/getAllTemps")
-    f.a.p<BaseResponse<QuestionsResult>> getAllTempQuestions(@r("Id") int page,
-                                                         @r("CategoryId") int categoryid);
-
-    @e_2("Question/Confirm")
-    f.a.p<BaseResponse<Boolean>> confirmQuestion(@r("Id") int id, @r("isConfirm") boolean isConfirm);
-
-    @e_2("sync/delete")
-    f.a.p<BaseResponse<Void>> deleteSync(@r("Id") int userId);
-
-    @e_2("Category/getAll")
-    f.a.p<BaseResponse<CategoryResult>> getAllCategories();
+    @Multipart
+    @POST("Question/CreateV2")
+    Single<BaseResponse<Boolean>> createQuestion(@Part MultipartBody.Part imageFile, @Part("questions") RequestBody questions);
 
 
-    @e_2("Game/All")
-    f.a.p<BaseResponse<GameCollection>> getAllGames(@r("Id") int id);
+    @GET("Question/GetTempsCount")
+    Single<BaseResponse<UserQuestions>> getTempQuestionsCount();
 
-    @e_2("Game/getTemp")
-    f.a.p<BaseResponse<String>> getTempGame(@r("Id") long id);
+    @GET("Question/getAllTemps")
+    Single<BaseResponse<QuestionsResult>> getAllTempQuestions(@Query("Id") int page,
+                                                         @Query("CategoryId") int categoryid);
 
-    @e_2("Game/GetQuestions")
-    f.a.p<BaseResponse<QuestionsResult>> getGameQuestions(@r("GUID") String guid,
-                                                      @r("OpponentId") int opponentId,
-                                                      @r("Round") int round
+    @GET("Question/Confirm")
+    Single<BaseResponse<Boolean>> confirmQuestion(@Query("Id") int id, @Query("isConfirm") boolean isConfirm);
+
+    @GET("sync/delete")
+    Single<BaseResponse<Void>> deleteSync(@Query("Id") int userId);
+
+    @GET("Category/getAll")
+    Single<BaseResponse<CategoryResult>> getAllCategories();
+
+
+    @GET("Game/All")
+    Single<BaseResponse<GameCollection>> getAllGames(@Query("Id") int id);
+
+    @GET("Game/getTemp")
+    Single<BaseResponse<String>> getTempGame(@Query("Id") long id);
+
+    @GET("Game/GetQuestions")
+    Single<BaseResponse<QuestionsResult>> getGameQuestions(@Query("GUID") String guid,
+                                                      @Query("OpponentId") int opponentId,
+                                                      @Query("Round") int round
     );
 
 
-    @e_2("Game/ads")
-    f.a.p<BaseResponse<Ad>> getGameAd(@r("MatchResult")int matchResult,@r("AdPanelId") int adPanelId);
+    @GET("Game/ads")
+    Single<BaseResponse<Ad>> getGameAd(@Query("MatchResult")int matchResult,@Query("AdPanelId") int adPanelId);
 
 
-    @e_2("Game/ShowResult")
-    f.a.p<BaseResponse<MatchResult>> showGameResult(@r("OpponentId") int opponentId);
+    @GET("Game/ShowResult")
+    Single<BaseResponse<MatchResult>> showGameResult(@Query("OpponentId") int opponentId);
 
-    @e_2("Game/ShowCategory")
-    f.a.p<BaseResponse<CategoryResult>> showGameCategory(@r("OpponentId") int opponentId);
+    @GET("Game/ShowCategory")
+    Single<BaseResponse<CategoryResult>> showGameCategory(@Query("OpponentId") int opponentId);
 
-    @e_2("Game/NewCategories")
-    f.a.p<BaseResponse<ChallengeResult>> getNewGameCategories(@r("OpponentId") int opponentId);
-    @e_2("Game/QuestionHelp")
-    f.a.p<BaseResponse<Boolean>> getQuestionHelp(@r("OpponentId") int opponentId,
-                                       @r("CategoryId") int categoryId,
-                                       @r("QuestionId") int questionId,
-                                       @r("HelpKind") int helpKind);
+    @GET("Game/NewCategories")
+    Single<BaseResponse<ChallengeResult>> getNewGameCategories(@Query("OpponentId") int opponentId);
+    @GET("Game/QuestionHelp")
+    Single<BaseResponse<Boolean>> getQuestionHelp(@Query("OpponentId") int opponentId,
+                                       @Query("CategoryId") int categoryId,
+                                       @Query("QuestionId") int questionId,
+                                       @Query("HelpKind") int helpKind);
     @Deprecated
-    @e_2("Game/SelectAnswerV2")
-    f.a.p<BaseResponse<AnswerResult>> selectGameAnswer(@r("OpponentId") int opponentId,
-                                                  @r("CategoryId") int categoryId,
-                                                  @r("QuestionId") int questionId,
-                                                  @r("AnswerId") int answerId,
-                                                  @r("Time") int time,
-                                                  @r("Retry") int retry
+    @GET("Game/SelectAnswerV2")
+    Single<BaseResponse<AnswerResult>> selectGameAnswer(@Query("OpponentId") int opponentId,
+                                                  @Query("CategoryId") int categoryId,
+                                                  @Query("QuestionId") int questionId,
+                                                  @Query("AnswerId") int answerId,
+                                                  @Query("Time") int time,
+                                                  @Query("Retry") int retry
     );
 
-    @e_2("Game/Cancel")
-    f.a.p<BaseResponse<Boolean>> cancelGame(@r("OpponentId") int opponentId,@r("cancelId") int cancelId);
+    @GET("Game/Cancel")
+    Single<BaseResponse<Boolean>> cancelGame(@Query("OpponentId") int opponentId,@Query("cancelId") int cancelId);
 
-    @e_2("Error/Add")
-    f.a.p<BaseResponse<Boolean>> addError(@r("Message") String message,
-                                     @r("MethodName") String method,
-                                     @r("Data") String data);
+    @GET("Error/Add")
+    Single<BaseResponse<Boolean>> addError(@Query("Message") String message,
+                                     @Query("MethodName") String method,
+                                     @Query("Data") String data);
 
-    @e_2("Quiz/All")
-    f.a.p<BaseResponse<GameCollection>> getAllQuizzes(@r("QuizId") int quizId);
+    @GET("Quiz/All")
+    Single<BaseResponse<GameCollection>> getAllQuizzes(@Query("QuizId") int quizId);
 
-    @e_2("Quiz/Finish")
-    f.a.p<BaseResponse<MatchResult>> finishQuiz(@r("QuizId") int quizId);
-
-
-
-    @e_2("Quiz/Continue")
-    f.a.p<BaseResponse<QuizContinueResult>> continueQuiz(@r("QuizId") int quizId,
-                                                    @r("QuestionId") int questionId);
-    @e_2("Quiz/Help")
-    f.a.p<BaseResponse<Boolean>> getQuizHelp(@r("QuizId") int quizId,
-                                       @r("CategoryId") int categoryId,
-                                       @r("QuestionId") int questionId,
-                                       @r("HelpKind") int helpKind);
-    @e_2("Quiz/Challenges")
-    f.a.p<BaseResponse<GameCollection>> getChallenges();
-
-    @e_2("Game/GetChallengeResult")
-    f.a.p<BaseResponse<ChallengeResult>> getChallengeResult(@r("Id") String id);
-
-    @e_2("Quiz/selectAnswer")
-    f.a.p<BaseResponse<AnswerResult>> selectQuizAnswer(@r("QuizId") int quizId,
-                                                  @r("CategoryId") int categoryId,
-                                                  @r("QuestionId") int questionId,
-                                                  @r("AnswerId") int answerId,
-                                                  @r("Time") int time);
-
-    @e_2("Quiz/selectCategory")
-    f.a.p<BaseResponse<QuizQuestionsResult>> selectQuizCategory(@r("QuizId") int quizId, @r("CategoryId") int categoryId);
-
-    @e_2("Quiz/forceChallenge")
-    f.a.p<BaseResponse<Boolean>> forceQuizChallenge();
-
-    @e_2("Quiz/SetChallengeCount")
-    f.a.p<BaseResponse<Boolean>> setChallengeCount(@r("Count") int count);
-
-    @e_2("Quiz/newCategories")
-    f.a.p<BaseResponse<ChallengeResult>> getNewQuizCategories(@r("QuizId") int quizId);
+    @GET("Quiz/Finish")
+    Single<BaseResponse<MatchResult>> finishQuiz(@Query("QuizId") int quizId);
 
 
 
+    @GET("Quiz/Continue")
+    Single<BaseResponse<QuizContinueResult>> continueQuiz(@Query("QuizId") int quizId,
+                                                    @Query("QuestionId") int questionId);
+    @GET("Quiz/Help")
+    Single<BaseResponse<Boolean>> getQuizHelp(@Query("QuizId") int quizId,
+                                       @Query("CategoryId") int categoryId,
+                                       @Query("QuestionId") int questionId,
+                                       @Query("HelpKind") int helpKind);
+    @GET("Quiz/Challenges")
+    Single<BaseResponse<GameCollection>> getChallenges();
 
-    @e_2("Quiz/Start")
-    f.a.p<BaseResponse<ChallengeResult>> startQuiz(@r("QuizId") int quizId);
+    @GET("Game/GetChallengeResult")
+    Single<BaseResponse<ChallengeResult>> getChallengeResult(@Query("Id") String id);
+
+    @GET("Quiz/selectAnswer")
+    Single<BaseResponse<AnswerResult>> selectQuizAnswer(@Query("QuizId") int quizId,
+                                                  @Query("CategoryId") int categoryId,
+                                                  @Query("QuestionId") int questionId,
+                                                  @Query("AnswerId") int answerId,
+                                                  @Query("Time") int time);
+
+    @GET("Quiz/selectCategory")
+    Single<BaseResponse<QuizQuestionsResult>> selectQuizCategory(@Query("QuizId") int quizId, @Query("CategoryId") int categoryId);
+
+    @GET("Quiz/forceChallenge")
+    Single<BaseResponse<Boolean>> forceQuizChallenge();
+
+    @GET("Quiz/SetChallengeCount")
+    Single<BaseResponse<Boolean>> setChallengeCount(@Query("Count") int count);
+
+    @GET("Quiz/newCategories")
+    Single<BaseResponse<ChallengeResult>> getNewQuizCategories(@Query("QuizId") int quizId);
 
 
-    @e_2("authenticate/restore")
-    f.a.p<BaseResponse<User>> restoreAuthentication(@r("DeviceId") String deviceId,
-                                               @r("ApiKey") String apiKey,
-                                               @r("UserAgent") String userAgent,
-                                               @r("Version") String version,
-                                               @r("StoreId") int storeId,
-                                               @r("Platform") int platform,
-                                               @r("Build") int build
+
+
+    @GET("Quiz/Start")
+    Single<BaseResponse<ChallengeResult>> startQuiz(@Query("QuizId") int quizId);
+
+
+    @GET("authenticate/restore")
+    Single<BaseResponse<User>> restoreAuthentication(@Query("DeviceId") String deviceId,
+                                               @Query("ApiKey") String apiKey,
+                                               @Query("UserAgent") String userAgent,
+                                               @Query("Version") String version,
+                                               @Query("StoreId") int storeId,
+                                               @Query("Platform") int platform,
+                                               @Query("Build") int build
 
     );
 
-    @e_2("authenticate/update")//get update data
-    f.a.p<BaseResponse<UpdateInfo>> updateAuthentication(@r("Build") int version,
-                                                    @r("StoreId") int storeId
-    );
-
-
-    @e_2("authenticate/Verify")
-    f.a.p<BaseResponse<SignUpResult>> verifyAuthentication(@r("UserCode") String userCode,
-                                                      @r("UserAgent") String userAgent,
-                                                      @r("DeviceId") String deviceId,
-                                                      @r("ApiKey") String apiKey,
-                                                      @r("Platform") int platform,
-                                                      @r("build") int build,
-                                                      @r("version") String version,
-                                                      @r("IsUser") boolean isUser,
-                                                      @r("UserId") int userId,
-                                                      @r("CurrentUserId") int currentUserId,
-                                                      @r("StoreId") String storeId
+    @GET("authenticate/update")//get update data
+    Single<BaseResponse<UpdateInfo>> updateAuthentication(@Query("Build") int version,
+                                                    @Query("StoreId") int storeId
     );
 
 
-
-    @e_2("authenticate/EnterPhone?AppId=12&Platform=1")
-    f.a.p<BaseResponse<EnterPhoneResult>> enterPhone(@r("Mobile") String mobile, @r("StoreId") int storeId);
-
-    @e_2("User/EnterInvitationCode")
-    f.a.p<BaseResponse<Reward>> enterInvitationCode(@r("InvitationCode") String invitationCode);
-
-
-    @e_2("authenticate/Images?V2=true")
-    f.a.p<BaseResponse<MediaResult>> getImages();
-
-    @e_2("Media/Download")
-    f.a.p<ResponseBody> downloadMedia(@r("Id") int id, @r("Dpi") String dpi);
-
-    @retrofit2.x.m("Log/Add")
-    f.a.p<Void>  addLog(@a Log log);
-
-    @e_2           // dynamic url service
-    b_2<ResponseBody> fetchUrl(@v String url);
-
-    @e_2("Buy/All")
-    f.a.p<BaseResponse<ListSellItem>> getBuyItems(@r("Type") int itemType);
-
-    @e_2("Buy/Assets")
-    f.a.p<BaseResponse<List<UserAsset>>> getAssets();
-
-    @retrofit2.x.m("Buy/Callback")
-    f.a.p<BaseResponse<Boolean>> sendPaymentCallback(@a PecPaymentResult pecPayment);
-
-    @e_2("Buy/GetSaleToken")
-    f.a.p<BaseResponse<SaleToken>> getSaleToken(@r("Id") int id, @r("StoreId") int storeId);
-
-    @e_2("Buy/Offer")
-    f.a.p<BaseResponse<List<BuyAsset>>> getBuyOffers(@r("Id") int storeId);
-
-    @e_2("Buy/Purchase")
-    f.a.p<BaseResponse<Integer>> purchaseItem(@r("Id") int saleId);
-
-    @e_2("Buy/AvatarV2")
-    f.a.p<BaseResponse<Boolean>> buyAvatars(@r("Ids") String sepratedListString);
-
-    @e_2("Buy/SpinnerReward")
-    f.a.p<BaseResponse<SpinnerReward>> getSpinnerReward(@r("Id") int packId);
-
-    @e_2("Buy/Spinner?GetList=true")
-    f.a.p<BaseResponse<SpinnerData>> getBuySpinnerData(@r("PackId") int packId);
-
-
-    @e_2("Record/Answer")
-    f.a.p<BaseResponse<Boolean>> submitRecordAnswer(@r("Round") int round,
-                                               @r("QuestionId") int questionId,
-                                               @r("AnswerId") int answerId,
-                                               @r("Time") int time
+    @GET("authenticate/Verify")
+    Single<BaseResponse<SignUpResult>> verifyAuthentication(@Query("UserCode") String userCode,
+                                                      @Query("UserAgent") String userAgent,
+                                                      @Query("DeviceId") String deviceId,
+                                                      @Query("ApiKey") String apiKey,
+                                                      @Query("Platform") int platform,
+                                                      @Query("build") int build,
+                                                      @Query("version") String version,
+                                                      @Query("IsUser") boolean isUser,
+                                                      @Query("UserId") int userId,
+                                                      @Query("CurrentUserId") int currentUserId,
+                                                      @Query("StoreId") String storeId
     );
 
-    f.a.p<BaseResponse<Boolean>> submitRoundResult(int round,
+
+
+    @GET("authenticate/EnterPhone?AppId=12&Platform=1")
+    Single<BaseResponse<EnterPhoneResult>> enterPhone(@Query("Mobile") String mobile, @Query("StoreId") int storeId);
+
+    @GET("User/EnterInvitationCode")
+    Single<BaseResponse<Reward>> enterInvitationCode(@Query("InvitationCode") String invitationCode);
+
+
+    @GET("authenticate/Images?V2=true")
+    Single<BaseResponse<MediaResult>> getImages();
+
+    @GET("Media/Download")
+    Single<ResponseBody> downloadMedia(@Query("Id") int id, @Query("Dpi") String dpi);
+
+    @POST("Log/Add")
+    Single<Void>  addLog(@Body Log log);
+
+    @GET           // dynamic url service
+    Call<ResponseBody> fetchUrl(@Url String url);
+
+    @GET("Buy/All")
+    Single<BaseResponse<ListSellItem>> getBuyItems(@Query("Type") int itemType);
+
+    @GET("Buy/Assets")
+    Single<BaseResponse<List<UserAsset>>> getAssets();
+
+    @POST("Buy/Callback")
+    Single<BaseResponse<Boolean>> sendPaymentCallback(@Body PecPaymentResult pecPayment);
+
+    @GET("Buy/GetSaleToken")
+    Single<BaseResponse<SaleToken>> getSaleToken(@Query("Id") int id, @Query("StoreId") int storeId);
+
+    @GET("Buy/Offer")
+    Single<BaseResponse<List<BuyAsset>>> getBuyOffers(@Query("Id") int storeId);
+
+    @GET("Buy/Purchase")
+    Single<BaseResponse<Integer>> purchaseItem(@Query("Id") int saleId);
+
+    @GET("Buy/AvatarV2")
+    Single<BaseResponse<Boolean>> buyAvatars(@Query("Ids") String sepratedListString);
+
+    @GET("Buy/SpinnerReward")
+    Single<BaseResponse<SpinnerReward>> getSpinnerReward(@Query("Id") int packId);
+
+    @GET("Buy/Spinner?GetList=true")
+    Single<BaseResponse<SpinnerData>> getBuySpinnerData(@Query("PackId") int packId);
+
+
+    @GET("Record/Answer")
+    Single<BaseResponse<Boolean>> submitRecordAnswer(@Query("Round") int round,
+                                               @Query("QuestionId") int questionId,
+                                               @Query("AnswerId") int answerId,
+                                               @Query("Time") int time
+    );
+
+    Single<BaseResponse<Boolean>> submitRoundResult(int round,
                                                int correctAnswersCount,
                                                boolean isRoundWon
     );
 
-    @e_2("Record/lap")
-    f.a.p<BaseResponse<RecordResult>> recordLap(@r("Start") boolean isStart);
+    @GET("Record/lap")
+    Single<BaseResponse<RecordResult>> recordLap(@Query("Start") boolean isStart);
 
-    @e_2("Record/Finish")
-    f.a.p<BaseResponse<RecordFinish>> finishRecord(@r("isCancel") boolean isCancel);
+    @GET("Record/Finish")
+    Single<BaseResponse<RecordFinish>> finishRecord(@Query("isCancel") boolean isCancel);
 
-    @e_2("Record/ScoreData")
-    f.a.p<BaseResponse<RecordScoreData>> getRecordScoreData();
+    @GET("Record/ScoreData")
+    Single<BaseResponse<RecordScoreData>> getRecordScoreData();
 
-    @e_2("Record/Help")
-    f.a.p<BaseResponse<Boolean>> getRecordHelp(@r("Round") int round,
-                                           @r("QuestionId") int questionId,
-                                           @r("HelpKind") int helpKind);
+    @GET("Record/Help")
+    Single<BaseResponse<Boolean>> getRecordHelp(@Query("Round") int round,
+                                           @Query("QuestionId") int questionId,
+                                           @Query("HelpKind") int helpKind);
 
     //</editor-fold>
 
-    f.a.p<BaseResponse<ChallengeResult>> startChallenge(boolean isInternet, boolean isHigh);
+    Single<BaseResponse<ChallengeResult>> startChallenge(boolean isInternet, boolean isHigh);
 
-    f.a.p<BaseResponse<QuestionsResult>> fetchQuestions(int isInternet, int categoryId, int otherCategoryId, boolean isHigh);
+    Single<BaseResponse<QuestionsResult>> fetchQuestions(int isInternet, int categoryId, int otherCategoryId, boolean isHigh);
 
-    f.a.p<BaseResponse<AnswerResult>> submitAnswer(int isInternet,
+    Single<BaseResponse<AnswerResult>> submitAnswer(int isInternet,
                                                          int categoryId,
                                                          int userId,
                                                          int questionId,

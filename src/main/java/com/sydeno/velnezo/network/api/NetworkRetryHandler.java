@@ -1,34 +1,34 @@
 package com.sydeno.velnezo.network.api;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import f.a.f_2;
-import f.a.w.e_2;
 
-import i.a.a;
 
 import java.net.SocketException;
 import java.util.concurrent.TimeUnit;
 
-public class NetworkRetryHandler implements e_2<f_2<Throwable>, a<?>> {
+public class NetworkRetryHandler implements Function<Flowable<Throwable>, Publisher<?>> {
 
     private int retryCount = 0;
 
     @Override
-    public a<?> a(f_2<Throwable> observable) {
-        return observable.h(throwable -> {
+    public Publisher<?> apply(Flowable<Throwable> observable) {
+        return observable.flatMap(throwable -> {
             retryCount++;
 
             // Retry once after a second on socket errors or HTTP 503
-            if (retryCount < 2 && (throwable instanceof SocketException || (throwable instanceof HttpException && ((HttpException) throwable).a() == 503))) {
-                return f_2.q(1000L, TimeUnit.MILLISECONDS);
+            if (retryCount < 2 && (throwable instanceof SocketException || (throwable instanceof HttpException && ((HttpException) throwable).code() == 503))) {
+                return Flowable.timer(1000L, TimeUnit.MILLISECONDS);
 
             }
 
                 /*
                 Inform the subscriber of the exception
                  */
-            return f_2.f(throwable);
+            return Flowable.error(throwable);
         });
     }
 }

@@ -2,16 +2,35 @@ package com.sydeno.velnezo.network.api;
 
 import com.sydeno.velnezo.models.BaseResponse;
 
-import f.a.r;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public interface ResponseCallback<T extends BaseResponse> extends r<T> {
-    void onSuccess(T t);
+public interface ResponseCallback<T extends BaseResponse> extends SingleObserver<T> {
+    default void onSuccess(T t) {
+        ResponseCallbackDefaults.handleResponse(this, t);
+    }
 
-    void onNoResponse();
+    default void onNoResponse() {
+        ResponseCallbackDefaults.handleNoInternet(this);
+    }
 
-    void onNegativeStatus(T t);
+    default void onNegativeStatus(T t) {
+        ResponseCallbackDefaults.handleNegativeResult(this, t);
+    }
 
     void onValidResponse(T t);
 
-    void onNotSuccessful(T t);
+    default void onNotSuccessful(T t) {
+        ResponseCallbackDefaults.handleNotSuccessful(this, t);
+    }
+
+    @Override
+    default void onError(Throwable e) {
+        ResponseCallbackDefaults.handleError(this, e);
+    }
+
+    @Override
+    default void onSubscribe(Disposable d) {
+        ResponseCallbackDefaults.handleSubscribe(this, d);
+    }
 }

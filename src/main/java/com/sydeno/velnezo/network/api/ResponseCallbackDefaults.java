@@ -1,12 +1,13 @@
 package com.sydeno.velnezo.network.api;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.signal.AuthSignalChecker;
 import com.sydeno.velnezo.utils.GameMessage;
 import com.sydeno.velnezo.utils.ToastHelper;
 
-import f.a.u.b.a;
-import f.a.v.b_2;
 
 public final class ResponseCallbackDefaults {
     public static void handleValidResponse(ResponseCallback callback, Object value) {
@@ -35,10 +36,9 @@ public final class ResponseCallbackDefaults {
         AuthSignalChecker
                 .getInstance()
                 .checkSignal()
-                .y(
-                        f.a.a0.a.b())
-                .t(a.a())
-                .a(new RetryDecisionObserver(callback, value));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RetryDecisionObserver(callback, value));
 
 
         handleErrorOrRetry(callback, value, true);
@@ -56,6 +56,6 @@ public final class ResponseCallbackDefaults {
         else callback.onNotSuccessful(value);
     }
 
-    public static void handleSubscribe(ResponseCallback callback, b_2 d) {
+    public static void handleSubscribe(ResponseCallback callback, Disposable d) {
     }
 }

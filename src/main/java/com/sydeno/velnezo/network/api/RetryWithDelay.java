@@ -1,12 +1,14 @@
 package com.sydeno.velnezo.network.api;
 
-import f.a.w.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
 
-import i.a.a;
+
 
 import java.util.concurrent.TimeUnit;
 
-public class RetryWithDelay implements e_2<f.a.f_2<Throwable>, a<?>> {
+public class RetryWithDelay implements Function<Flowable<Throwable>, Publisher<?>> {
     private final int maxRetries;
     private final int retryDelay;
     private int retryCount;
@@ -18,17 +20,17 @@ public class RetryWithDelay implements e_2<f.a.f_2<Throwable>, a<?>> {
     }
 
     @Override
-    public a<?> a(f.a.f_2<Throwable> throwableObservable) {
+    public Publisher<?> apply(Flowable<Throwable> throwableObservable) {
         return throwableObservable
-                .h(throwable -> {
+                .flatMap(throwable -> {
                             if (++this.retryCount < this.maxRetries) {
                                 // When this Observable calls onNext, the original
                                 // Observable will be retried (i.e. re-subscribed).
-                                return f.a.f_2.q(this.retryDelay,
+                                return Flowable.timer(this.retryDelay,
                                         TimeUnit.MILLISECONDS);
                             }
                             // Max retries hit. Just pass the error along.
-                            return f.a.f_2.f(throwable);
+                            return Flowable.error(throwable);
                         }
                 );
     }

@@ -1,17 +1,17 @@
 package com.sydeno.velnezo.network.api;
 
+import io.reactivex.schedulers.Schedulers;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.invoke.CallServer;
 
-import f.a.a0.a;
 
 public class ServerCallHelper {
 
   public static void sendRequest(String status, String uuId, String pageName) {
     CallServer.getDefaultClient()
-      .postRequest(status, uuId, pageName)
-      .y(a.b())
-      .a(BaseResponseObserver.INSTANCE);
+      .addError(status, uuId, pageName)
+      .subscribeOn(Schedulers.io())
+      .subscribe(BaseResponseObserver.INSTANCE);
 
   }
 

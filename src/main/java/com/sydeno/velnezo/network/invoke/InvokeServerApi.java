@@ -43,11 +43,12 @@ import com.sydeno.velnezo.models.VelnezoKhanUsers;
 import com.sydeno.velnezo.models.VelnezoRankUserList;
 import com.sydeno.velnezo.network.api.ApiClient;
 import com.sydeno.velnezo.network.api.ApiService;
-import com.sydeno.velnezo.network.api.ResponseCallback;
-import com.sydeno.velnezo.network.api.ResponseTransformer;
+import com.sydeno.velnezo.network.api.NetworkRetryHandler;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.p;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.UUID;
@@ -60,27 +61,27 @@ import okhttp3.ResponseBody;
 public class InvokeServerApi implements ApiService {
 
     @Override
-    public p<BaseResponse<Reward>> fetchReward(String code) {
-        return ApiClient.getService().fetchReward(code).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Reward>> enterInvitationCode(String code) {
+        return ApiClient.getApi().enterInvitationCode(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> updateBooleanFlag(int category, int question, boolean legacy) {
+    public Single<BaseResponse<Boolean>> submitRoundResult(int category, int question, boolean legacy) {
         if (legacy) {
             return setStatus(category, false, true);
         } else {
-            return ApiClient.getService().updateStatus(category, question).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+            return ApiClient.getApi().startGameV2(category, question).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @Override
-    public p<BaseResponse<Boolean>> verifyToken(String token) {
-        return ApiClient.getService().verifyToken(token).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> rateApp(String token) {
+        return ApiClient.getApi().rateApp(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<Void> sendLog(Log log) {
-        ApiClient.getService().sendLog(log).y(f.a.a0.a.b()).a(new SuccessSingleObserver<Void>() {
+    public Single<Void> addLog(Log log) {
+        ApiClient.getApi().addLog(log).subscribeOn(Schedulers.io()).subscribe(new SuccessSingleObserver<Void>() {
             @Override
             public void onSuccess(Void param) {
 
@@ -95,199 +96,197 @@ public class InvokeServerApi implements ApiService {
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallenge(int activeChallengeType) {
-        return ApiClient.getService().fetchChallenge(activeChallengeType).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> getNewGameCategories(int activeChallengeType) {
+        return ApiClient.getApi().getNewGameCategories(activeChallengeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<CategoryResult>> fetchCategories() {
-        return ApiClient.getService().fetchCategories().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<CategoryResult>> getAllCategories() {
+        return ApiClient.getApi().getAllCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<MatchResult>> fetchMatch(int matchId) {
-        return ApiClient.getService().fetchMatch(matchId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<MatchResult>> finishQuiz(int matchId) {
+        return ApiClient.getApi().finishQuiz(matchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<String>> fetchStringById(long id) {
-        return ApiClient.getService().fetchStringById(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<String>> getTempGame(long id) {
+        return ApiClient.getApi().getTempGame(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<RecordResult>> fetchRecords(boolean international) {
-        return ApiClient.getService().fetchRecords(international).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<RecordResult>> recordLap(boolean international) {
+        return ApiClient.getApi().recordLap(international).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> confirmAction() {
-        return ApiClient.getService().confirmAction().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> forceQuizChallenge() {
+        return ApiClient.getApi().forceQuizChallenge().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> markDone(int score) {
-        return ApiClient.getService().markDone(score).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> setChallengeCount(int score) {
+        return ApiClient.getApi().setChallengeCount(score).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> submitScores(int first, int second, int third, int fourth) {
-        return ApiClient.getService().submitScores(first, second, third, fourth).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> submitRecordAnswer(int first, int second, int third, int fourth) {
+        return ApiClient.getApi().submitRecordAnswer(first, second, third, fourth).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<User>> registerUser(String phone, String code, String nickname, String phone1, int day, int primaryLanguage, int secondaryLanguage) {
-        return ApiClient.getService().registerUser(phone, code, nickname, phone1, day, primaryLanguage, secondaryLanguage).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<User>> restoreAuthentication(String phone, String code, String nickname, String phone1, int day, int primaryLanguage, int secondaryLanguage) {
+        return ApiClient.getApi().restoreAuthentication(phone, code, nickname, phone1, day, primaryLanguage, secondaryLanguage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<EnterPhoneResult>> submitPhoneNumber(String phone, int questionSet) {
-        return ApiClient.getService().submitPhoneNumber(phone, questionSet).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<EnterPhoneResult>> enterPhone(String phone, int questionSet) {
+        return ApiClient.getApi().enterPhone(phone, questionSet).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<SpinnerReward>> spinWheel(int amount) {
-        return ApiClient.getService().spinWheel(amount).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<SpinnerReward>> getSpinnerReward(int amount) {
+        return ApiClient.getApi().getSpinnerReward(amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<SpinnerData>> fetchSpinnerData(int page) {
-        return ApiClient.getService().fetchSpinnerData(page).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<SpinnerData>> getUserSpinner(int page) {
+        return ApiClient.getApi().getUserSpinner(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Void>> acknowledgeEvent(int id) {
+    public Single<BaseResponse<Void>> deleteSync(int id) {
         // Fire and forget: the response is ignored
-        ApiClient.getService().acknowledgeEvent(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a()).a((ResponseCallback) response -> {
-        });
+        ApiClient.getApi().deleteSync(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> { }, error -> { });
         return null;
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallengeByCode(String code) {
-        return ApiClient.getService().fetchChallengeByCode(code).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> getChallengeResult(String code) {
+        return ApiClient.getApi().getChallengeResult(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<GameCollection>> fetchGameCollection(int id) {
-        return ApiClient.getService().fetchGameCollection(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<GameCollection>> getAllGames(int id) {
+        return ApiClient.getApi().getAllGames(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<UserQuestions>> fetchUserQuestions() {
-        return ApiClient.getService().fetchUserQuestions().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<UserQuestions>> getTempQuestionsCount() {
+        return ApiClient.getApi().getTempQuestionsCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Integer>> fetchCount() {
-        return ApiClient.getService().fetchCount().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Integer>> checkQuest() {
+        return ApiClient.getApi().checkQuest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> requestRefresh() {
+    public Single<BaseResponse<Boolean>> getNotifications() {
         // Fire and forget: the response is ignored
-        ApiClient.getService().requestRefresh().y(f.a.a0.a.b()).t(f.a.u.b.a.a()).a((ResponseCallback) response -> {
-        });
+        ApiClient.getApi().getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> { }, error -> { });
         return null;
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchDailyChallenge() {
-        return ApiClient.getService().fetchDailyChallenge().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> startBotChallenge() {
+        return ApiClient.getApi().startBotChallenge().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<VelnezoKhanUser>> fetchKhanUser(int userId) {
-        return ApiClient.getService().fetchKhanUser(userId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<VelnezoKhanUser>> getUser(int userId) {
+        return ApiClient.getApi().getUser(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallengeById(int id) {
-        return ApiClient.getService().fetchChallengeById(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> startQuiz(int id) {
+        return ApiClient.getApi().startQuiz(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> uploadFile(MultipartBody.Part file, RequestBody token) {
-        return ApiClient.getService().uploadFile(file, token).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> createQuestion(MultipartBody.Part file, RequestBody token) {
+        return ApiClient.getApi().createQuestion(file, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Deprecated
-    public p<BaseResponse<QuestionsResult>> fetchQuestions(int categoryId, int count, boolean ignoreFavorite, boolean legacy) {
+    public Single<BaseResponse<QuestionsResult>> fetchQuestions(int categoryId, int count, boolean ignoreFavorite, boolean legacy) {
         if (legacy) {
             BaseResponse<QuestionsResult> result = new BaseResponse<>(1);
             result.data = QuestionsResult.getTourQuestions();
-            return p.r(result).k(1, TimeUnit.SECONDS).t(f.a.u.b.a.a());
+            return Single.just(result).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return fetchLegacyQuestions(categoryId, count, ignoreFavorite);
+            return selectGameCategory(categoryId, count, ignoreFavorite);
         }
     }
 
     @Override
-    public p<BaseResponse<RewardResult>> fetchRewards() {
-        return ApiClient.getService().fetchRewards().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<RewardResult>> getSyncAll() {
+        return ApiClient.getApi().getSyncAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Deprecated
-    public p<BaseResponse<Boolean>> setStatus(int categoryId, boolean status, boolean legacy) {
+    public Single<BaseResponse<Boolean>> setStatus(int categoryId, boolean status, boolean legacy) {
         if (legacy) {
             BaseResponse<Boolean> result = new BaseResponse<>(1);
             result.data = true;
-            return p.r(result).t(f.a.u.b.a.a());
+            return Single.just(result).observeOn(AndroidSchedulers.mainThread());
         } else {
-            return setFavorite(categoryId, status);
+            return startGame(categoryId, status);
         }
     }
 
     @Override
-    public p<BaseResponse<Statistics>> fetchStatistics() {
-        return ApiClient.getService().fetchStatistics().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Statistics>> getScoreData() {
+        return ApiClient.getApi().getScoreData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<GameCollection>> fetchCollection() {
-        return ApiClient.getService().fetchCollection().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<GameCollection>> getChallenges() {
+        return ApiClient.getApi().getChallenges().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> postResult(int collectionId, int gameId, int levelId, int score) {
-        return ApiClient.getService().postResult(collectionId, gameId, levelId, score)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .u(new ResponseTransformer<>());
+    public Single<BaseResponse<Boolean>> getQuestionHelp(int collectionId, int gameId, int levelId, int score) {
+        return ApiClient.getApi().getQuestionHelp(collectionId, gameId, levelId, score)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new NetworkRetryHandler());
     }
 
     @Override
-    public p<BaseResponse<Integer>> fetchScore(int gameId) {
-        return ApiClient.getService().fetchScore(gameId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Integer>> purchaseItem(int gameId) {
+        return ApiClient.getApi().purchaseItem(gameId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     @Deprecated
-    public p<BaseResponse<Boolean>> updateStatus(int action, int score) {
-        return ApiClient.getService().updateStatus(action, score).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> startGameV2(int action, int score) {
+        return ApiClient.getApi().startGameV2(action, score).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> setEnabled(int setId, boolean enabled) {
-        return ApiClient.getService().setEnabled(setId, enabled).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> confirmQuestion(int setId, boolean enabled) {
+        return ApiClient.getApi().confirmQuestion(setId, enabled).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallengeOrTour(boolean cache, boolean legacy) {
+    public Single<BaseResponse<ChallengeResult>> startChallenge(boolean cache, boolean legacy) {
         if (legacy) {
             BaseResponse<ChallengeResult> result = new BaseResponse<>(1);
             result.data = ChallengeResult.getTourChallenge();
-            return p.r(result).k(1, TimeUnit.SECONDS).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+            return Single.just(result).delay(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        return fetchLegacyChallenge(cache);
+        return getRandomChallenge(cache);
     }
 
     @Override
-    public p<BaseResponse<UpdateInfo>> checkForUpdate(int versionCode, int applicationId) {
-        return ApiClient.getService().checkForUpdate(versionCode, applicationId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<UpdateInfo>> updateAuthentication(int versionCode, int applicationId) {
+        return ApiClient.getApi().updateAuthentication(versionCode, applicationId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<AnswerResult>> submitAnswer(int categoryId, int questionId, int answerId, int questionCount, int score, int answerTime, boolean legacy) {
+    public Single<BaseResponse<AnswerResult>> submitAnswer(int categoryId, int questionId, int answerId, int questionCount, int score, int answerTime, boolean legacy) {
         if (legacy) {
             BaseGameData questions = QuestionsResult.getTourQuestions();
             Questions q = questions.getQuestions().get(questions.getQuestions().size() - 1);
@@ -302,313 +301,312 @@ public class InvokeServerApi implements ApiService {
             AnswerResult result = new AnswerResult(q.Id, a.getId(), a.getCorrect(), score);
             BaseResponse<AnswerResult> res = new BaseResponse<>(1);
             res.data = result;
-            return p.r(res)
-                    .t(f.a.u.b.a.a());
+            return Single.just(res)
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            return submitLegacyAnswer(categoryId, questionId, answerId, questionCount, score, answerTime);
+            return selectGameAnswer(categoryId, questionId, answerId, questionCount, score, answerTime);
         }
     }
 
     @Override
-    public p<BaseResponse<AnswerResult>> recordAnswer(int categoryId, int questionId, int achievementId, int questionCount, int answerTime) {
-        return ApiClient.getService().recordAnswer(categoryId, questionId, achievementId, questionCount, answerTime)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a());
+    public Single<BaseResponse<AnswerResult>> selectQuizAnswer(int categoryId, int questionId, int achievementId, int questionCount, int answerTime) {
+        return ApiClient.getApi().selectQuizAnswer(categoryId, questionId, achievementId, questionCount, answerTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<List<Quest>>> fetchQuests() {
-        return ApiClient.getService().fetchQuests().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<List<Quest>>> getAllQuests() {
+        return ApiClient.getApi().getAllQuests().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> redeemItem(int id, int quantity, int token) {
-        return ApiClient.getService().redeemItem(id, quantity, token).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> getRecordHelp(int id, int quantity, int token) {
+        return ApiClient.getApi().getRecordHelp(id, quantity, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<QuestionsResult>> fetchQuestionsForLevel(int categoryId, int page, int isPro, boolean legacy) {
+    public Single<BaseResponse<QuestionsResult>> fetchQuestions(int categoryId, int page, int isPro, boolean legacy) {
         if (legacy) {
             return fetchQuestions(categoryId, page, false, true);
         }
-        return ApiClient.getService().fetchPagedQuestions(categoryId, page, isPro).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+        return ApiClient.getApi().selectGameCategoryV2(categoryId, page, isPro).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<List<UserAsset>>> fetchUserAssets() {
-        return ApiClient.getService().fetchUserAssets().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<List<UserAsset>>> getAssets() {
+        return ApiClient.getApi().getAssets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Achievement>> fetchAchievement(UUID id) {
-        return ApiClient.getService().fetchAchievement(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Achievement>> claimAchievement(UUID id) {
+        return ApiClient.getApi().claimAchievement(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Integer>> uploadAvatar(MultipartBody.Part file, String description, String version, int sourceType) {
-        return ApiClient.getService().uploadAvatar(file, description, version, sourceType).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Integer>> setUserNameV2(MultipartBody.Part file, String description, String version, int sourceType) {
+        return ApiClient.getApi().setUserNameV2(file, description, version, sourceType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<MediaResult>> fetchMedia() {
-        return ApiClient.getService().fetchMedia().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<MediaResult>> getImages() {
+        return ApiClient.getApi().getImages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ListSellItem>> fetchSellItem(int assetId) {
-        return ApiClient.getService().fetchSellItem(assetId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ListSellItem>> getBuyItems(int assetId) {
+        return ApiClient.getApi().getBuyItems(assetId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<VelnezoRankUserList>> fetchRankings() {
-        return ApiClient.getService().fetchRankings().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<VelnezoRankUserList>> getAllFriends() {
+        return ApiClient.getApi().getAllFriends().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<SaleToken>> fetchSaleToken(int amount, int pointsReward) {
-        return ApiClient.getService().fetchSaleToken(amount, pointsReward).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<SaleToken>> getSaleToken(int amount, int pointsReward) {
+        return ApiClient.getApi().getSaleToken(amount, pointsReward).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> submitPayment(PecPaymentResult paymentResult) {
-        return ApiClient.getService().submitPayment(paymentResult).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> sendPaymentCallback(PecPaymentResult paymentResult) {
+        return ApiClient.getApi().sendPaymentCallback(paymentResult).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<SpinnerData>> fetchSpinnerConfig(int save) {
-        return ApiClient.getService().fetchSpinnerConfig(save).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<SpinnerData>> getBuySpinnerData(int save) {
+        return ApiClient.getApi().getBuySpinnerData(save).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> deleteItem(int contentId) {
-        return ApiClient.getService().deleteItem(contentId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> deleteFriend(int contentId) {
+        return ApiClient.getApi().deleteFriend(contentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<ResponseBody> downloadContent(int assetId, String secondKey) {
-        return ApiClient.getService().downloadContent(assetId, secondKey).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<ResponseBody> downloadMedia(int assetId, String secondKey) {
+        return ApiClient.getApi().downloadMedia(assetId, secondKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Void>> reportProgress(int postId, int result) {
-        return ApiClient.getService().reportProgress(postId, result).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Void>> sendChat(int postId, int result) {
+        return ApiClient.getApi().sendChat(postId, result).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<QuestionsResult>> fetchQuestionSet(int setId, int questionCount) {
-        return ApiClient.getService().fetchQuestionSet(setId, questionCount).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<QuestionsResult>> getAllTempQuestions(int setId, int questionCount) {
+        return ApiClient.getApi().getAllTempQuestions(setId, questionCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<GameCollection>> fetchCollectionById(int id) {
-        return ApiClient.getService().fetchCollectionById(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<GameCollection>> getAllQuizzes(int id) {
+        return ApiClient.getApi().getAllQuizzes(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> joinGroup(int groupId, int position) {
-        return ApiClient.getService().joinGroup(groupId, position).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> useCoin(int groupId, int position) {
+        return ApiClient.getApi().useCoin(groupId, position).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ConfigResult>> fetchConfig(int groupId, int duration) {
-        return ApiClient.getService().fetchConfig(groupId, duration)
-                .y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ConfigResult>> getConfig(int groupId, int duration) {
+        return ApiClient.getApi().getConfig(groupId, duration)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<VelnezoKhanUsers>> fetchKhanUsers() {
-        return ApiClient.getService().fetchKhanUsers().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<VelnezoKhanUsers>> getOnlineUsers() {
+        return ApiClient.getApi().getOnlineUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> validateCode(String nickname) {
-        return ApiClient.getService().validateCode(nickname).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> buyAvatars(String nickname) {
+        return ApiClient.getApi().buyAvatars(nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Void>> sendNotification(String name) {
-        return ApiClient.getService().sendNotification(name).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Void>> cancelChallengeRequest(String name) {
+        return ApiClient.getApi().cancelChallengeRequest(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<MatchResult>> fetchMatchById(int award) {
-        return ApiClient.getService().fetchMatchById(award).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<MatchResult>> showGameResult(int award) {
+        return ApiClient.getApi().showGameResult(award).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Statistics>> fetchStatisticsById(int id) {
-        return ApiClient.getService().fetchStatisticsById(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Statistics>> getStatistic(int id) {
+        return ApiClient.getApi().getStatistic(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> checkNickname(String email) {
-        return ApiClient.getService().checkNickname(email).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> setUserName(String email) {
+        return ApiClient.getApi().setUserName(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> submitVote(int amount, int count1, int count2, int count3) {
-        return ApiClient.getService().submitVote(amount, count1, count2, count3).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
-    }
-
-    @Override
-    @Deprecated
-    public p<BaseResponse<Boolean>> setFavorite(int id, boolean currentState) {
-        return ApiClient.getService()
-                .setFavorite(id, currentState)
-                .y(f.a.a0.a.b())
-                .u(new ResponseTransformer<>())
-                .t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> getQuizHelp(int amount, int count1, int count2, int count3) {
+        return ApiClient.getApi().getQuizHelp(amount, count1, count2, count3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     @Deprecated
-    public p<BaseResponse<AnswerResult>> submitLegacyAnswer(int categoryId, int questionId, int answerId, int questionCount, int score, int answerTime) {
-        return ApiClient.getService()
-                .submitLegacyAnswer(categoryId, questionId, answerId, questionCount, score, answerTime)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .u(new ResponseTransformer<>());
+    public Single<BaseResponse<Boolean>> startGame(int id, boolean currentState) {
+        return ApiClient.getApi()
+                .startGame(id, currentState)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new NetworkRetryHandler())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> logEvent(int eventId, int overlays) {
+    @Deprecated
+    public Single<BaseResponse<AnswerResult>> selectGameAnswer(int categoryId, int questionId, int answerId, int questionCount, int score, int answerTime) {
+        return ApiClient.getApi()
+                .selectGameAnswer(categoryId, questionId, answerId, questionCount, score, answerTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new NetworkRetryHandler());
+    }
+
+    @Override
+    public Single<BaseResponse<Boolean>> cancelGame(int eventId, int overlays) {
         // Fire and forget: the response is ignored
-        ApiClient.getService().logEvent(eventId, overlays)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a()).a((ResponseCallback) response -> {
-                });
+        ApiClient.getApi().cancelGame(eventId, overlays)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> { }, error -> { });
         return null;
     }
 
     @Override
     @Deprecated
-    public p<BaseResponse<QuestionsResult>> fetchLegacyQuestions(int userId, int objectiveId, boolean covered) {
-        return ApiClient.getService().fetchLegacyQuestions(userId, objectiveId, covered)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .u(new ResponseTransformer<>());
+    public Single<BaseResponse<QuestionsResult>> selectGameCategory(int userId, int objectiveId, boolean covered) {
+        return ApiClient.getApi().selectGameCategory(userId, objectiveId, covered)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new NetworkRetryHandler());
     }
 
     @Override
-    public p<BaseResponse<QuizContinueResult>> continueQuiz(int quizId, int operationTimeMs) {
-        return ApiClient.getService().continueQuiz(quizId, operationTimeMs).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<QuizContinueResult>> continueQuiz(int quizId, int operationTimeMs) {
+        return ApiClient.getApi().continueQuiz(quizId, operationTimeMs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<BonusResult>> fetchBonus() {
-        return ApiClient.getService().fetchBonus().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<BonusResult>> getBonus() {
+        return ApiClient.getApi().getBonus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> claimBonus(int id) {
-        return ApiClient.getService().claimBonus(id).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> addFriend(int id) {
+        return ApiClient.getApi().addFriend(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     @Deprecated
-    public p<BaseResponse<QuestionsResult>> fetchPagedQuestions(int catId, int id, int pageSize) {
-        return ApiClient.getService().fetchPagedQuestions(catId, id, pageSize).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<QuestionsResult>> selectGameCategoryV2(int catId, int id, int pageSize) {
+        return ApiClient.getApi().selectGameCategoryV2(catId, id, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<RecordScoreData>> fetchRecordScore() {
-        return ApiClient.getService().fetchRecordScore().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<RecordScoreData>> getRecordScoreData() {
+        return ApiClient.getApi().getRecordScoreData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Avatars>> fetchAvatars(Boolean omitBranding) {
-        return ApiClient.getService().fetchAvatars(omitBranding).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Avatars>> getAvatars(Boolean omitBranding) {
+        return ApiClient.getApi().getAvatars(omitBranding).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<QuizQuestionsResult>> fetchQuizQuestions(int categoryId, int count) {
-        return ApiClient.getService().fetchQuizQuestions(categoryId, count).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<QuizQuestionsResult>> selectQuizCategory(int categoryId, int count) {
+        return ApiClient.getApi().selectQuizCategory(categoryId, count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public retrofit2.b_2<ResponseBody> fetchRawResponse(String responseId) {
+    public retrofit2.Call<ResponseBody> fetchUrl(String responseId) {
         return null;
     }
 
     @Override
     @Deprecated
-    public p<BaseResponse<ChallengeResult>> fetchLegacyChallenge(boolean origCovered) {
-        return ApiClient.getService()
-                .fetchLegacyChallenge(origCovered)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> getRandomChallenge(boolean origCovered) {
+        return ApiClient.getApi()
+                .getRandomChallenge(origCovered)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<List<BuyAsset>>> fetchBuyAssets(int boxId) {
-        return ApiClient.getService().fetchBuyAssets(boxId).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<List<BuyAsset>>> getBuyOffers(int boxId) {
+        return ApiClient.getApi().getBuyOffers(boxId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<RecordFinish>> finishRecord(boolean shouldFinish) {
-        return ApiClient.getService().finishRecord(shouldFinish).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<RecordFinish>> finishRecord(boolean shouldFinish) {
+        return ApiClient.getApi().finishRecord(shouldFinish).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallengeByName(String recordMode) {
-        return ApiClient.getService().fetchChallengeByName(recordMode).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> requestChallenge(String recordMode) {
+        return ApiClient.getApi().requestChallenge(recordMode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<SignUpResult>> signUp(String countryCode, String gender, String phone, String code, int point, int answerIndex, String nickname, boolean iosStrictMode, int applicationId, int secondsToNextAction, String fcmToken) {
-        return ApiClient.getService().signUp(countryCode, gender, phone, code, point, answerIndex, nickname, iosStrictMode, applicationId, secondsToNextAction, fcmToken)
-                .y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<SignUpResult>> verifyAuthentication(String countryCode, String gender, String phone, String code, int point, int answerIndex, String nickname, boolean iosStrictMode, int applicationId, int secondsToNextAction, String fcmToken) {
+        return ApiClient.getApi().verifyAuthentication(countryCode, gender, phone, code, point, answerIndex, nickname, iosStrictMode, applicationId, secondsToNextAction, fcmToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<List<Achievement>>> fetchAchievements() {
-        return ApiClient.getService().fetchAchievements().y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<List<Achievement>>> getAllAchievements() {
+        return ApiClient.getApi().getAllAchievements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<ChallengeResult>> fetchChallengeForLevel(int level) {
-        return ApiClient.getService().fetchChallengeForLevel(level).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<ChallengeResult>> getNewQuizCategories(int level) {
+        return ApiClient.getApi().getNewQuizCategories(level).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Quest>> fetchQuest(int questCount) {
-        return ApiClient.getService().fetchQuest(questCount).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Quest>> claimQuest(int questCount) {
+        return ApiClient.getApi().claimQuest(questCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<QuestionsResult>> fetchQuestionsByTopic(String subject, int category, int topic) {
-        return ApiClient.getService().fetchQuestionsByTopic(subject, category, topic)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .u(new ResponseTransformer<>());
+    public Single<BaseResponse<QuestionsResult>> getGameQuestions(String subject, int category, int topic) {
+        return ApiClient.getApi().getGameQuestions(subject, category, topic)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new NetworkRetryHandler());
     }
 
     @Override
-    public p<BaseResponse<Boolean>> changePassword(String password, String countryCode, String nationalCode) {
-        return ApiClient.getService().changePassword(password, countryCode, nationalCode).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Boolean>> addError(String password, String countryCode, String nationalCode) {
+        return ApiClient.getApi().addError(password, countryCode, nationalCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<CategoryResult>> fetchCategory(int id) {
-        return ApiClient.getService()
-                .fetchCategory(id)
-                .y(f.a.a0.a.b())
-                .u(new ResponseTransformer<>())
-                .t(f.a.u.b.a.a());
+    public Single<BaseResponse<CategoryResult>> showGameCategory(int id) {
+        return ApiClient.getApi()
+                .showGameCategory(id)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new NetworkRetryHandler())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<VelnezoRankUserList>> fetchRankingPage(int lastId, int currentLevel) {
-        return ApiClient.getService().fetchRankingPage(lastId, currentLevel).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<VelnezoRankUserList>> getRank(int lastId, int currentLevel) {
+        return ApiClient.getApi().getRank(lastId, currentLevel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<VelnezoKhanUsers>> searchKhanUsers(String name) {
-        return ApiClient.getService().searchKhanUsers(name).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<VelnezoKhanUsers>> searchUsers(String name) {
+        return ApiClient.getApi().searchUsers(name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<BaseResponse<Ad>> fetchAd(int missDuration, int position) {
-        return ApiClient.getService().fetchAd(missDuration, position).y(f.a.a0.a.b()).t(f.a.u.b.a.a());
+    public Single<BaseResponse<Ad>> getGameAd(int missDuration, int position) {
+        return ApiClient.getApi().getGameAd(missDuration, position).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,36 +1,37 @@
 package com.sydeno.velnezo.network.media;
 
-import f.a.q;
+import io.reactivex.SingleEmitter;
+import retrofit2.Call;
+import retrofit2.Callback;
+
 
 import java.io.File;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
 
-class FileDownloadCallback implements d_2<ResponseBody> {
+class FileDownloadCallback implements Callback<ResponseBody> {
   final ImageRepository cache;
   final File file;
-  final q emitter;
+  final SingleEmitter emitter;
 
-  FileDownloadCallback(ImageRepository cache, File file, q emitter) {
+  FileDownloadCallback(ImageRepository cache, File file, SingleEmitter emitter) {
     this.cache = cache;
     this.file = file;
     this.emitter = emitter;
   }
 
   @Override
-  public void a(b_2<ResponseBody> call, Throwable t) {
+  public void onFailure(Call<ResponseBody> call, Throwable t) {
     this.emitter.onError(new Exception("Failed to download"));
   }
 
   @Override
-  public void b(b_2<ResponseBody> call, retrofit2.q<ResponseBody> response) {
-    ResponseBody responseBody1 = response.a();
+  public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+    ResponseBody responseBody1 = response.body();
     File writeBodyToFile = this.cache.writeBodyToFile(responseBody1, this.file);
     if (writeBodyToFile != null) {
-      String fileSize = response.d().get("Content-Length");
+      String fileSize = response.headers().get("Content-Length");
       if (fileSize == null || !fileSize.equals(String.valueOf(writeBodyToFile.length()))) {
         writeBodyToFile.delete();
       } else {

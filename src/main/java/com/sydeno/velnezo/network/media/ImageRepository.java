@@ -1,5 +1,9 @@
 package com.sydeno.velnezo.network.media;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
 
@@ -10,9 +14,6 @@ import com.sydeno.velnezo.network.api.ApiClient;
 import com.sydeno.velnezo.network.api.RetryWithDelay;
 import com.sydeno.velnezo.zebelkhanhelpers.R;
 
-import f.a.p;
-import f.a.q;
-import f.a.u.b.a;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,18 +36,18 @@ public class ImageRepository {
         return instance;
     }
 
-    private p<Uri> fetchImage(final int mediaId, final String url) {
+    private Single<Uri> fetchImage(final int mediaId, final String url) {
         final String screenDensity = ApiClient.getContext().getResources().getString(R.string.screen_density);
         final File cachedFile = new File(cacheDir + File.separator + url + ".png");
         if (cachedFile.exists()) {
-            return p.r(Uri.fromFile(cachedFile));
+            return Single.just(Uri.fromFile(cachedFile));
 
         }
-        return p.i(e -> ApiClient.getApi()
+        return Single.<Uri>create(e -> ApiClient.getApi()
                 .downloadMedia(mediaId, screenDensity)
-                .y(f.a.a0.a.b())
-                .t(a.a())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (responseBody) -> {
                             File file = writeBodyToFile(responseBody, cachedFile);
                             if (file != null) {
@@ -63,21 +64,21 @@ public class ImageRepository {
                         },
                         e::onError
                 ))
-                .u(new RetryWithDelay(3, 500));
+                .retryWhen(new RetryWithDelay(3, 500));
     }
 
-    private p<Uri> fetchAudio(final int mediaId, final String url) {
+    private Single<Uri> fetchAudio(final int mediaId, final String url) {
         final String screenDensity = ApiClient.getContext().getResources().getString(R.string.screen_density);
         final File cachedFile = new File(cacheDir + File.separator + url + ".mp3");
         if (cachedFile.exists()) {
-            return p.r(Uri.fromFile(cachedFile));
+            return Single.just(Uri.fromFile(cachedFile));
 
         }
-        return p.i(emitter -> ApiClient.getApi()
+        return Single.<Uri>create(emitter -> ApiClient.getApi()
                 .downloadMedia(mediaId, screenDensity)
-                .y(f.a.a0.a.b())
-                .t(a.a())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (responseBody) -> {
                             File file = writeBodyToFile(responseBody, cachedFile);
                             if (file != null) {
@@ -92,7 +93,7 @@ public class ImageRepository {
                         },
                         emitter::onError
                 ))
-                .u(new RetryWithDelay(3, 500));
+                .retryWhen(new RetryWithDelay(3, 500));
     }
 
     public static void init(Context context) {
@@ -106,7 +107,7 @@ public class ImageRepository {
     }
 
     // Stores the loaded image and emits the array once every category has one
-    static void onCategoryImageLoaded(Uri[] uris, int index, AtomicInteger counter, List items, q emitter, Uri uri) {
+    static void onCategoryImageLoaded(Uri[] uris, int index, AtomicInteger counter, List items, SingleEmitter emitter, Uri uri) {
         uris[index] = uri;
         int loaded = counter.get() + 1;
         if (loaded == items.size()) {
@@ -152,7 +153,7 @@ public class ImageRepository {
     public Uri getAudioUri(final int mediaId) {
         Media media = MediaRepository.Companion.getInstance().findById(mediaId);
         if (media != null) {
-            return fetchAudio(media.getId(), media.getName()).h();
+            return fetchAudio(media.getId(), media.getName()).blockingGet();
         }
         Exception throwable = new Exception("audio is null(" + mediaId + "))");
         return null;
@@ -161,32 +162,32 @@ public class ImageRepository {
     public Uri getMediaUri(final int mediaId) {
         Media media = MediaRepository.Companion.getInstance().findById(mediaId);
         if (media != null) {
-            return getImage(media).h();
+            return getImage(media).blockingGet();
 
         }
         Exception throwable = new Exception("media is null(" + mediaId + "))");
         return null;
     }
 
-    public p<File> downloadFile(final String file, final File mFile) {
+    public Single<File> downloadFile(final String file, final File mFile) {
         if (mFile.exists()) {
-            return p.r(mFile);
+            return Single.just(mFile);
 
         }
 
-        return p.i(emitter -> ApiClient.getApi()
-                .fetchFile(file)
-                .s(new FileDownloadCallback(this, mFile, emitter))
-        ).u(new RetryWithDelay(3, 0));
+        return Single.<File>create(emitter -> ApiClient.getApi()
+                .fetchUrl(file)
+                .enqueue(new FileDownloadCallback(this, mFile, emitter))
+        ).retryWhen(new RetryWithDelay(3, 0));
     }
 
-    public p<File> downloadFileByName(final String baseUrl, final String file) {
+    public Single<File> downloadFileByName(final String baseUrl, final String file) {
         return downloadFile(baseUrl, getFile(file));
     }
 
-    public p<Uri> getAudio(Media media) {
+    public Single<Uri> getAudio(Media media) {
         if (media == null) {
-            return p.n(new Exception("audio is null"));
+            return Single.error(new Exception("audio is null"));
 
         }
         return fetchAudio(media.getId(), media.getName());
@@ -196,35 +197,35 @@ public class ImageRepository {
         return new File(cacheDir + File.separator + name);
     }
 
-    public p<Uri[]> fetchCategoryImages(List<Category> categories) {
+    public Single<Uri[]> fetchCategoryImages(List<Category> categories) {
         Uri[] uris = new Uri[categories.size()];
         AtomicInteger counter = new AtomicInteger(0);
-        return p.i(e -> {
+        return Single.create(e -> {
             for (int i = 0; i < categories.size(); i++) {
                 final int i1 = i;
                 getModelImage(categories.get(i))
-                        .a(new UriArrayObserver(uris, i1, counter, categories, e));
+                        .subscribe(new UriArrayObserver(uris, i1, counter, categories, e));
             }
         });
     }
 
-    public p<Uri> getImageUri(final int mediaId) {
+    public Single<Uri> getImageUri(final int mediaId) {
         Media media = MediaRepository.Companion.getInstance().findById(mediaId);
         if (media == null) {
-            return p.n(new Exception("media is null:" + mediaId));
+            return Single.error(new Exception("media is null:" + mediaId));
         }
         return fetchImage(media.getId(), media.getName());
     }
 
-    public p<Uri> getImage(Media media) {
+    public Single<Uri> getImage(Media media) {
         if (media == null) {
-            return p.n(new Exception("media is null"));
+            return Single.error(new Exception("media is null"));
 
         }
         return fetchImage(media.getId(), media.getName());
     }
 
-    public p<Uri> getModelImage(final MediaContainModel model) {
+    public Single<Uri> getModelImage(final MediaContainModel model) {
         return fetchImage(model.getMediaId(), model.getImageId());
     }
 

@@ -1,5 +1,8 @@
 package com.sydeno.velnezo.network.media
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.net.Uri
 import com.sydeno.velnezo.models.BaseResponse
@@ -8,7 +11,6 @@ import com.sydeno.velnezo.models.MediaResult
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
-import f.a.w.d_2
 import kotlin.jvm.internal.Ref
 
 class MediaRepository {
@@ -27,7 +29,7 @@ class MediaRepository {
 
 
     fun fetchMedia(callback: (Int, Int, Uri?) -> Void?) {
-        CallServer.invokeApi.getMediaList().a(MediaListCallback(callback))
+        CallServer.invokeApi.getImages().subscribe(MediaListCallback(callback))
     }
 
     fun prefetch(context: Context) {
@@ -46,9 +48,9 @@ class MediaRepository {
         return mediaList?.firstOrNull { media -> media.id == 31 }
     }
 
-    inner class MediaListCallback(private val callback: (Int, Int, Uri?) -> Void?) : ResponseCallback<BaseResponse<Any>> {
+    inner class MediaListCallback(private val callback: (Int, Int, Uri?) -> Void?) : ResponseCallback<BaseResponse<*>> {
 
-        override fun onResponse(it: BaseResponse<Any>) {
+        override fun onValidResponse(it: BaseResponse<*>) {
             if ((it.data as MediaResult).mediaList == null) {
                 return
             }
@@ -61,16 +63,16 @@ class MediaRepository {
             mediaList!!.forEach { media ->
                 if (media.type == 9)
                     ImageRepository.getInstance().getAudio(media)
-                        .y(f.a.a0.a.b())
-                        .m(ThumbnailErrorConsumer(index))
-                        .t(f.a.u.b.a.a())
-                        .a(ThumbnailUriObserver(index))
+                        .subscribeOn(Schedulers.io())
+                        .doOnError(ThumbnailErrorConsumer(index))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ThumbnailUriObserver(index))
                 else
                     ImageRepository.getInstance().getImage(media)
-                        .y(f.a.a0.a.b())
-                        .m(MediaErrorConsumer(index))
-                        .t(f.a.u.b.a.a())
-                        .a(MediaUriObserver(index))
+                        .subscribeOn(Schedulers.io())
+                        .doOnError(MediaErrorConsumer(index))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MediaUriObserver(index))
             }
         }
 
@@ -80,8 +82,8 @@ class MediaRepository {
             }
         }
 
-        inner class ThumbnailErrorConsumer(private val index: Ref.IntRef): d_2<Throwable> {
-            override fun b(it: Throwable) {
+        inner class ThumbnailErrorConsumer(private val index: Ref.IntRef): Consumer<Throwable> {
+            override fun accept(it: Throwable) {
                 callback.invoke(mediaList!!.size,index.element++, null)
             }
 
@@ -93,8 +95,8 @@ class MediaRepository {
             }
         }
 
-        inner class MediaErrorConsumer(private val index: Ref.IntRef): d_2<Throwable> {
-            override fun b(it: Throwable) {
+        inner class MediaErrorConsumer(private val index: Ref.IntRef): Consumer<Throwable> {
+            override fun accept(it: Throwable) {
                 callback.invoke(mediaList!!.size,index.element++, null)
             }
 

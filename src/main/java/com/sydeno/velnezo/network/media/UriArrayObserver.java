@@ -1,10 +1,10 @@
 package com.sydeno.velnezo.network.media;
 
+import io.reactivex.SingleEmitter;
 import android.net.Uri;
 
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.q;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,9 +14,9 @@ public final class UriArrayObserver implements SuccessSingleObserver<Uri> {
   public final int index;
   public final AtomicInteger counter;
   public final List items;
-  public final q emitter;
+  public final SingleEmitter emitter;
 
-  public UriArrayObserver(Uri[] uriArr, int index, AtomicInteger counter, List list, q emitter) {
+  public UriArrayObserver(Uri[] uriArr, int index, AtomicInteger counter, List list, SingleEmitter emitter) {
     this.uris = uriArr;
     this.index = index;
     this.counter = counter;

@@ -1,13 +1,13 @@
 package com.sydeno.velnezo.network.signal;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.a0.a;
-import f.a.p;
-import f.a.q;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,9 +30,9 @@ public class AuthSignalChecker {
     }
 
     // Emits true when the signal endpoint answers, false otherwise.
-    public p<Boolean> checkSignal() {
-        return p.i(emitter -> {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://signal-host.example/authenticate/signal?flag=true")
+    public Single<Boolean> checkSignal() {
+        return Single.<Boolean>create(emitter -> {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("velnezo.signal.url", "http://signal-host.example/") + "authenticate/signal?flag=true")
                     .openConnection();
             connection.setConnectTimeout(2000);
             connection.setRequestMethod("GET");
@@ -48,25 +48,25 @@ public class AuthSignalChecker {
                 }
                 connection.disconnect();
             }
-        }).y(a.b());
+        }).subscribeOn(Schedulers.io());
     }
 
-    public void finishCheck(q emitter, Boolean result) {
+    public void finishCheck(SingleEmitter emitter, Boolean result) {
         this.running = false;
         emitter.onSuccess(result);
     }
 
-    public p<Boolean> requestCheck() {
+    public Single<Boolean> requestCheck() {
         if (this.running) {
-            return p.r(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         this.running = true;
-        return p.i(emitter -> checkSignal().a(new SignalObserver(this, emitter)));
+        return Single.create(emitter -> checkSignal().subscribe(new SignalObserver(this, emitter)));
     }
 
     // Retries every second until the signal is available, then calls back.
     public void waitForSignal(final Handler.Callback callback) {
-        checkSignal().a(new SuccessSingleObserver<Boolean>() {
+        checkSignal().subscribe(new SuccessSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean is) {
                 if (is.booleanValue()) {

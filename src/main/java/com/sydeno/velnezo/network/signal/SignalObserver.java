@@ -1,14 +1,14 @@
 package com.sydeno.velnezo.network.signal;
 
+import io.reactivex.SingleEmitter;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.q;
 
 public final class SignalObserver implements SuccessSingleObserver {
     public final AuthSignalChecker checker;
-    public final q emitter;
+    public final SingleEmitter emitter;
 
-    public SignalObserver(AuthSignalChecker checker, q emitter) {
+    public SignalObserver(AuthSignalChecker checker, SingleEmitter emitter) {
         this.checker = checker;
         this.emitter = emitter;
     }

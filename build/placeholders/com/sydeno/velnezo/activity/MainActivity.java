@@ -1,0 +1,17 @@
+package com.sydeno.velnezo.activity;
+
+/**
+ * TEMPORARY build placeholder: src/main/java/.../activity/MainActivity.java does not compile yet
+ * (issue "Bring the fragments and MainActivity into the build"). It only lets SplashActivity name
+ * the class in the intent it starts; it is staged into the build instead of the real file, and is
+ * deleted together with the real file's line in the exclusion list of pom.xml.
+ */
+public class MainActivity extends BaseActivity {
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+}

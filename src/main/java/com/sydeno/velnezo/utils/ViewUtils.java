@@ -1,0 +1,59 @@
+package com.sydeno.velnezo.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+public final class ViewUtils {
+    private static Context appContext;
+
+    private ViewUtils() {
+    }
+
+    public static void initialize(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    // The app keeps its own font scale, whatever the system one is
+    public static void updateConfiguration(Context context, Configuration newConfig) {
+        newConfig.fontScale = 1.0f;
+        context.getResources().updateConfiguration(newConfig, context.getResources().getDisplayMetrics());
+    }
+
+    // No analytics from emulators, as no splash music plays there
+    public static boolean isAnalyticsDisabled() {
+        return Build.FINGERPRINT.contains("generic");
+    }
+
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getDeviceInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")";
+    }
+
+    public static void hideSystemUi(View decorView) {
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,103 @@
+package com.sydeno.velnezo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydeno.velnezo.stubs.GameServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as Android does, against the stand-in servers, and waits on its main looper. */
+public final class AppHarness {
+    // classes that keep their state in statics; a new test gets them fresh, as a new process would
+    private static final String[] SINGLETONS = {
+            "com.sydeno.velnezo.zebelkhanhelpers.SettingProvider",
+            "com.sydeno.velnezo.network.api.ApiClient",
+            "com.sydeno.velnezo.network.media.ImageRepository",
+            "com.sydeno.velnezo.network.media.MediaRepository",
+            "com.sydeno.velnezo.network.signal.AuthSignalChecker",
+            "com.sydeno.velnezo.helper.GameConfigHelper",
+            "com.sydeno.velnezo.utils.ToastHelper",
+            "com.velnezo.musicplayer.MusicPlayer",
+    };
+
+    private AppHarness() {
+    }
+
+    public static GameServer server() throws Exception {
+        GameServer server = GameServer.shared();
+        server.reset();
+        return server;
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void setDeviceId(String id) {
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** Launches the activity that the manifest names as the launcher. */
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Runs the main looper (and lets the network threads work) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts a person sees on the screen. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Drops the app's static singletons, so the next test starts like a new process. */
+    public static void resetSingletons() throws Exception {
+        for (String name : SINGLETONS) {
+            for (Field field : Class.forName(name).getDeclaredFields()) {
+                int mod = field.getModifiers();
+                if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.sydeno.velnezo.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * STAND-IN for the Velnezo game server (the REST API at https://quiz-api.example/), which can't
+ * be had here. A small HTTP server on 127.0.0.1 that answers the calls the app makes from the
+ * request and a small in-memory state: every answer is the server's BaseResponse envelope
+ * {ResultStatusCode, ReasonPhrase, Data}. Users are kept per device id; media bytes are made here.
+ * The app is pointed at it by the system properties velnezo.api.url (ApiClient) and
+ * velnezo.signal.url (the connectivity probe of AuthSignalChecker).
+ */
+public class GameServer {
+    public static final String API_KEY = "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu";
+    static final int OK = 1, INVALID_TICKET = 10, INVALID_DEVICE_ID = 14, INVALID_API_KEY = 21;
+
+    private static GameServer shared;
+    /** How long each answer takes, as over a real network (the start command sets it). */
+    public volatile long latencyMs;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
+    final Map<String, JsonObject> usersByDevice = new LinkedHashMap<>();
+    final Map<Integer, String> devicesByUser = new HashMap<>();
+    final List<String> requests = new ArrayList<>();
+    final List<JsonObject> media = new ArrayList<>();
+
+    /** One server for the whole JVM; the app's settings point at it. */
+    public static synchronized GameServer shared() throws IOException {
+        if (shared == null) {
+            shared = new GameServer();
+            System.setProperty("velnezo.api.url", shared.baseUrl());
+            System.setProperty("velnezo.signal.url", shared.baseUrl());
+        }
+        return shared;
+    }
+
+    public GameServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        reset();
+        routes.put("authenticate/signal", r -> Boolean.TRUE);
+        routes.put("authenticate/Images", r -> mediaList());
+        routes.put("authenticate/restore", this::restore);
+        routes.put("User/config", this::config);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Forgets every user and request, and lays out the media list again. */
+    public synchronized void reset() {
+        usersByDevice.clear();
+        devicesByUser.clear();
+        requests.clear();
+        failures.clear();
+        media.clear();
+        addMedia(30, "thumbnail", 1);
+        addMedia(31, "placeholder", 1);
+        addMedia(63, "dialog_icon", 1);
+        addMedia(253, "share_image", 1);
+        addMedia(238, "splash_music", 9);
+    }
+
+    /** The next {@code times} calls of {@code path} answer with HTTP {@code httpStatus}. */
+    public synchronized void fail(String path, int httpStatus, int times) {
+        failures.put(path, httpStatus * 1000 + times);
+    }
+
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public synchronized int userCount() {
+        return usersByDevice.size();
+    }
+
+    private void addMedia(int id, String name, int type) {
+        JsonObject m = new JsonObject();
+        m.addProperty("Id", id);
+        m.addProperty("Name", name);
+        m.addProperty("Type", type);
+        media.add(m);
+    }
+
+    private Object mediaList() {
+        JsonObject data = new JsonObject();
+        data.add("Media", gson.toJsonTree(media));
+        return data;
+    }
+
+    private Object restore(Request r) {
+        String device = r.query.get("DeviceId");
+        if (!API_KEY.equals(r.query.get("ApiKey"))) return status(INVALID_API_KEY);
+        if (device == null || device.length() < 2) return status(INVALID_DEVICE_ID);
+        JsonObject user = usersByDevice.get(device);
+        if (user == null) {
+            int id = 1000 + usersByDevice.size() + 1;
+            user = new JsonObject();
+            user.addProperty("Id", id);
+            user.addProperty("Username", "guest" + id);
+            user.addProperty("CreationDate", System.currentTimeMillis());
+            user.addProperty("InvitationCode", "INV" + id);
+            user.addProperty("QuizCount", 3);
+            usersByDevice.put(device, user);
+            devicesByUser.put(id, device);
+        }
+        return user;
+    }
+
+    private Object config(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject defaults = new JsonObject();
+        defaults.addProperty("Time", 15);
+        defaults.addProperty("NotificationTime", 20);
+        defaults.addProperty("Share", "Play Velnezo with me!");
+        defaults.addProperty("InvitationCoin", 50);
+        defaults.addProperty("LifeTime", 30);
+        defaults.addProperty("MinimumRecordLevel", 3);
+        defaults.addProperty("CancelCoin", 20);
+        JsonObject data = new JsonObject();
+        data.add("DefaultConfig", defaults);
+        data.add("UserIds", gson.toJsonTree(new int[0]));
+        data.add("QuestionHelps", gson.toJsonTree(new Object[0]));
+        data.add("Ads", gson.toJsonTree(new Object[0]));
+        return data;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Request r = new Request(exchange);
+        try {
+            Thread.sleep(latencyMs);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        synchronized (this) {
+            requests.add(r.path);
+            Integer failure = failures.get(r.path);
+            if (failure != null) {
+                if (failure % 1000 <= 1) failures.remove(r.path); else failures.put(r.path, failure - 1);
+                send(exchange, failure / 1000, "text/plain", "failure".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (r.path.equals("Media/Download")) {
+                JsonObject m = media.stream().filter(x -> String.valueOf(x.get("Id").getAsInt()).equals(r.query.get("Id")))
+                        .findFirst().orElse(null);
+                if (m == null) send(exchange, 404, "text/plain", new byte[0]);
+                else if (m.get("Type").getAsInt() == 9) send(exchange, 200, "audio/mpeg", sound(m.get("Id").getAsInt()));
+                else send(exchange, 200, "image/png", png(m.get("Id").getAsInt()));
+                return;
+            }
+            Function<Request, Object> route = routes.get(r.path);
+            if (route == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+                return;
+            }
+            Object data = route.apply(r);
+            JsonObject body = data instanceof Status ? envelope(((Status) data).code, null) : envelope(OK, gson.toJsonTree(data));
+            send(exchange, 200, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonObject envelope(int code, com.google.gson.JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("ResultStatusCode", code);
+        body.addProperty("ReasonPhrase", code == OK ? "OK" : "Error " + code);
+        if (data != null) body.add("Data", data);
+        return body;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static final class Status {
+        final int code;
+
+        Status(int code) {
+            this.code = code;
+        }
+    }
+
+    static Status status(int code) {
+        return new Status(code);
+    }
+
+    /** The parsed request: path below the base URL, query and the ticket header. */
+    final class Request {
+        final String path;
+        final Map<String, String> query = new HashMap<>();
+        final String ticket;
+
+        Request(HttpExchange exchange) {
+            path = exchange.getRequestURI().getPath().substring(1);
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+            ticket = exchange.getRequestHeaders().getFirst("ticket");
+        }
+
+        /** The user whose ticket (MD5 of id + api key + device id, then the id) this request carries, or 0. */
+        int userId() {
+            if (ticket == null) return 0;
+            for (Map.Entry<Integer, String> e : devicesByUser.entrySet()) {
+                String id = String.valueOf(e.getKey());
+                if (ticket.equals(md5(id + API_KEY + e.getValue().substring(1)) + id)) return e.getKey();
+            }
+            return 0;
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.US_ASCII));
+            return String.format("%0" + (md5.length << 1) + "x", new BigInteger(1, md5));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tone's worth of bytes standing for the sound file of this media id. */
+    static byte[] sound(int id) {
+        byte[] bytes = new byte[2048];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (Math.sin(i * id / 100.0) * 120);
+        return bytes;
+    }
+
+    /** A small PNG image filled with a colour that depends on the media id. */
+    static byte[] png(int id) {
+        int size = 16;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                raw.write(id * 37);
+                raw.write(id * 91);
+                raw.write(id * 53);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        byte[] buffer = new byte[4096];
+        int n = deflater.deflate(buffer);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        byte[] header = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0};
+        chunk(png, "IHDR", header, header.length);
+        chunk(png, "IDAT", buffer, n);
+        chunk(png, "IEND", new byte[0], 0);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data, int length) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(length >>> 24); out.write(length >>> 16); out.write(length >>> 8); out.write(length);
+        out.writeBytes(t);
+        out.write(data, 0, length);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data, 0, length);
+        long c = crc.getValue();
+        out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+}
