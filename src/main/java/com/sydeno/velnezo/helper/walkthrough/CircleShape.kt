@@ -4,16 +4,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
-import com.takusemba.spotlight.g.b_2
+import com.takusemba.spotlight.shape.Shape
 
-class CircleShape(private val radius: Float, strokeWidth: Int) : b_2 {
+class CircleShape(private val radius: Float, strokeWidth: Int) : Shape {
   private val strokeWidth: Int
 
   init {
     this.strokeWidth = strokeWidth
   }
 
-  override fun a(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
+  override fun draw(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
     val strokePaint: Paint = Paint()
     strokePaint.setStyle(Paint.Style.STROKE)
     strokePaint.setColor(Color.RED)

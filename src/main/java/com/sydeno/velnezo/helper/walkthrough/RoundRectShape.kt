@@ -5,21 +5,21 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
-import com.takusemba.spotlight.g.b_2
+import com.takusemba.spotlight.shape.Shape
 
 class RoundRectShape(
   private val height: Float,
   private val width: Float,
   private val cornerRadius: Float,
   strokeWidth: Int
-) : b_2 {
+) : Shape {
   private val strokeWidth: Int
 
   init {
     this.strokeWidth = strokeWidth
   }
 
-  override fun a(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
+  override fun draw(canvas: Canvas, point: PointF, value: Float, paint: Paint) {
     val width: Float = width / 2 * value
     val height: Float = height / 2 * value
     val left: Float = point.x - width

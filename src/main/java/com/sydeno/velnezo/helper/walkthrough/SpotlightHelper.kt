@@ -4,35 +4,37 @@ import android.animation.TimeInterpolator
 import android.app.Activity
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.models.WalkThroughItem
-import com.sydeno.velnezo.utils.DimensionUtils
-import com.takusemba.spotlight.c_2
-import com.takusemba.spotlight.e_2
-import com.takusemba.spotlight.h.d_2
-import f.a.q
-import f.a.p
+import com.sydeno.velnezo.utils.ViewUtils
+import com.takusemba.spotlight.OnSpotlightStateChangedListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.target.CustomTarget
+import com.takusemba.spotlight.target.SimpleTarget
+import com.takusemba.spotlight.target.Target
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.util.ArrayList
 
 class SpotlightHelper
 {
-   var spotlight: e_2? = null
+   var spotlight: Spotlight? = null
 
-   private class FinishCallback(private val emitter: q<Boolean>) : c_2 {
-      override fun a() {}
-      override fun b() {
+   private class FinishCallback(private val emitter: SingleEmitter<Boolean>) : OnSpotlightStateChangedListener {
+      override fun onStarted() {}
+      override fun onEnded() {
          emitter.onSuccess(true)
       }
    }
 
-   private fun createSpotlight(activity: Activity, listener: c_2?): e_2 {
-      val created = e_2.x(activity)
-      created.r(R.color.colorTransparent)
-      created.p(1000L)
-      created.n(LinearTimeInterpolator)
-      created.o(true)
+   private fun createSpotlight(activity: Activity, listener: OnSpotlightStateChangedListener?): Spotlight {
+      val created = Spotlight.with(activity)
+      created.setOverlayColor(R.color.colorTransparent)
+      created.setDuration(1000L)
+      created.setAnimation(LinearTimeInterpolator)
+      created.setClosedOnTouchedOutside(true)
       spotlight = created
 
       if (listener != null && created != null) {
-         created.q(listener)
+         created.setOnSpotlightStateListener(listener)
       }
       return spotlight!!
    }
@@ -43,45 +45,45 @@ class SpotlightHelper
       }
    }
 
-   private fun buildCustomTarget(activity: Activity, item: WalkThroughItem): com.takusemba.spotlight.h.b_2 {
+   private fun buildCustomTarget(activity: Activity, item: WalkThroughItem): CustomTarget {
       val point = item.viewPisition
       val maxBound = item.maxBound
 
-      val builder = com.takusemba.spotlight.h.b_2.b_3(activity).c(point.x.toFloat(), point.y.toFloat())
-         .e(CircleShape(maxBound.div(2).toFloat() + 15, DimensionUtils.dpToPx(activity, 4)))
-      builder.h(item.customView!!)
-      return builder.f()
+      val builder = CustomTarget.Builder(activity).setPoint(point.x.toFloat(), point.y.toFloat())
+         .setShape(CircleShape(maxBound.div(2).toFloat() + 15, ViewUtils.dpToPx(activity, 4)))
+      builder.setOverlay(item.customView!!)
+      return builder.build()
    }
 
-   private fun buildSimpleTarget(activity: Activity, item: WalkThroughItem): com.takusemba.spotlight.h.c_2 {
+   private fun buildSimpleTarget(activity: Activity, item: WalkThroughItem): SimpleTarget {
       val point = item.viewPisition
       val maxBound = item.maxBound
       val wantedPadding = maxBound.div(2)
 
-      val builder = com.takusemba.spotlight.h.c_2.b_2(activity).c(point.x.toFloat(), point.y.toFloat())
-         .e(CircleShape(wantedPadding.toFloat() + 15, DimensionUtils.dpToPx(activity, 4)))
-      builder.i(point.x - wantedPadding * 2 - 100, point.y)
-      builder.j(item.title)
-      builder.h(item.description)
-      return builder.f()
+      val builder = SimpleTarget.Builder(activity).setPoint(point.x.toFloat(), point.y.toFloat())
+         .setShape(CircleShape(wantedPadding.toFloat() + 15, ViewUtils.dpToPx(activity, 4)))
+      builder.setOverlayPoint(point.x - wantedPadding * 2 - 100, point.y)
+      builder.setTitle(item.title)
+      builder.setDescription(item.description)
+      return builder.build()
    }
 
-   private fun buildCustomTargetWithPadding(activity: Activity, item: WalkThroughItem, padding: Int = 15): com.takusemba.spotlight.h.b_2 {
+   private fun buildCustomTargetWithPadding(activity: Activity, item: WalkThroughItem, padding: Int = 15): CustomTarget {
       val point = item.viewPisition
       val shape = RoundRectShape(
          (item.view.height + padding).toFloat(),
          (item.view.width + padding).toFloat(),
          10.0f,
-         DimensionUtils.dpToPx(activity, 4)
+         ViewUtils.dpToPx(activity, 4)
       )
 
-      val builder = com.takusemba.spotlight.h.b_2.b_3(activity).c(point.x.toFloat(), point.y.toFloat())
-         .e(shape)
-      builder.h(item.customView!!)
-      return builder.f()
+      val builder = CustomTarget.Builder(activity).setPoint(point.x.toFloat(), point.y.toFloat())
+         .setShape(shape)
+      builder.setOverlay(item.customView!!)
+      return builder.build()
    }
 
-   private fun buildSimpleTargetWithPadding(activity: Activity, item: WalkThroughItem, padding: Int = 15): com.takusemba.spotlight.h.c_2 {
+   private fun buildSimpleTargetWithPadding(activity: Activity, item: WalkThroughItem, padding: Int = 15): SimpleTarget {
       val point = item.viewPisition
       val maxBound = item.maxBound
       val wantedPadding = maxBound.div(2)
@@ -90,32 +92,32 @@ class SpotlightHelper
          (item.view.height + padding).toFloat(),
          (item.view.width + padding).toFloat(),
          10.0f,
-         DimensionUtils.dpToPx(activity, 4)
+         ViewUtils.dpToPx(activity, 4)
       )
 
-      val builder = com.takusemba.spotlight.h.c_2.b_2(activity).c(point.x.toFloat(), point.y.toFloat())
-         .e(shape)
-      builder.i(point.x - wantedPadding, point.y)
-      builder.j(item.title)
-      builder.h(item.description)
-      return builder.f()
+      val builder = SimpleTarget.Builder(activity).setPoint(point.x.toFloat(), point.y.toFloat())
+         .setShape(shape)
+      builder.setOverlayPoint(point.x - wantedPadding, point.y)
+      builder.setTitle(item.title)
+      builder.setDescription(item.description)
+      return builder.build()
    }
 
-   fun createTarget(activity: Activity, walkThroughItem: WalkThroughItem): d_2 {
+   fun createTarget(activity: Activity, walkThroughItem: WalkThroughItem): Target {
       return when (walkThroughItem.customView) {
          null -> buildSimpleTarget(activity, walkThroughItem)
          else -> buildCustomTarget(activity, walkThroughItem)
       }
    }
 
-   fun createDefaultTarget(activity: Activity, walkThroughItem: WalkThroughItem): d_2 {
+   fun createDefaultTarget(activity: Activity, walkThroughItem: WalkThroughItem): Target {
       return when (walkThroughItem.customView) {
          null -> buildSimpleTargetWithPadding(activity, walkThroughItem)
          else -> buildCustomTargetWithPadding(activity, walkThroughItem)
       }
    }
 
-   fun createTargetWithPadding(activity: Activity, walkThroughItem: WalkThroughItem, padding:Int): d_2 {
+   fun createTargetWithPadding(activity: Activity, walkThroughItem: WalkThroughItem, padding:Int): Target {
       return when (walkThroughItem.customView) {
          null -> buildSimpleTargetWithPadding(activity, walkThroughItem, padding)
          else -> buildCustomTargetWithPadding(activity, walkThroughItem, padding)
@@ -123,15 +125,15 @@ class SpotlightHelper
    }
 
    fun finishSpotlight() {
-      spotlight?.i()
+      spotlight?.closeSpotlight()
    }
 
    // Emits true once the spotlight sequence has ended
-   fun startSpotlight(activity: Activity, simpleTargets: ArrayList<d_2>): p<Boolean> {
-      return p.i<Boolean> {
+   fun startSpotlight(activity: Activity, simpleTargets: ArrayList<Target>): Single<Boolean> {
+      return Single.create<Boolean> {
          spotlight = createSpotlight(activity, FinishCallback(it))
-         spotlight?.s(simpleTargets)
-         spotlight?.u()
+         spotlight?.setTargets(simpleTargets)
+         spotlight?.start()
       }
    }
 
