@@ -26,7 +26,7 @@ import com.velnezo.dialog.util.WarningDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import rubikstudio.library.LuckyWheelView
-import rubikstudio.library.b.a
+import rubikstudio.library.model.LuckyItem
 
 class SpinnerDialog : DialogFragment() {
     private var viewModel: SpinnerViewModel? = null
@@ -38,20 +38,20 @@ class SpinnerDialog : DialogFragment() {
     }
 
     private fun populateWheel(items: List<SpinnerItem>) {
-        val wheelItems = ArrayList<a>()
+        val wheelItems = ArrayList<LuckyItem>()
         val wheel = binding!!.luckyWheel
         for (i in items.indices) {
-            val item = a()
-            item.g = 0
-            item.b = items[i].getCount().toString()
-            item.c = if ((i % 2) == 0) Color.WHITE else Color.BLUE
+            val item = LuckyItem()
+            item.icon = 0
+            item.topText = items[i].getCount().toString()
+            item.color = if ((i % 2) == 0) Color.WHITE else Color.BLUE
             wheelItems.add(item)
             ImageRepository.getInstance().getModelImage(items[i])
-                    .y(Schedulers.b())
-                    .t(AndroidSchedulers.mainThread())
-                    .a(object : SuccessSingleObserver<Uri?> {
-                        override fun onSuccess(value: Uri?) {
-                            item.f = value
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SuccessSingleObserver<Uri> {
+                        override fun onSuccess(value: Uri) {
+                            item.image = value
                         }
                     })
         }
@@ -60,8 +60,8 @@ class SpinnerDialog : DialogFragment() {
         wheel.setLuckyWheelBackgrouldColor(Color.RED)
         wheel.setLuckyWheelTextColor(Color.BLACK)
         wheel.setTouchEnabled(false)
-        wheel.setLuckyRoundItemSelectedListener(object : LuckyWheelView.a {
-            override fun a(index: Int) {
+        wheel.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener {
+            override fun LuckyRoundItemSelected(index: Int) {
                 viewModel?.claimReward()
             }
         })
@@ -81,10 +81,10 @@ class SpinnerDialog : DialogFragment() {
     private fun loadBackground(model: MediaContainModel?) {
         if (model == null) return
         ImageRepository.getInstance().getModelImage(model)
-                .y(Schedulers.b())
-                .t(AndroidSchedulers.mainThread())
-                .a(object : SuccessSingleObserver<Uri?> {
-                    override fun onSuccess(value: Uri?) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SuccessSingleObserver<Uri> {
+                    override fun onSuccess(value: Uri) {
                         binding!!.luckyWheel.setLuckyWheelBackground(value)
                     }
                 })
@@ -129,7 +129,7 @@ class SpinnerDialog : DialogFragment() {
         }
 
         RewardAnimator(
-                viewBinding.container,
+                viewBinding.rootLayout,
                 PositionEntry(
                         ViewPosition(originX, originY),
                         image,
@@ -140,7 +140,7 @@ class SpinnerDialog : DialogFragment() {
     }
 
     private fun spinTo(index: Int) {
-        binding!!.luckyWheel.e(index)
+        binding!!.luckyWheel.startLuckyWheelWithTargetIndex(index)
     }
 
     // Stretches the dialog window over the whole screen
@@ -162,7 +162,7 @@ class SpinnerDialog : DialogFragment() {
 
     override fun dismiss() {
         val fragmentManager = this.fragmentManager
-        fragmentManager?.F0()
+        fragmentManager?.popBackStack()
     }
 
     // Added to the back stack so that dismiss() can pop it again
@@ -171,20 +171,20 @@ class SpinnerDialog : DialogFragment() {
             val transaction = manager.beginTransaction()
             transaction.addToBackStack("DialogFragment$tag")
             transaction.add(this, tag)
-            transaction.i()
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             dismiss()
         }
     }
 
-    override fun v0(savedInstanceState: Bundle?) {
-        super.v0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(SpinnerViewModel::class.java)
         viewModel!!.attachListener(listener)
         viewModel!!.indexEvent.observe(this, { integer -> spinTo(integer) })
         viewModel!!.showEvent.observe(this, { `object` -> showRoot() })
         viewModel!!.rewardEvent.observe(this, { reward -> showRewardPopup(reward) })
-        viewModel!!.insufficientFundsEvent.observe(this, { `object` -> WarningDialog.createNotEnoughGoldDialog(t1()) })
+        viewModel!!.insufficientFundsEvent.observe(this, { `object` -> WarningDialog.createNotEnoughGoldDialog(requireActivity()) })
         viewModel!!.dismissEvent.observe(this, { `object` -> dismiss() })
         viewModel!!.rewards.observe(this, { items -> populateWheel(items) })
         viewModel!!.backgroundLiveData.observe(this, { items -> loadBackground(items) })

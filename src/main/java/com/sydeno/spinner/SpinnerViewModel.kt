@@ -13,7 +13,7 @@ import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.network.logging.EventLogger
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.click.defaultClick
+import com.velnezo.customview.glide.defaultClick
 
 class SpinnerViewModel : ViewModel() {
 
@@ -31,26 +31,26 @@ class SpinnerViewModel : ViewModel() {
     val insufficientFundsEvent = SingleLiveEvent<Void?>()
 
     private fun fetchData(notifyShowEvent: Boolean, index: Int) {
-        CallServer.getInvokeApi().getSpinner(index).a(object : ResponseCallback<BaseResponse<SpinnerData>> {
+        CallServer.invokeApi.getUserSpinner(index).subscribe(object : ResponseCallback<BaseResponse<SpinnerData>> {
             public override fun onValidResponse(response: BaseResponse<SpinnerData>) {
                 spinnerData = response.data
                 val data = spinnerData!!
                 if (notifyShowEvent) showEvent?.call()
-                count.j(data.getCount())
-                isSpinning.l(false)
-                price.l(data.getPrice().toString())
-                rewards.l(data.getRewards())
-                backgroundLiveData.l(data)
+                count.postValue(data.getCount())
+                isSpinning.setValue(false)
+                price.setValue(data.getPrice().toString())
+                rewards.setValue(data.getRewards())
+                backgroundLiveData.setValue(data)
             }
         })
     }
 
     fun claimReward() {
         val d = spinnerData ?: return
-        CallServer.getInvokeApi().claimSpinnerReward(d.getId()).a(object : ResponseCallback<BaseResponse<SpinnerReward>> {
+        CallServer.invokeApi.getSpinnerReward(d.getId()).subscribe(object : ResponseCallback<BaseResponse<SpinnerReward>> {
             public override fun onValidResponse(response: BaseResponse<SpinnerReward>) {
                 fetchData(false, d.getPackId())
-                rewardEvent?.l(response.data)
+                rewardEvent?.setValue(response.data)
             }
         })
     }
@@ -69,15 +69,15 @@ class SpinnerViewModel : ViewModel() {
 
     public fun spin(v: View) {
         if (isSpinning.value!!) return
-        defaultClick(v)
+        v.defaultClick()
         val d: SpinnerData = spinnerData ?: return
         EventLogger.log(Log(19, d.getPrice().toString()))
         val value = count.value
         if (value != null && value > 0) {
-            isSpinning.l(true)
-            indexEvent!!.l(d.getIndex())
+            isSpinning.setValue(true)
+            indexEvent!!.setValue(d.getIndex())
         } else {
-            CallServer.getInvokeApi().buySpinner(d.getPackId()).a(object : ResponseCallback<BaseResponse<SpinnerData>> {
+            CallServer.invokeApi.getBuySpinnerData(d.getPackId()).subscribe(object : ResponseCallback<BaseResponse<SpinnerData>> {
 
                 override fun onNegativeStatus(t: BaseResponse<SpinnerData>) {
                     // -11 opens the insufficient-funds dialog
@@ -87,12 +87,12 @@ class SpinnerViewModel : ViewModel() {
                 }
 
                 override fun onValidResponse(response: BaseResponse<SpinnerData>) {
-                    isSpinning.l(true)
+                    isSpinning.setValue(true)
                     spinnerData = response.data
                     val data = spinnerData
-                    indexEvent!!.l(data!!.getIndex())
-                    rewards.l(d.getRewards())
-                    backgroundLiveData.l(d)
+                    indexEvent!!.setValue(data!!.getIndex())
+                    rewards.setValue(d.getRewards())
+                    backgroundLiveData.setValue(d)
                 }
             })
         }

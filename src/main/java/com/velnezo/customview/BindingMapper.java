@@ -20,6 +20,16 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        return "layout/row_spinner_category_0".equals(tag) ? R.layout.row_spinner_category : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

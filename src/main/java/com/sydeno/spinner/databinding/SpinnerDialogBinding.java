@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sydeno.spinner.BindingIds;
 import com.sydeno.spinner.R;
@@ -62,7 +62,7 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
         invalidateAll();
     }
 
-    private boolean onBooleanChanged(p<Boolean> param1p, int param1Int) {
+    private boolean onBooleanChanged(MutableLiveData<Boolean> param1p, int param1Int) {
         if (param1Int == BindingIds.ALL)
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
         return false;
     }
 
-    private boolean onStringChanged(p<String> param1p, int param1Int) {
+    private boolean onStringChanged(MutableLiveData<String> param1p, int param1Int) {
         if (param1Int == BindingIds.ALL)
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
         return false;
     }
 
-    private boolean onIntegerChanged(p<Integer> param1p, int param1Int) {
+    private boolean onIntegerChanged(MutableLiveData<Integer> param1p, int param1Int) {
         if (param1Int == BindingIds.ALL)
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -103,13 +103,22 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
             default:
                 return false;
             case 2:
-                return onIntegerChanged((p<Integer>) paramObject, paramInt2);
+                return onIntegerChanged((MutableLiveData<Integer>) paramObject, paramInt2);
             case 1:
-                return onStringChanged((p<String>) paramObject, paramInt2);
+                return onStringChanged((MutableLiveData<String>) paramObject, paramInt2);
             case 0:
                 break;
         }
-        return onBooleanChanged((p<Boolean>) paramObject, paramInt2);
+        return onBooleanChanged((MutableLiveData<Boolean>) paramObject, paramInt2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.STATE_PROPERTY == variableId) {
+            setViewModel((SpinnerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -131,14 +140,14 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
             case 2:
                 spinnerViewModel = this.viewModel;
                 if (spinnerViewModel != null)
-                    spinnerViewModel.onCloseClick(paramView, true);
+                    spinnerViewModel.onFocusChange(paramView, true);
                 return;
             case 1:
                 break;
         }
         spinnerViewModel = this.viewModel;
         if (spinnerViewModel != null)
-            spinnerViewModel.onActionClick(paramView);
+            spinnerViewModel.spin(paramView);
     }
 
     @Override
@@ -155,7 +164,7 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
             if ((l1 & 0x1DL) != 0L) {
                 LiveData<Boolean> hiddenData;
                 if (spinnerViewModel != null) {
-                    hiddenData = spinnerViewModel.getInfoHidden();
+                    hiddenData = spinnerViewModel.isSpinning();
                 } else {
                     hiddenData = null;
                 }
@@ -176,7 +185,7 @@ public class SpinnerDialogBinding extends SpinnerDialogBindingBase implements Cl
             if ((l1 & 0x1AL) != 0L) {
                 LiveData<String> textData;
                 if (spinnerViewModel != null) {
-                    textData = spinnerViewModel.getMessage();
+                    textData = spinnerViewModel.getPrice();
                 } else {
                     textData = null;
                 }

@@ -18,7 +18,7 @@ import com.sydeno.velnezo.databinding.viewmodels.GameOfferViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.MainFragmentViewModel;
 import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.velnezo.customview.binding.adapter.ViewBindings;
-import com.velnezo.customview.click.ClickDispatcher;
+import com.velnezo.customview.glide.ViewUtilsKt;
 
 public class MainFragmentBinding2 extends MainFragmentBinding implements ClickListener.ClickHandler {
 
@@ -595,7 +595,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 // mainFragmentViewModel != null
                 mainFragmentViewModelLaunchGame = (mainFragmentViewModel) != (null);
                 if (mainFragmentViewModelLaunchGame) {
-                    ClickDispatcher.dispatch(callbackArg_0, mainFragmentViewModel.refreshEvent2);
+                    ViewUtilsKt.defaultClick(callbackArg_0, mainFragmentViewModel.refreshEvent2);
                 }
                 break;
             }
@@ -611,7 +611,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 // mainFragmentViewModel != null
                 mainFragmentViewModelLaunchGame = (mainFragmentViewModel) != (null);
                 if (mainFragmentViewModelLaunchGame) {
-                    ClickDispatcher.dispatch(callbackArg_0, mainFragmentViewModel.profileEvent);
+                    ViewUtilsKt.defaultClick(callbackArg_0, mainFragmentViewModel.profileEvent);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.utils;
 
+import java.util.Locale;
 import java.util.Random;
 
 public final class DateUtils {
@@ -15,5 +16,14 @@ public final class DateUtils {
 
     public static int randomInt(int bound) {
         return random.nextInt(bound);
+    }
+
+    // Whole numbers in the digits of the user's locale (the animated counters read them back)
+    public static String formatNumber(int number) {
+        return String.format(Locale.getDefault(), "%d", number);
+    }
+
+    public static String trimText(String text) {
+        return text == null ? null : text.trim();
     }
 }

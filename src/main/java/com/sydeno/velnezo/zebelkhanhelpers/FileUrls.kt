@@ -5,8 +5,9 @@ import com.sydeno.velnezo.R
 
 object FileUrls {
 
+    @JvmStatic
     fun getAvatarUrl(context: Context, id: Int): String {
-        return buildAvatarUrl(SettingProvider.getSessionId(context), id)
+        return buildAvatarUrl(SettingProvider.getFullTicket(context), id)
     }
 
     fun buildAvatarUrl(sessionId: String?, id: Int, size: Int = 0): String {
@@ -14,8 +15,9 @@ object FileUrls {
         return System.getProperty("velnezo.files.url", "http://files.example/") + "setting/AvatarFile?Id=$id&Dpi=$dpi&Type=$size"
     }
 
+    @JvmStatic
     fun getAvatarUrlWithType(context: Context, id: Int, size: Int): String {
-        return buildAvatarUrl(SettingProvider.getSessionId(context), id, size)
+        return buildAvatarUrl(SettingProvider.getFullTicket(context), id, size)
     }
 
     fun getQuestionFileUrl(sessionId: String?, questionId: Long): String {

@@ -19,7 +19,7 @@ public class FontTextView extends TextView {
         setIncludeFontPadding(false);
 
         // replaces the font's own padding with a top padding proportional to the text size
-        float p = ViewUtils.scale(getContext(), 0.08f) * getTextSize();
+        float p = ViewUtils.dpToPx(getContext(), 0.08f) * getTextSize();
         getTextSize();
         setPadding(getPaddingLeft(), (int)p + getPaddingTop(), getPaddingRight(), getPaddingBottom());
     }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sydeno.velnezo.models.Category;
 import com.velnezo.customview.Constants;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
 public class RowSpinnerCategoryBinding extends CategoryBinding {
-    private static final ViewDataBinding.g_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds = null;
     private final ConstraintLayout rootLayout;
     private final ImageView categoryImage;
@@ -24,38 +24,47 @@ public class RowSpinnerCategoryBinding extends CategoryBinding {
         includes = null;
     }
 
-    public RowSpinnerCategoryBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, includes, viewsWithIds));
+    public RowSpinnerCategoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private RowSpinnerCategoryBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RowSpinnerCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         dirtyFlags = -1;
         rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         categoryImage = (ImageView) bindings[1];
         categoryImage.setTag(null);
-        R(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (Constants.LIMIT == variableId) {
+            setCategory((Category) variable);
+            return true;
+        }
         return false;
     }
 
@@ -66,12 +75,12 @@ public class RowSpinnerCategoryBinding extends CategoryBinding {
             dirtyFlags |= 1;
         }
 
-        e(Constants.LIMIT);
-        super.L();
+        notifyPropertyChanged(Constants.LIMIT);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -2,36 +2,36 @@ package com.velnezo.customview.binding;
 
 import android.util.Log;
 
-import androidx.lifecycle.k;
-import androidx.lifecycle.p;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends p<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     // Set on each new value, cleared once a single observer has received it.
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void g(k owner, final q<? super T> observer) {
-        if (f()) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.g(owner, t -> {
+        super.observe(owner, t -> {
             if (pending.compareAndSet(true, false)) {
-                observer.d(t);
+                observer.onChanged(t);
             }
         });
     }
 
     @Override
-    public void l(T t) {
+    public void setValue(T t) {
         pending.set(true);
-        super.l(t);
+        super.setValue(t);
     }
 
     public void call() {
-        l(null);
+        setValue(null);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.ContentFrameLayout
-import com.sydeno.velnezo.utils.DimensionUtils
 import com.velnezo.customview.R
 import com.velnezo.customview.animation.DampedCosineInterpolator
 import com.velnezo.customview.binding.SingleLiveEvent
@@ -59,9 +58,21 @@ fun View.defaultClick(callback: SingleLiveEvent<Void>? = null) {
 }
 
 fun Int.toPixelFloat(context: Context): Float {
-    return DimensionUtils.toPixelsFloat(context, this)
+    return com.sydeno.velnezo.utils.ViewUtils.dpToPx(context, this.toFloat())
 }
 
 fun Int.toPixelInt(context: Context): Int {
-    return DimensionUtils.toPixels(context, this)
+    return com.sydeno.velnezo.utils.ViewUtils.dpToPx(context, this)
+}
+
+// The helpers that callers reach as ViewUtils.x(..)
+object ViewUtils {
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int = dp.toPixelInt(context)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Int, context: Context): Float = dp.toPixelFloat(context)
+
+    @JvmStatic
+    fun setRefreshEvent(view: View, event: SingleLiveEvent<Void>?) = view.defaultClick(event)
 }

@@ -1,5 +1,7 @@
 package com.velnezo.customview.holder
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
@@ -10,7 +12,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.sydeno.velnezo.network.download.DownloadManager
+import com.sydeno.velnezo.network.media.ImageRepository
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.zebelkhanhelpers.FileUrls
 import java.io.File
@@ -20,7 +22,7 @@ open class ProfileImageHolder(view: View, val notifyItemChanged: (Int) -> Unit) 
 
     private fun loadImage(view: ImageView, file: File) {
         val requestBuilder = Glide.with(view.context).load(Uri.fromFile(file))
-        requestBuilder.B0(object : RequestListener<Drawable> {
+        requestBuilder.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -49,7 +51,7 @@ open class ProfileImageHolder(view: View, val notifyItemChanged: (Int) -> Unit) 
     fun bindProfileImage(imageView: ImageView, id: Int, type: Int) {
         imageView.visibility = View.INVISIBLE
         val fileName = "profile$id.png"
-        val file = DownloadManager.getInstance().getDownloadFile(fileName)
+        val file = ImageRepository.getInstance().getFile(fileName)
         if (file.exists()) {
             loadImage(imageView, file)
         } else {
@@ -57,12 +59,12 @@ open class ProfileImageHolder(view: View, val notifyItemChanged: (Int) -> Unit) 
             val successSingleObserve =
                 object : SuccessSingleObserver<File> {
                     override fun onSuccess(file: File) {
-                        notifyItemChanged(j())
+                        notifyItemChanged(getAdapterPosition())
                     }
                 }
-            val repository = DownloadManager.getInstance()
-            repository.download(url, file).y(f.a.a0.a.b()).t(f.a.u.b.a.a())
-                .a(successSingleObserve)
+            val repository = ImageRepository.getInstance()
+            repository.downloadFile(url, file).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successSingleObserve)
         }
     }
 }

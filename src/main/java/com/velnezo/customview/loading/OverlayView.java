@@ -6,7 +6,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import overlay.core.DensityUtils;
+import com.sydeno.velnezo.utils.ViewUtils;
+
 import overlay.core.OverlayItem;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class OverlayView extends View {
     }
 
     private void fillDefaults() {
-        Arrays.fill(dimensions, DensityUtils.dpToPx(32));
+        Arrays.fill(dimensions, ViewUtils.dpToPx(getContext(), 32));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.velnezo.customview.views
 
 import android.view.View
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 
 class ViewRefresher {
     companion object {

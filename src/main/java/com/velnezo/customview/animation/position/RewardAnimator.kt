@@ -14,12 +14,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.g.t
+import androidx.core.view.ViewCompat
 import com.sydeno.velnezo.models.ViewPosition
 import com.sydeno.velnezo.utils.listeners.AnimatorEndListener
 import com.velnezo.customview.R
 import com.velnezo.customview.binding.adapter.ViewBindings
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 
 class RewardAnimator(
     private val rootView: ViewGroup,
@@ -36,7 +36,7 @@ class RewardAnimator(
 
     private fun createContainer(): ConstraintLayout {
         val container = ConstraintLayout(rootView.context)
-        container.id = t.j()
+        container.id = ViewCompat.generateViewId()
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -52,7 +52,7 @@ class RewardAnimator(
 
     private fun createRewardImage(): ImageView {
         val rewardImage = ImageView(rootView.context)
-        rewardImage.id = t.j()
+        rewardImage.id = ViewCompat.generateViewId()
         width = ViewUtils.dpToPx(40, rootView.context)
         height = width
         rewardImage.layoutParams = ViewGroup.LayoutParams(width, height)
@@ -65,7 +65,7 @@ class RewardAnimator(
 
     private fun createSpinImage(): ImageView {
         val spinImage = ImageView(rootView.context)
-        spinImage.id = t.j()
+        spinImage.id = ViewCompat.generateViewId()
         val size = rootView.width * 3 / 4
 
         spinImage.layoutParams = LinearLayout.LayoutParams(size, size)
@@ -79,26 +79,26 @@ class RewardAnimator(
     }
 
     private fun createTextView() {
-        val label = rewardAnimationData.text
+        val label = rewardAnimationData.label
         if (label.isEmpty()) {
             return
         }
         val text = TextView(rootView.context)
-        text.id = t.j()
-        val lp = ConstraintLayout.a(
+        text.id = ViewCompat.generateViewId()
+        val lp = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        lp.d = ConstraintSet.PARENT_ID
-        lp.g = ConstraintSet.PARENT_ID
-        lp.h = ConstraintSet.PARENT_ID
+        lp.leftToLeft = ConstraintSet.PARENT_ID
+        lp.rightToRight = ConstraintSet.PARENT_ID
+        lp.topToTop = ConstraintSet.PARENT_ID
         lp.topMargin = rewardImage!!.y.toInt() + height
         text.layoutParams = lp
         val context = rootView.context
         val horizontalPadding = ViewUtils.dpToPxFloat(10, context).toInt()
         text.setPadding(horizontalPadding, 0, horizontalPadding, 0)
         text.gravity = Gravity.CENTER_HORIZONTAL
-        text.text = rewardAnimationData.text
+        text.text = rewardAnimationData.label
         text.setBackgroundResource(R.drawable.reward_text_back)
         text.setTextColor(context?.resources!!.getColor(R.color.white))
         text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
@@ -130,7 +130,7 @@ class RewardAnimator(
         val set = AnimatorSet()
         set.play(animation)
         set.addListener(object : AnimatorEndListener {
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 createTextView()
                 startSpin()
             }
@@ -158,7 +158,7 @@ class RewardAnimator(
         set.interpolator = LinearInterpolator()
         set.play(animation)
         set.addListener(object : AnimatorEndListener {
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 finish()
             }
         })

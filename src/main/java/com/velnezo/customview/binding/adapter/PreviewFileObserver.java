@@ -16,6 +16,6 @@ public final class PreviewFileObserver implements SuccessSingleObserver<File> {
 
   @Override
   public void onSuccess(File previewFile) {
-    ViewBindings.loadPreviewFile(imageView, previewFile);
+    ViewBindings.loadImageFile(imageView, previewFile);
   }
 }

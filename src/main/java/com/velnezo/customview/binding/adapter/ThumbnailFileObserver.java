@@ -16,6 +16,6 @@ public final class ThumbnailFileObserver implements SuccessSingleObserver<File> 
 
   @Override
   public void onSuccess(File thumbnailUri) {
-    ViewBindings.loadThumbnailFile(imageView, thumbnailUri);
+    ViewBindings.loadImageFile(imageView, thumbnailUri);
   }
 }

@@ -34,7 +34,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.sydeno.velnezo.models.Avatar;
 import com.sydeno.velnezo.models.Media;
 import com.sydeno.velnezo.models.MediaContainModel;
-import com.sydeno.velnezo.network.repository.ImageRepository;
+import com.sydeno.velnezo.network.media.ImageRepository;
 import com.sydeno.velnezo.utils.DateUtils;
 import com.sydeno.velnezo.utils.ViewUtils;
 import com.sydeno.velnezo.zebelkhanhelpers.FileUrls;
@@ -42,8 +42,13 @@ import com.velnezo.customview.R;
 import com.velnezo.customview.animation.PairAnimator;
 import com.velnezo.customview.scrrollview.SmoothScrollView;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 
 public class ViewBindings {
@@ -58,8 +63,8 @@ public class ViewBindings {
             return;
         ImageRepository
                 .getInstance()
-                .getMedia(media)
-                .a(new MediaObserver(imageView, media));
+                .getImage(media)
+                .subscribe(new ImageUriObserver(imageView));
     }
 
     @BindingAdapter({"profileWithTypeListener"})
@@ -71,11 +76,11 @@ public class ViewBindings {
         String avatarUrl = FileUrls.getAvatarUrlWithType(imageView.getContext(),
                 avatar.getId(), avatar.getType());
 
-        ImageRepository.getInstance().downloadFile(avatarUrl,
+        ImageRepository.getInstance().downloadFileByName(avatarUrl,
                 "profile" + avatar.getId() + ".png")
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new AvatarObserver(imageView));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageFileSuccessObserver(imageView));
     }
 
     @BindingAdapter({"profileIdListener"})
@@ -85,10 +90,10 @@ public class ViewBindings {
 
         ImageRepository
                 .getInstance()
-                .downloadFile(avatarUrl, "avatar" + avatarId + ".png")
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new AvatarIdObserver(imageView));
+                .downloadFileByName(avatarUrl, "avatar" + avatarId + ".png")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageFileSuccessObserver(imageView));
     }
 
 
@@ -485,10 +490,10 @@ public class ViewBindings {
     public static void loadContainer(ImageView imageView, MediaContainModel model) {
         ImageRepository
                 .getInstance()
-                .getContainer(model)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new ContainerObserver(imageView));
+                .getModelImage(model)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageUriObserver(imageView));
 
     }
 
@@ -501,19 +506,19 @@ public class ViewBindings {
             return;
         }
 
-        Uri imageUri = ImageRepository.getInstance().getImageUri(imageId);
+        Uri imageUri = ImageRepository.getInstance().getMediaUri(imageId);
 
-        Object from = f.a.j_2
-                .l(() -> {
+        Object from = Observable
+                .fromCallable(() -> {
                     RequestBuilder request = Glide.with(view.getContext())
-                            .g();
+                            .asDrawable();
                     request.load(imageUri);
-                    return request.I0().get();
+                    return request.submit().get();
                 })
-                .h(System.out::println)
-                .q(f.a.j_2::n)
-                .z(f.a.a0.a.b())
-                .b();
+                .doOnError(System.out::println)
+                .onErrorResumeNext((Throwable error) -> Observable.just(error))
+                .subscribeOn(Schedulers.io())
+                .blockingFirst();
 
         if (from instanceof Drawable) {
             view.setBackground((Drawable) from);
@@ -530,18 +535,18 @@ public class ViewBindings {
             return;
         }
 
-        Uri imageUri = ImageRepository.getInstance().getImageUri(imageId);
+        Uri imageUri = ImageRepository.getInstance().getMediaUri(imageId);
 
-        Object from = f.a.j_2
-                .l(() -> {
+        Object from = Observable
+                .fromCallable(() -> {
                     RequestBuilder request = Glide.with(imageView.getContext())
-                            .e();
+                            .asBitmap();
                     request.load(imageUri);
-                    return request.I0().get();
-                }).h(System.out::println)
-                .q(f.a.j_2::n)
-                .z(f.a.a0.a.b())
-                .b();
+                    return request.submit().get();
+                }).doOnError(System.out::println)
+                .onErrorResumeNext((Throwable error) -> Observable.just(error))
+                .subscribeOn(Schedulers.io())
+                .blockingFirst();
 
         if (from instanceof Bitmap) {
             imageView.setImageBitmap((Bitmap) from);
@@ -559,10 +564,10 @@ public class ViewBindings {
 
         ImageRepository
                 .getInstance()
-                .getImageById(uKey)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new ImageObserver(imageView));
+                .getImageUri(uKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageUriObserver(imageView));
 
     }
 
@@ -574,10 +579,10 @@ public class ViewBindings {
 
         ImageRepository
                 .getInstance()
-                .getImageById(uKey)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new BackgroundObserver(view));
+                .getImageUri(uKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BackgroundObserver(view));
     }
 
     //endregion
@@ -681,9 +686,9 @@ public class ViewBindings {
     }
 
     @BindingAdapter({"increaseValueDelay"})
-    public static f.a.p<Long> countUpDelayed(TextView view, int value) {
+    public static Single<Long> countUpDelayed(TextView view, int value) {
         if (value == 0) {
-            return f.a.p.r(0L);
+            return Single.just(0L);
         }
 
         final long increaseDelay = (long) (500 + Math.log(value) * 100);
@@ -701,9 +706,9 @@ public class ViewBindings {
         );
 
         animation.start();
-        return f.a.p.r(increaseDelay)
-                .k(increaseDelay, TimeUnit.MILLISECONDS)
-                .t(f.a.u.b.a.a());
+        return Single.just(increaseDelay)
+                .delay(increaseDelay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @BindingAdapter({"toggleZoom", "toggleZoomStatus"})
@@ -825,18 +830,18 @@ public class ViewBindings {
 
     @BindingAdapter({"avatarWithBottomMargin"})
     public static void loadAvatarWithBottomMargin(ImageView imageView, Pair<Integer, Integer> data) {
-        int id = data.a();
+        int id = data.getFirst();
 
         if (id == -101) {
             id = -1;
         }
 
-        if (data.b() != 0) {
+        if (data.getSecond() != 0) {
             int bottomMarginInPx = 0;
 
             // avatars from 94 on, and negative ids, get the custom margin
             if (id >= 94 || id < 0) {
-                bottomMarginInPx = ViewUtils.dpToPxInt(imageView.getContext(), data.b());
+                bottomMarginInPx = ViewUtils.dpToPx(imageView.getContext(), data.getSecond());
             }
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -848,10 +853,10 @@ public class ViewBindings {
 
         ImageRepository
                 .getInstance()
-                .downloadFile(avatarUrl, "avatar" + id + ".png")
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new AvatarBottomObserver(imageView));
+                .downloadFileByName(avatarUrl, "avatar" + id + ".png")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageFileSuccessObserver(imageView));
     }
 
     @BindingAdapter({"defaultImage"})
@@ -862,10 +867,10 @@ public class ViewBindings {
 
         ImageRepository
                 .getInstance()
-                .getImageById(id)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(new DefaultImageObserver(imageView));
+                .getImageUri(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageUriObserver(imageView));
 
     }
 
@@ -876,5 +881,9 @@ public class ViewBindings {
         }
 
         Glide.with(imageView.getContext()).load(imageUri).into(imageView);
+    }
+
+    public static void loadImageFile(ImageView imageView, File file) {
+        Glide.with(imageView.getContext()).load(file).into(imageView);
     }
 }

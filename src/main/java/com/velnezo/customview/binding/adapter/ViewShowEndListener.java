@@ -9,15 +9,16 @@ public final class ViewShowEndListener implements AnimatorEndListener {
 
   public final View view;
 
-  public final long delay;
+  public final long duration;
 
-  public ViewShowEndListener(View view, long delay) {
+  public ViewShowEndListener(View view, long duration) {
     this.view = view;
-    this.delay = delay;
+    this.duration = duration;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    ViewBindings.showAfterDelay(view, delay, animation);
+    this.view.setVisibility(View.VISIBLE);
+    this.view.animate().translationY(0).setDuration(this.duration);
   }
 }

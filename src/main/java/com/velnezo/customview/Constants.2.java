@@ -1,5 +1,0 @@
-package com.velnezo.customview;
-
-public class Constants {
-    public static final int LIMIT = 15;
-}

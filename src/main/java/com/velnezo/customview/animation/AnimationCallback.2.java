@@ -1,5 +1,0 @@
-package com.velnezo.customview.animation;
-
-public interface AnimationCallback{
-    void onComplete();
-}
