@@ -46,6 +46,14 @@ public class GameServer {
     final Map<Integer, String> devicesByUser = new HashMap<>();
     final List<String> requests = new ArrayList<>();
     final List<JsonObject> media = new ArrayList<>();
+    // the lucky wheel: coins and free spins per user, and the item each user's next spin stops on
+    static final int NOT_ENOUGH_COINS = -11, NO_SPIN = -1, SPINNER_PRICE = 50;
+    static final Object[][] SPINNER_REWARDS = {{1, 50, "50 coins"}, {2, 1, "Remove two answers"},
+            {3, 1, "Answer percentages"}, {4, 1, "Extra time"}, {5, 1, "Second chance"}, {12, 2, "Unlimited lives"}};
+    final Map<Integer, Integer> coins = new HashMap<>();
+    final Map<Integer, Integer> freeSpins = new HashMap<>();
+    final Map<Integer, Integer> spinnerPicks = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
 
     /** One server for the whole JVM; the app's settings point at it. */
     public static synchronized GameServer shared() throws IOException {
@@ -66,6 +74,9 @@ public class GameServer {
         routes.put("authenticate/Images", r -> mediaList());
         routes.put("authenticate/restore", this::restore);
         routes.put("User/config", this::config);
+        routes.put("User/Spinner", this::userSpinner);
+        routes.put("Buy/Spinner", this::buySpinner);
+        routes.put("Buy/SpinnerReward", this::spinnerReward);
     }
 
     public String baseUrl() {
@@ -79,6 +90,9 @@ public class GameServer {
         requests.clear();
         failures.clear();
         media.clear();
+        coins.clear();
+        freeSpins.clear();
+        spinnerPicks.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -97,6 +111,15 @@ public class GameServer {
 
     public synchronized int userCount() {
         return usersByDevice.size();
+    }
+
+    /** Sets how many coins a user has (a new user has none). */
+    public synchronized void setCoins(int userId, int count) {
+        coins.put(userId, count);
+    }
+
+    public synchronized int coins(int userId) {
+        return coins.getOrDefault(userId, 0);
     }
 
     private void addMedia(int id, String name, int type) {
@@ -147,6 +170,60 @@ public class GameServer {
         data.add("UserIds", gson.toJsonTree(new int[0]));
         data.add("QuestionHelps", gson.toJsonTree(new Object[0]));
         data.add("Ads", gson.toJsonTree(new Object[0]));
+        return data;
+    }
+
+    // The wheel as the user sees it: free spins (a new user has one), the price of a spin, the items
+    // and the index the next spin stops on (picked by the server when the wheel is first shown).
+    private JsonObject spinnerData(int user, Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("Id", 1);
+        data.addProperty("PackId", r.query.getOrDefault("PackId", "0"));
+        data.addProperty("Count", freeSpins.getOrDefault(user, 1));
+        data.addProperty("Price", SPINNER_PRICE);
+        data.addProperty("Index", spinnerPicks.computeIfAbsent(user, u -> random.nextInt(SPINNER_REWARDS.length)));
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (Object[] reward : SPINNER_REWARDS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Count", (Integer) reward[1]);
+            item.addProperty("Title", (String) reward[2]);
+            item.addProperty("MediaId", 31);
+            item.addProperty("ImageId", "placeholder");
+            items.add(item);
+        }
+        data.add("Rewards", items);
+        return data;
+    }
+
+    private Object userSpinner(Request r) {
+        int user = r.userId();
+        return user == 0 ? status(INVALID_TICKET) : spinnerData(user, r);
+    }
+
+    // Buying a spin costs its price in coins (-11 when the user has fewer)
+    private Object buySpinner(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int has = coins.getOrDefault(user, 0);
+        if (has < SPINNER_PRICE) return status(NOT_ENOUGH_COINS);
+        coins.put(user, has - SPINNER_PRICE);
+        freeSpins.put(user, freeSpins.getOrDefault(user, 1) + 1);
+        return spinnerData(user, r);
+    }
+
+    // The wheel has stopped: the spin is used and the user gets the item it stopped on
+    private Object spinnerReward(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int spins = freeSpins.getOrDefault(user, 1);
+        if (spins < 1 || !spinnerPicks.containsKey(user)) return status(NO_SPIN);
+        freeSpins.put(user, spins - 1);
+        Object[] reward = SPINNER_REWARDS[spinnerPicks.remove(user)];
+        if ((Integer) reward[0] == 1) coins.put(user, coins.getOrDefault(user, 0) + (Integer) reward[1]);
+        JsonObject data = new JsonObject();
+        data.addProperty("Id", (Integer) reward[0]);
+        data.addProperty("Count", (Integer) reward[1]);
+        data.addProperty("Title", (String) reward[2]);
         return data;
     }
 
