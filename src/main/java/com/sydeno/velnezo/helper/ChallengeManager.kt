@@ -35,7 +35,7 @@ class ChallengeManager {
     }
 
     private fun dispatchChallenge(context: Context, request: ChallengeRequest, methodCall: MethodCall) {
-        if (ToastHelper.getInstance().isMainActivityActive) {
+        if (ToastHelper.getInstance().isActive) {
             val str = Gson().toJson(methodCall)
             ToastHelper.getInstance().sendMessage(GameMessage("main_activity", 111, str))
             return
@@ -53,7 +53,7 @@ class ChallengeManager {
     fun cancelChallenge(context: Context, opponentUsername: String) {
         Logger.log("cancelChallengeRequest_Client", opponentUsername)
 
-        if (ToastHelper.getInstance().isMainActivityActive) {
+        if (ToastHelper.getInstance().isActive) {
             ToastHelper.getInstance().sendMessage(
                 GameMessage("main_activity", 113, opponentUsername)
             )
@@ -82,8 +82,8 @@ class ChallengeManager {
                     pendingUsername = null
 
                     if (state == ChallengeState.CancelChallengeSend) {
-                        CallServer.getInstance()
-                            .cancelChallenge(username)
+                        CallServer.invokeApi
+                            .cancelChallengeRequest(username)
                             .subscribe(NoOpChallengeCallback)
                     }
 
@@ -101,13 +101,13 @@ class ChallengeManager {
             )
         }
 
-        CallServer.getInstance()
+        CallServer.invokeApi
             .requestChallenge(username)
             .subscribe(createChallengeCallback(activity))
     }
 
-    private object NoOpChallengeCallback : ResponseCallback<BaseResponse<Any>> {
-        override fun onValidResponse(it: BaseResponse<Any>) = Unit
+    private object NoOpChallengeCallback : ResponseCallback<BaseResponse<*>> {
+        override fun onValidResponse(it: BaseResponse<*>) = Unit
     }
 
     private enum class ChallengeState {

@@ -30,11 +30,11 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun onDailyAlarm(context: Context) {
 
-        CallServer.client.requestRefresh()
-        NotificationHelper.showDailyNotification(context)
+        CallServer.client.getNotifications()
+        NotificationHelper.showReadyNotification(context)
 
-        GameConfigHelper.ConfigManager.getInstance().loadConfig(SettingProvider.getInstance(context))
-        val config = GameConfigHelper.ConfigManager.getInstance().getGameConfig()
+        GameConfigHelper.getInstance().loadConfig(SettingProvider.getInstance(context))
+        val config = GameConfigHelper.getInstance().config
         val hour = config?.defaultConfig?.notificationTime ?: 0
         val targetHour = if (hour == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else hour
         DailyAlarmScheduler.getInstance().scheduleDailyAlarm(context, targetHour)
@@ -42,10 +42,10 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun onQuizDailyAlarm(context: Context) {
 
-        NotificationHelper.getInstance(context).showQuizNotification(context)
+        NotificationHelper.getInstance(context).showGameStartedNotification(context)
 
-        GameConfigHelper.ConfigManager.getInstance().loadConfig(SettingProvider.getInstance(context))
-        val config = GameConfigHelper.ConfigManager.getInstance().getGameConfig()
+        GameConfigHelper.getInstance().loadConfig(SettingProvider.getInstance(context))
+        val config = GameConfigHelper.getInstance().config
         val hour = config?.defaultConfig?.notificationTime ?: 0
         val targetHour = if (hour == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else hour
         DailyAlarmScheduler.getInstance().scheduleQuizAlarm(context, targetHour)
@@ -68,18 +68,18 @@ class NotificationReceiver : BroadcastReceiver() {
 
     private fun handleEmptyAction(context: Context) {
 
-        if (!SettingProvider.getInstance(context).isNotificationEnabled()) return
+        if (!SettingProvider.getInstance(context).isLifeLimitNotification()) return
 
-        if (!ToastHelper.getInstance().isForeground) {
+        if (!ToastHelper.getInstance().appInForeground) {
             val prefs = SettingProvider.getInstance(context)
-            var lives = prefs.getLifeCount()
+            var lives = prefs.getLifeLimit()
             if (lives == -1) return
 
-            NotificationHelper(context).showLifeRegainedNotification(context)
+            NotificationHelper(context).showWaitingNotification(context)
 
             lives++
-            prefs.setLifeCount(lives)
-            prefs.setLastLifeTime(System.currentTimeMillis())
+            prefs.setLifeLimit(lives)
+            prefs.setLifeLimitLastChanged(System.currentTimeMillis())
         }
     }
 }

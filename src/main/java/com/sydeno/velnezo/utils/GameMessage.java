@@ -34,4 +34,9 @@ public class GameMessage {
     public static GameMessage getStatusMessage() {
         return getString(com.sydeno.velnezo.R.string.invalid_session);
     }
+
+    // Shown by MainActivity (code 505) to the users the server config names
+    public static GameMessage debug(String text) {
+        return new GameMessage("main_activity", 505, text);
+    }
 }

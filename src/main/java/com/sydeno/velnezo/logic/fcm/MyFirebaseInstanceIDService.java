@@ -11,7 +11,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         String refreshedToken =
-                FirebaseInstanceId.getInstance().q();
+                FirebaseInstanceId.getInstance().getToken();
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
     }
 }

@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bitmap = loadImage(remoteMessage);
 
         Uri notificationSound = null;
-        String uri = remoteMessage.getNotification().c();
+        String uri = remoteMessage.getNotification().getSound();
         if (uri == null) {
             notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         } else {
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SplashActivity.class);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-        stackBuilder.c(intent);
+        stackBuilder.addNextIntentWithParentStack(intent);
 
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -58,14 +58,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         NotificationCompat.Builder mBuilder = null;
         mBuilder = new NotificationCompat.Builder(this, "channel_id");
-        mBuilder.k(remoteMessage.getNotification().a());
-        mBuilder.l(remoteMessage.getNotification().d());
-        mBuilder.g(true);
+        mBuilder.setContentText(remoteMessage.getNotification().getBody());
+        mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        mBuilder.setAutoCancel(true);
         mBuilder.setLargeIcon(bitmap);
-        mBuilder.v(R.drawable.ic_letter_z_180x180);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(NotificationCompat.VISIBILITY_PUBLIC);
-        mBuilder.j(resultPendingIntent);
+        mBuilder.setSmallIcon(R.drawable.ic_letter_z_180x180);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        mBuilder.setContentIntent(resultPendingIntent);
         mBuilder.setVibrate(new long[]{500, 1000});
         mBuilder.setSound(notificationSound);
 
@@ -79,11 +79,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         if (nType == 1) {
             NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-            s.h(bitmap);
+            s.bigPicture(bitmap);
             mBuilder.setStyle(s);
         }
 
-        Notification notification = mBuilder.c();
+        Notification notification = mBuilder.build();
         int mNotificationId = 1;
         notificationManager.notify(mNotificationId, notification);
     }

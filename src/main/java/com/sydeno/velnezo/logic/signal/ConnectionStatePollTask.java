@@ -2,11 +2,13 @@ package com.sydeno.velnezo.logic.signal;
 
 import com.microsoft.signalr.HubConnectionState;
 
+import io.reactivex.ObservableEmitter;
+
 import java.util.TimerTask;
 
 class ConnectionStatePollTask extends TimerTask {
     final SignalRService service;
-    final f.a.k emitter;
+    final ObservableEmitter<HubConnectionState> emitter;
 
     @Override
     public void run() {
@@ -17,7 +19,7 @@ class ConnectionStatePollTask extends TimerTask {
         }
     }
 
-    ConnectionStatePollTask(SignalRService service, f.a.k emitter) {
+    ConnectionStatePollTask(SignalRService service, ObservableEmitter<HubConnectionState> emitter) {
         this.service = service;
         this.emitter = emitter;
     }

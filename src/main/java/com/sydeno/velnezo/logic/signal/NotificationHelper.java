@@ -65,15 +65,15 @@ public class NotificationHelper {
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
-        mBuilder.k(context.getString(2131820699));
-        mBuilder.l(context.getString(R.string.app_name));
-        mBuilder.g(true);
-        mBuilder.v(2131689474);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(1);
-        mBuilder.j(pIntent);
+        mBuilder.setContentText(context.getString(2131820699));
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(1);
+        mBuilder.setContentIntent(pIntent);
         mBuilder.setVibrate(new long[]{500, 1000});
-        mNotificationManager.notify(0, mBuilder.c());
+        mNotificationManager.notify(0, mBuilder.build());
     }
 
     private com.sydeno.velnezo.utils.Pair<String, Integer> getPendingIds() {
@@ -148,18 +148,18 @@ public class NotificationHelper {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
 
-        mBuilder.k(context.getString(2131820758, challengeRequest.getOppUserName()));
-        mBuilder.l(context.getString(2131820757));
-        mBuilder.g(true);
-        mBuilder.v(2131689474);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(1);
-        mBuilder.j(pIntent);
+        mBuilder.setContentText(context.getString(2131820758, challengeRequest.getOppUserName()));
+        mBuilder.setContentTitle(context.getString(2131820757));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(1);
+        mBuilder.setContentIntent(pIntent);
         mBuilder.setVibrate(new long[]{500, 1000});
-        mBuilder.n(pendingIntent);
-        mBuilder.b(action2);
-        mBuilder.b(actionYes);
-        notificationManager.notify(notificationId, mBuilder.c());
+        mBuilder.setDeleteIntent(pendingIntent);
+        mBuilder.addAction(action2);
+        mBuilder.addAction(actionYes);
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 
     public void showWaitingNotification(Context context) {
@@ -174,15 +174,15 @@ public class NotificationHelper {
         PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
-        mBuilder.k(context.getString(2131821079));
-        mBuilder.l(context.getString(R.string.app_name));
-        mBuilder.g(true);
-        mBuilder.v(2131689474);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(1);
-        mBuilder.j(pIntent);
+        mBuilder.setContentText(context.getString(2131821079));
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(1);
+        mBuilder.setContentIntent(pIntent);
         mBuilder.setVibrate(new long[]{500, 1000});
-        notificationManager.notify(1000, mBuilder.c());
+        notificationManager.notify(1000, mBuilder.build());
     }
 
     public void showNotification(Context context, BaseNotification baseNotification) {
@@ -200,21 +200,21 @@ public class NotificationHelper {
         }
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
-        mBuilder.k(baseNotification.getBody());
-        mBuilder.l(baseNotification.getTitle());
-        mBuilder.g(true);
-        mBuilder.v(2131689474);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(1);
+        mBuilder.setContentText(baseNotification.getBody());
+        mBuilder.setContentTitle(baseNotification.getTitle());
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(1);
         mBuilder.setVibrate(new long[]{500, 1000});
 
-        if (!ToastHelper.getInstance().isAppVisible) {
+        if (!ToastHelper.getInstance().appInForeground) {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.j(pIntent);
+            mBuilder.setContentIntent(pIntent);
         }
-        notificationManager.notify(1000, mBuilder.c());
+        notificationManager.notify(1000, mBuilder.build());
     }
 
     public void showGameStartedNotification(Context context) {
@@ -225,21 +225,21 @@ public class NotificationHelper {
             return;
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
-        mBuilder.k("\u0628\u06cc\u0627 \u0628\u0627\u0632\u06cc \u0686\u0627\u0644\u0634\u06cc\u062a\u0648 \u0627\u0646\u062c\u0627\u0645 \u0628\u062f\u0647");
-        mBuilder.l(context.getString(R.string.app_name));
-        mBuilder.g(true);
-        mBuilder.v(2131689474);
-        mBuilder.t(NotificationCompat.PRIORITY_HIGH);
-        mBuilder.A(1);
+        mBuilder.setContentText("\u0628\u06cc\u0627 \u0628\u0627\u0632\u06cc \u0686\u0627\u0644\u0634\u06cc\u062a\u0648 \u0627\u0646\u062c\u0627\u0645 \u0628\u062f\u0647");
+        mBuilder.setContentTitle(context.getString(R.string.app_name));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setVisibility(1);
         mBuilder.setVibrate(new long[]{500, 1000});
 
-        if (!ToastHelper.getInstance().isAppVisible) {
+        if (!ToastHelper.getInstance().appInForeground) {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.j(pIntent);
+            mBuilder.setContentIntent(pIntent);
         }
-        notificationManager.notify(1000, mBuilder.c());
+        notificationManager.notify(1000, mBuilder.build());
 
     }
 }

@@ -1,5 +1,12 @@
 package com.sydeno.velnezo.logic.signal;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,12 +39,6 @@ import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.HubConnectionState;
 
-import f.a.c_2;
-import f.a.j_2;
-import f.a.p;
-import f.a.r;
-import f.a.u.b.a;
-import f.a.v.b_2;
 
 import java.util.Timer;
 import java.util.UUID;
@@ -144,7 +145,7 @@ public class SignalRService extends Service {
             return;
         }
         if (!connecting) {
-            AuthSignalChecker.getInstance().checkSignal().a(new BooleanSuccessObserver(this));
+            AuthSignalChecker.getInstance().checkSignal().subscribe(new BooleanSuccessObserver(this));
         }
     }
 
@@ -175,14 +176,14 @@ public class SignalRService extends Service {
             }
         }
         String t = SettingProvider.getFullTicket(this);
-        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(p.j(() -> p.r(t))).withHeader("ticket", t).build(); //signalR
+        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(Single.defer(() -> Single.just(t))).withHeader("ticket", t).build(); //signalR
         hubConnection.setKeepAliveInterval(2000);
         if (hubConnection.getConnectionState() != HubConnectionState.CONNECTED) {
             try {
 
-                hubConnection.start().a(new c_2() {
+                hubConnection.start().subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -201,7 +202,7 @@ public class SignalRService extends Service {
                     public void onError(Throwable e) {
                         connecting = false;
                         retryCount++;
-                        AuthSignalChecker.getInstance().checkSignal().a(new BooleanResultObserver(this));
+                        AuthSignalChecker.getInstance().checkSignal().subscribe(new BooleanResultObserver(this::onResult));
                     }
 
                     public void onResult(Boolean success) {
@@ -228,13 +229,13 @@ public class SignalRService extends Service {
     }
 
     private void initServer() {
-        String token = FirebaseInstanceId.getInstance().q();
-        ConnectParams connectParams = new ConnectParams(ViewUtils.getClientId(), 288, "3.4.8", token, "10", !ToastHelper.getInstance().isActive());
+        String token = FirebaseInstanceId.getInstance().getToken();
+        ConnectParams connectParams = new ConnectParams(ViewUtils.getDeviceInfo(), 288, "3.4.8", token, "10", !ToastHelper.getInstance().isActive());
         if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
             try {
-                hubConnection.invoke(String.class, "Init_Server", connectParams).a(new r<String>() {
+                hubConnection.invoke(String.class, "Init_Server", connectParams).subscribe(new SingleObserver<String>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -279,8 +280,8 @@ public class SignalRService extends Service {
     private void registerHubHandlers() {
         hubConnection.on("randomChallengeV2_Client", (message) -> {
             Logger.log("randomChallengeV2_Client", message);
-            long userId = SignalRepository.instance.packToLong(message);
-            CallServer.getDefaultClient().requestRandomChallenge(userId).a(SignalResponseCallback.INSTANCE);
+            long userId = SignalRepository.INSTANCE.packToLong(message);
+            CallServer.getDefaultClient().getTempGame(userId).subscribe(SignalResponseCallback.INSTANCE);
         }, String.class);
 
         hubConnection.on("declineChallenge_Client", (message) -> {
@@ -304,14 +305,14 @@ public class SignalRService extends Service {
         }, Integer.class);
 
         hubConnection.on("error_Client", (message) -> {
-            this.fetchConnectionId().y(f.a.a0.a.b()).t(a.a()).a(new ConnectionIdObserver(this, message));
+            this.fetchConnectionId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConnectionIdObserver(this, message));
         }, String.class);
 
         hubConnection.on("MethodCall", (message) -> {
             Logger.log("MethodCall", message.getMethodId());
             switch (message.getMethodId()) {
                 case 2: {
-                    hubConnection.invoke(String.class, "MethodResponseHandler", new MethodResponse(message.getMethodCallId(), true)).a(StringSuccessObserver.INSTANCE);
+                    hubConnection.invoke(String.class, "MethodResponseHandler", new MethodResponse(message.getMethodCallId(), true)).subscribe(StringSuccessObserver.INSTANCE);
                     ToastHelper.getInstance().post(new GameMessage("CategoryFragment", 105, new Gson().toJson(message)));
                     break;
                 }
@@ -320,7 +321,7 @@ public class SignalRService extends Service {
                     break;
                 }
                 case 4: {
-                    hubConnection.invoke(String.class, "MethodResponseHandler", new MethodResponse(message.getMethodCallId(), true)).a(TextSuccessObserver.INSTANCE);
+                    hubConnection.invoke(String.class, "MethodResponseHandler", new MethodResponse(message.getMethodCallId(), true)).subscribe(TextSuccessObserver.INSTANCE);
                     ToastHelper.getInstance().post(new GameMessage("GameFragment", 104, new Gson().toJson(message)));
                     break;
                 }
@@ -361,11 +362,11 @@ public class SignalRService extends Service {
         if (reconnectTimer != null) {
             reconnectTimer.cancel();
         }
-        j_2.d(emitter -> {
-            HeartbeatTask task = new HeartbeatTask(this, emitter);
+        Observable.<HubConnectionState>create(emitter -> {
+            ConnectionStatePollTask task = new ConnectionStatePollTask(this, emitter);
             reconnectTimer = new Timer("Timer");
             reconnectTimer.scheduleAtFixedRate(task, 0, 5000);
-        }).z(f.a.a0.a.b()).o(f.a.a0.a.b()).a(new HeartbeatObserver(this));
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ConnectionStateObserver(this));
     }
 
     private void connect() {
@@ -373,31 +374,31 @@ public class SignalRService extends Service {
         if (hubConnection != null) {
             hubConnection.stop();
         }
-        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(p.j(() -> p.r(ticket))).withHeader("ticket", ticket).build(); //signalR
+        hubConnection = HubConnectionBuilder.create(System.getProperty("velnezo.hub.url", "https://chat-hub.example/ZHub")).withAccessTokenProvider(Single.defer(() -> Single.just(ticket))).withHeader("ticket", ticket).build(); //signalR
         hubConnection.setKeepAliveInterval(2000);
         hubConnection.onClosed(this::onHubClosed);
         reconnect();
     }
 
 
-    public p<String> fetchConnectionId() {
+    public Single<String> fetchConnectionId() {
 
         if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
             return hubConnection.invoke(String.class, "GetConnectionId_Server");
         } else {
-            return p.n(ConnectionException.notConnected());
+            return Single.error(ConnectionException.notConnected());
         }
     }
 
-    public p<String> sendMethodResponse(UUID methodCallId, boolean value) {
+    public Single<String> sendMethodResponse(UUID methodCallId, boolean value) {
         if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
             return hubConnection.invoke(String.class, "MethodResponseHandler", new MethodResponse(methodCallId, value));
         } else {
-            return p.n(ConnectionException.notConnected());
+            return Single.error(ConnectionException.notConnected());
         }
     }
 
-    public p<String> sendChallengeResponse(UUID methodCallId, String opponentUserName, boolean value) {
+    public Single<String> sendChallengeResponse(UUID methodCallId, String opponentUserName, boolean value) {
         return sendMethodResponse(methodCallId, value);
     }
 
@@ -410,5 +411,9 @@ public class SignalRService extends Service {
     }
 
     static void ignoreActionResponse(String result) {
+    }
+
+    interface ResultHandler {
+        void onResult(Boolean success);
     }
 }

@@ -1,29 +1,29 @@
 package com.sydeno.velnezo.logic.signal
 
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import com.sydeno.velnezo.models.BaseResponse
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
-import f.a.p
-import f.a.q
-import f.a.s
 import kotlin.math.pow
 
 object SignalRepository {
 
-   fun fetchData(id: Long): p<String> {
-      return p.i(SignalSubscriber(id))
+   fun fetchData(id: Long): Single<String> {
+      return Single.create(SignalSubscriber(id))
    }
 
-   private class SignalSubscriber(private val id: Long) : s<String> {
+   private class SignalSubscriber(private val id: Long) : SingleOnSubscribe<String> {
 
-      override fun a(emitter: q<String>) {
-         val observable = CallServer.invokeApi.getSignal(id)
-         observable.a(DataCallback(emitter))
+      override fun subscribe(emitter: SingleEmitter<String>) {
+         val observable = CallServer.invokeApi.getTempGame(id)
+         observable.subscribe(DataCallback(emitter))
       }
 
-      private class DataCallback(private val emitter: q<String>) : ResponseCallback<BaseResponse<String>> {
+      private class DataCallback(private val emitter: SingleEmitter<String>) : ResponseCallback<BaseResponse<String>> {
 
-         override fun onResponse(response: BaseResponse<String>) {
+         override fun onValidResponse(response: BaseResponse<String>) {
             return emitter.onSuccess(response.data)
          }
       }

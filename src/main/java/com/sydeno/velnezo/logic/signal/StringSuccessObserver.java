@@ -9,6 +9,6 @@ public final class StringSuccessObserver implements SuccessSingleObserver<String
 
     @Override
     public final void onSuccess(String result) {
-        SignalRService.handleStringResult(result);
+        SignalRService.ignoreMethodResponse(result);
     }
 }

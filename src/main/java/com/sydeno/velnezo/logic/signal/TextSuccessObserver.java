@@ -9,6 +9,6 @@ public final class TextSuccessObserver implements SuccessSingleObserver<String> 
 
     @Override
     public final void onSuccess(String result) {
-        SignalRService.handleTextResult(result);
+        SignalRService.ignoreActionResponse(result);
     }
 }
