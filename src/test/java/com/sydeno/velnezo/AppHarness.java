@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.sydeno.velnezo.stubs.GameServer;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ public final class AppHarness {
             "com.sydeno.velnezo.helper.GameConfigHelper",
             "com.sydeno.velnezo.utils.ToastHelper",
             "com.velnezo.musicplayer.MusicPlayer",
+            "com.sydeno.velnezo.logic.signal.NotificationHelper",
+            "com.sydeno.velnezo.helper.ChallengeManager",
     };
 
     private AppHarness() {
@@ -86,6 +90,21 @@ public final class AppHarness {
             }
         }
         return texts;
+    }
+
+    /**
+     * Sets up Firebase as the google-services.json of a real build does (the app's own is not in the
+     * first commit): once per JVM, with options that name no real project.
+     */
+    public static void initFirebase() {
+        if (FirebaseApp.getApps(app()).isEmpty()) {
+            FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:100000000000:android:0000000000000000")
+                    .setApiKey("AIzaSy00000000000000000000000000000000")
+                    .setProjectId("velnezo-local")
+                    .setGcmSenderId("100000000000")
+                    .build());
+        }
     }
 
     /** Drops the app's static singletons, so the next test starts like a new process. */

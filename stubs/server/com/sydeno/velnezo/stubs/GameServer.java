@@ -117,6 +117,11 @@ public class GameServer {
         String device = r.query.get("DeviceId");
         if (!API_KEY.equals(r.query.get("ApiKey"))) return status(INVALID_API_KEY);
         if (device == null || device.length() < 2) return status(INVALID_DEVICE_ID);
+        return userFor(device);
+    }
+
+    /** The user of this device id (as the app sends it, with its leading '*'), made on first sight. */
+    public synchronized JsonObject userFor(String device) {
         JsonObject user = usersByDevice.get(device);
         if (user == null) {
             int id = 1000 + usersByDevice.size() + 1;
@@ -232,13 +237,18 @@ public class GameServer {
 
         /** The user whose ticket (MD5 of id + api key + device id, then the id) this request carries, or 0. */
         int userId() {
-            if (ticket == null) return 0;
-            for (Map.Entry<Integer, String> e : devicesByUser.entrySet()) {
-                String id = String.valueOf(e.getKey());
-                if (ticket.equals(md5(id + API_KEY + e.getValue().substring(1)) + id)) return e.getKey();
-            }
-            return 0;
+            return userIdForTicket(ticket);
         }
+    }
+
+    /** The user whose ticket this is, or 0 (the hub stand-in asks too). */
+    public synchronized int userIdForTicket(String ticket) {
+        if (ticket == null) return 0;
+        for (Map.Entry<Integer, String> e : devicesByUser.entrySet()) {
+            String id = String.valueOf(e.getKey());
+            if (ticket.equals(md5(id + API_KEY + e.getValue().substring(1)) + id)) return e.getKey();
+        }
+        return 0;
     }
 
     private static String decode(String s) {
