@@ -131,7 +131,7 @@ public class SignalTest {
         server.fail("authenticate/signal", 500, 1);
 
         hub.dropConnections();
-        waitUntil(() -> posted("MainFragment", 504) && messages.stream().anyMatch(m -> "Disconnected".equals(m.data)), 5000);
+        waitUntil(() -> messages.stream().anyMatch(m -> m.target.equals("MainFragment") && "Disconnected".equals(m.data)), 5000);
         assertEquals(0, hub.openConnections());
         // the heartbeat (every 5 s) sees the connection down and probes again
         waitUntil(() -> hub.invocations("Init_Server").size() == 2, 15000);
