@@ -3,7 +3,7 @@ package ir.normebex.mpl.pecpayment.api;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.a;
+import androidx.collection.ArrayMap;
 
 import codec.cipher.impl.BlockCipher;
 
@@ -12,24 +12,25 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.c_2;
-import com.android.volley.i_2;
-import com.android.volley.j_2;
-import com.android.volley.o.h_2;
-import com.android.volley.o.k;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import ir.normebex.mpl.pecpayment.api.callback.ResultListener2;
-import ir.normebex.mpl.pecpayment.model.entity.CardContact;
-import ir.normebex.mpl.pecpayment.model.entity.CardInfo;
-import ir.normebex.mpl.pecpayment.model.entity.CardRegistry;
-import ir.normebex.mpl.pecpayment.model.entity.CardToCardRequest;
-import ir.normebex.mpl.pecpayment.model.entity.CtcInitRequest;
-import ir.normebex.mpl.pecpayment.model.entity.InitData;
-import ir.normebex.mpl.pecpayment.model.entity.InquiryResult;
-import ir.normebex.mpl.pecpayment.model.entity.KeyValueItem;
-import ir.normebex.mpl.pecpayment.model.entity.PaymentResult;
-import ir.normebex.mpl.pecpayment.model.entity.PaymentResult2;
-import ir.normebex.mpl.pecpayment.model.entity.TransferRequest;
+import ir.normebex.mpl.pecpayment.data.model.CardContact;
+import ir.normebex.mpl.pecpayment.data.model.CardInfo;
+import ir.normebex.mpl.pecpayment.data.model.CardRegistry;
+import ir.normebex.mpl.pecpayment.data.model.CardToCardRequest;
+import ir.normebex.mpl.pecpayment.data.model.CtcInitRequest;
+import ir.normebex.mpl.pecpayment.data.model.InitData;
+import ir.normebex.mpl.pecpayment.data.model.InquiryResult;
+import ir.normebex.mpl.pecpayment.data.model.KeyValueItem;
+import ir.normebex.mpl.pecpayment.data.model.PaymentResult;
+import ir.normebex.mpl.pecpayment.data.model.PaymentResult2;
+import ir.normebex.mpl.pecpayment.data.model.TransferRequest;
 import ir.normebex.mpl.pecpayment.view.CardToCardDialog;
 import ir.normebex.mpl.pecpayment.view.CardToCardInitiator;
 
@@ -45,7 +46,7 @@ public final class CardApiClient {
     private Context context;
     private String baseUrl;
     private String transferUrl;
-    private j_2 requestQueue;
+    private RequestQueue requestQueue;
     // Key schedule for the string cipher (placeholder values).
     private static int[] keyTable = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     // Counters for the opaque branch checks; branchState always stays even and branchToggle odd.
@@ -54,7 +55,7 @@ public final class CardApiClient {
 
     private CardApiClient(Context context) {
         this.context = context;
-        this.requestQueue = k.a(context);
+        this.requestQueue = Volley.newRequestQueue(context);
         new Bootstrap();
     }
 
@@ -128,8 +129,8 @@ public final class CardApiClient {
     public final void verifyDestCard(CardRegistry cardRegistry, CardToCardDialog cardToCardDialog) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("Token", cardRegistry.getToken());
-            jSONObject.put("DestCardToken", cardRegistry.getCard());
+            jSONObject.put("Token", cardRegistry.getTag());
+            jSONObject.put("DestCardToken", cardRegistry.getCardNumber());
             int step = branchState + 75;
             branchToggle = step % 128;
             if (step % 2 == 0) {
@@ -140,20 +141,21 @@ public final class CardApiClient {
         }
 
 
-        i_2<JSONObject> jsonObjectRequest = new h_2(1, decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -570046873, -847589646, -1927865487, 944632447, 940859906, -1371617573, -66141361, 661873361, -1262215646, -1653340970, -1464599182, 1814275599}, 55).intern(), jSONObject, new com.android.volley.k.b_2() {
+        // the gateway (setting velnezo.pec.url; its own address is encrypted with blanked key material)
+        String pecUrl = System.getProperty("velnezo.pec.url");
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, pecUrl != null ? pecUrl + "/verifyDestCard" : decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -570046873, -847589646, -1927865487, 944632447, 940859906, -1371617573, -66141361, 661873361, -1262215646, -1653340970, -1464599182, 1814275599}, 55).intern(), jSONObject, new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object result) {
-                JSONObject response = (JSONObject) result;
+            public final void onResponse(JSONObject response) {
                 try {
-                    cardToCardDialog.onSourceBanksLoaded(response.getInt("Status"), cardRegistry.getRequestCode());
+                    cardToCardDialog.onSourceBanksLoaded(response.getInt("Status"), cardRegistry.getPosition());
                 } catch (Exception e) {
                     e.printStackTrace();
                     cardToCardDialog.onSourceBanksLoaded(-1, -1);
                 }
             }
-        }, new com.android.volley.k.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(VolleyError error) {
+            public final void onErrorResponse(VolleyError error) {
                 int i;
                 if (error instanceof TimeoutError){
                     i = 2;
@@ -171,12 +173,12 @@ public final class CardApiClient {
         }) {
 
             @Override
-            public final String q() {
+            public final String getBodyContentType() {
                 return "application/json";
             }
         };
-        jsonObjectRequest.Y(new c_2(35000, 0, 1.0f));
-        this.requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(jsonObjectRequest);
         int step = branchState + 113;
         branchToggle = step % 128;
         if (step % 2 != 0) {
@@ -188,8 +190,8 @@ public final class CardApiClient {
     public final void checkCardNumber(CardRegistry cardRegistry, CardToCardDialog cardToCardDialog) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("Token", cardRegistry.getToken());
-            jSONObject.put("CardNumber", cardRegistry.getCard());
+            jSONObject.put("Token", cardRegistry.getTag());
+            jSONObject.put("CardNumber", cardRegistry.getCardNumber());
             int step = branchToggle + 43;
             branchState = step % 128;
             if (step % 2 != 0) {
@@ -198,20 +200,21 @@ public final class CardApiClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i_2<JSONObject> jsonObjectRequest = new h_2(1, decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -570046873, -847589646, -1927865487, 944632447, 1219502835, -1046438563, -1100584211, -1468731400, 975886757, -1180425315}, 50).intern(), jSONObject, new com.android.volley.k.b_2() {
+        // the gateway (setting velnezo.pec.url; its own address is encrypted with blanked key material)
+        String pecUrl = System.getProperty("velnezo.pec.url");
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, pecUrl != null ? pecUrl + "/checkCardNumber" : decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -570046873, -847589646, -1927865487, 944632447, 1219502835, -1046438563, -1100584211, -1468731400, 975886757, -1180425315}, 50).intern(), jSONObject, new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object result) {
-                JSONObject response = (JSONObject) result;
+            public final void onResponse(JSONObject response) {
                 try {
-                    cardToCardDialog.onDestBanksLoaded(response.getInt("Status"), cardRegistry.getRequestCode());
+                    cardToCardDialog.onDestBanksLoaded(response.getInt("Status"), cardRegistry.getPosition());
                 } catch (Exception e) {
                     e.printStackTrace();
                     cardToCardDialog.onDestBanksLoaded(-1, -1);
                 }
             }
-        }, new com.android.volley.k.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(VolleyError error) {
+            public final void onErrorResponse(VolleyError error) {
                 int i;
                 if (error instanceof TimeoutError){
                     i = 2;
@@ -228,12 +231,12 @@ public final class CardApiClient {
             }
         }) {
             @Override
-            public final String q() {
+            public final String getBodyContentType() {
                 return "application/json";
             }
         };
-        jsonObjectRequest.Y(new c_2(35000, 0, 1.0f));
-        this.requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(jsonObjectRequest);
     }
 
     public final void initCardToCard(CtcInitRequest ctcInitRequest) {
@@ -254,10 +257,11 @@ public final class CardApiClient {
             e.printStackTrace();
         }
         CardApiClient client = this;
-        i_2<JSONObject> jsonObjectRequest = new h_2(1, decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -445115961, 176673504, -1897418480, 2139494429, 1032565235, 533936262, 523619945, -250057798}, 48).intern(), jSONObject, new com.android.volley.k.b_2() {
+        // the gateway (setting velnezo.pec.url; its own address is encrypted with blanked key material)
+        String pecUrl = System.getProperty("velnezo.pec.url");
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, pecUrl != null ? pecUrl + "/initCardToCard" : decodeString(new int[]{1187613032, 385070805, 1176744530, -1358451167, 704108045, -874008963, -1184549325, -2083263495, -1305033193, 745955070, -1344608764, 1815906100, -1583819523, -1458227, 861925919, 860244811, -445115961, 176673504, -1897418480, 2139494429, 1032565235, 533936262, 523619945, -250057798}, 48).intern(), jSONObject, new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object result) {
-                JSONObject response = (JSONObject) result;
+            public final void onResponse(JSONObject response) {
                 PaymentResult2 paymentResult2 = new PaymentResult2();
                 InitData initData = new InitData();
                 try {
@@ -337,9 +341,9 @@ public final class CardApiClient {
                     ((ResultListener2) client.context).onInitResult(initData, 1001);
                 }
             }
-        }, new com.android.volley.k.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(VolleyError error) {
+            public final void onErrorResponse(VolleyError error) {
                 int i;
                 if (error instanceof TimeoutError){
                     i = 2;
@@ -357,19 +361,19 @@ public final class CardApiClient {
         }) {
 
             @Override
-            public final Map<String, String> u() {
-                Map<String, String> hashMap = new a<>();
+            public final Map<String, String> getHeaders() {
+                Map<String, String> hashMap = new ArrayMap<>();
                 hashMap.put("appVersion", "1.7");
                 return hashMap;
             }
 
             @Override
-            public final String q() {
+            public final String getBodyContentType() {
                 return "application/json";
             }
         };
-        jsonObjectRequest.Y(new c_2(35000, 0, 1.0f));
-        this.requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(jsonObjectRequest);
         int step = branchToggle + 69;
         branchState = step % 128;
         if (step % 2 != 0) {
@@ -381,36 +385,35 @@ public final class CardApiClient {
         JSONObject jSONObject = new JSONObject();
         try {
 
-            if (!cardToCardRequest.getCardToken().equals("")) {
+            if (!cardToCardRequest.getSourceCardId().equals("")) {
                 int step = branchState + 113;
                 branchToggle = step % 128;
                 if (step % 2 == 0) {
-                    jSONObject.put("CardToken", cardToCardRequest.getCardToken());
+                    jSONObject.put("CardToken", cardToCardRequest.getSourceCardId());
                     int trap = ((Object[]) null).length;
                 } else {
-                    jSONObject.put("CardToken", cardToCardRequest.getCardToken());
+                    jSONObject.put("CardToken", cardToCardRequest.getSourceCardId());
                 }
             }
-            if (cardToCardRequest.isTspEnabled()) {
+            if (cardToCardRequest.isUseTsp()) {
                 int step = branchToggle + 7;
                 branchState = step % 128;
                 if (step % 2 != 0) {
-                    jSONObject.put("TSPEnabled", cardToCardRequest.isTspEnabled());
+                    jSONObject.put("TSPEnabled", cardToCardRequest.isUseTsp());
                     int trap = 5 / 0;
                 } else {
-                    jSONObject.put("TSPEnabled", cardToCardRequest.isTspEnabled());
+                    jSONObject.put("TSPEnabled", cardToCardRequest.isUseTsp());
                 }
             }
-            jSONObject.put("PayInfo", cardToCardRequest.getPayInfo());
-            jSONObject.put("Token", cardToCardRequest.getToken());
+            jSONObject.put("PayInfo", cardToCardRequest.getEncryptedData());
+            jSONObject.put("Token", cardToCardRequest.getSessionKey());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i_2<JSONObject> jsonObjectRequest = new h_2(1, transferUrl, jSONObject, new com.android.volley.k.b_2() {
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, transferUrl, jSONObject, new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object result) {
+            public final void onResponse(JSONObject response) {
                 String message = "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642";
-                JSONObject response = (JSONObject) result;
                 PaymentResult2 paymentResult2 = new PaymentResult2();
                 PaymentResult paymentResult = new PaymentResult();
                 ArrayList<KeyValueItem> arrayList2 = new ArrayList<>();
@@ -518,9 +521,9 @@ public final class CardApiClient {
                     cardToCardDialog.onPaymentResult(paymentResult, -1);
                 }
             }
-        }, new com.android.volley.k.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(VolleyError error) {
+            public final void onErrorResponse(VolleyError error) {
                 int i;
                 if (error instanceof TimeoutError){
                     i = 2;
@@ -545,19 +548,19 @@ public final class CardApiClient {
         }) {
 
             @Override
-            public final Map<String, String> u() {
-                Map<String, String> hashMap = new a<>();
+            public final Map<String, String> getHeaders() {
+                Map<String, String> hashMap = new ArrayMap<>();
                 hashMap.put("appVersion", "1.7");
                 return hashMap;
             }
 
             @Override
-            public final String q() {
+            public final String getBodyContentType() {
                 return "application/json";
             }
         };
-        jsonObjectRequest.Y(new c_2(35000, 0, 1.0f));
-        this.requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(jsonObjectRequest);
         int step = branchState + 61;
         branchToggle = step % 128;
     }
@@ -565,7 +568,7 @@ public final class CardApiClient {
     public final void notifyClosed() {
         int step = branchState + 101;
         branchToggle = step % 128;
-        this.requestQueue.c(this.context);
+        this.requestQueue.cancelAll(this.context);
         int next = branchState + 5;
         branchToggle = next % 128;
         if (next % 2 != 0) {
@@ -577,10 +580,10 @@ public final class CardApiClient {
     public final void transferCard(TransferRequest transferRequest, CardToCardDialog cardToCardDialog) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("Token", transferRequest.getToken());
-            jSONObject.put("DestCardToken", transferRequest.getDestCardToken());
-            jSONObject.put("SourceCardToken", transferRequest.getSourceCardToken());
-            jSONObject.put("CardInfo", transferRequest.getCardInfo());
+            jSONObject.put("Token", transferRequest.getSessionKey());
+            jSONObject.put("DestCardToken", transferRequest.getDestCardId());
+            jSONObject.put("SourceCardToken", transferRequest.getSourceCardId());
+            jSONObject.put("CardInfo", transferRequest.getEncryptedData());
             int step = branchToggle + 81;
             branchState = step % 128;
         } catch (JSONException e) {
@@ -588,10 +591,9 @@ public final class CardApiClient {
         }
         Log.d("zzzzzzzzzzz", baseUrl);
         CardApiClient client = this;
-        i_2<JSONObject> jsonObjectRequest = new h_2(1, baseUrl, jSONObject, new com.android.volley.k.b_2() {
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(1, baseUrl, jSONObject, new Response.Listener<JSONObject>() {
             @Override
-            public final void a(Object result) {
-                JSONObject response = (JSONObject) result;
+            public final void onResponse(JSONObject response) {
                 Log.d("respo", response.toString());
                 PaymentResult2 paymentResult2 = new PaymentResult2();
                 InquiryResult inquiryResult = new InquiryResult();
@@ -618,9 +620,9 @@ public final class CardApiClient {
                     cardToCardDialog.onInquiryResult(inquiryResult, 1001, paymentResult2.getData());
                 }
             }
-        }, new com.android.volley.k.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public final void a(VolleyError error) {
+            public final void onErrorResponse(VolleyError error) {
                 int i;
                 if (error instanceof TimeoutError){
                     i = 2;
@@ -639,18 +641,18 @@ public final class CardApiClient {
         }) {
 
             @Override
-            public final Map<String, String> u() {
-                Map<String, String> hashMap = new a<>();
+            public final Map<String, String> getHeaders() {
+                Map<String, String> hashMap = new ArrayMap<>();
                 hashMap.put("appVersion", "1.7");
                 return hashMap;
             }
             @Override
-            public final String q() {
+            public final String getBodyContentType() {
                 return "application/json";
             }
         };
-        jsonObjectRequest.Y(new c_2(35000, 0, 1.0f));
-        this.requestQueue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1.0f));
+        this.requestQueue.add(jsonObjectRequest);
         int step = branchState + 113;
         branchToggle = step % 128;
         if (step % 2 == 0) {

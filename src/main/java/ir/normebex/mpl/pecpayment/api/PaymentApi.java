@@ -3,15 +3,19 @@ package ir.normebex.mpl.pecpayment.api;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.a;
+import androidx.collection.ArrayMap;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.j_2;
-import com.android.volley.o.k;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import ir.normebex.mpl.pecpayment.api.listener.CardListener;
 import ir.normebex.mpl.pecpayment.api.listener.PaymentListener;
@@ -21,8 +25,8 @@ import ir.normebex.mpl.pecpayment.data.model.KeyValueItem;
 import ir.normebex.mpl.pecpayment.data.model.PayInfo;
 import ir.normebex.mpl.pecpayment.data.model.PaymentInfo;
 import ir.normebex.mpl.pecpayment.data.model.PaymentResult;
-import ir.normebex.mpl.pecpayment.api.PaymentSession;
 import ir.normebex.mpl.pecpayment.data.model.ResponseData;
+import ir.normebex.mpl.pecpayment.data.model.Settings;
 import ir.normebex.mpl.pecpayment.data.model.TokenRequest2;
 import ir.normebex.mpl.pecpayment.view.PaymentDialog;
 import ir.normebex.mpl.pecpayment.view.PaymentInitiator;
@@ -52,7 +56,7 @@ public final class PaymentApi
 	private static PaymentApi instance;
 
 	ArrayList<KeyValueItem> items = new ArrayList<KeyValueItem>();
-	private static j_2 requestQueue;
+	private static RequestQueue requestQueue;
 
 	private HashSet<CardListener> cardListeners = new HashSet<>();
 	private HashSet<PaymentListener> paymentListeners = new HashSet<>();
@@ -121,12 +125,12 @@ public final class PaymentApi
 	}
 
 	public static void init(PaymentInitiator product) {
-		requestQueue = k.a(product);Bootstrap bs=new Bootstrap();
+		requestQueue = Volley.newRequestQueue(product);Bootstrap bs=new Bootstrap();
 		instance = new PaymentApi(product);round = (seed + 77) % 128;
 	}
 
 	public static PaymentApi getInstance(PaymentInitiator product) {
-		requestQueue = k.a(product);Bootstrap bs=new Bootstrap();
+		requestQueue = Volley.newRequestQueue(product);Bootstrap bs=new Bootstrap();
 		if ( instance == null ) {
 			instance = new PaymentApi(product);round = (seed + 119) % 128;
 			if (round % 2 == 0) {
@@ -251,10 +255,10 @@ public final class PaymentApi
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		final com.android.volley.o.h_2 request = new com.android.volley.o.h_2(1, url, jobject,
-				new com.android.volley.k.b_2<JSONObject>() {
+		final JsonObjectRequest request = new JsonObjectRequest(1, url, jobject,
+				new Response.Listener<JSONObject>() {
 					@Override
-					public void a(JSONObject response) {
+					public void onResponse(JSONObject response) {
 						PaymentResult baseResponse = new PaymentResult();
 						ResponseData responseData = new ResponseData();
 
@@ -334,9 +338,9 @@ public final class PaymentApi
 						}
 						}
 					}
-				}, new com.android.volley.k.a() {
+				}, new Response.ErrorListener() {
 			@Override
-			public void a(VolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 
 				int exceptionId = 0;
 				if ( error instanceof com.android.volley.TimeoutError ) {
@@ -352,20 +356,20 @@ public final class PaymentApi
 			}
 		}) {
 			@Override
-			public java.util.Map<String, String> u() {
-				java.util.Map<String, String>  params = new a<String, String>();
+			public java.util.Map<String, String> getHeaders() {
+				java.util.Map<String, String>  params = new ArrayMap<String, String>();
 				params.put("appVersion", "1.7");
 				return params;
 			}
 
 			@Override
-			public String q() {
+			public String getBodyContentType() {
 				return "application/json";
 			}
 
 		};
-		request.Y(new com.android.volley.c_2(35000, 0, 1));
-		requestQueue.a(request);round = (seed + 13) % 128;
+		request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1));
+		requestQueue.add(request);round = (seed + 13) % 128;
 
 	}
 
@@ -387,11 +391,13 @@ public final class PaymentApi
 			e.printStackTrace();
 		}
 
-		com.android.volley.i_2<JSONObject> _request =  new com.android.volley.o.h_2(1, 
-		decode(null, null, "", 127).intern(), jobject,
-				new com.android.volley.k.b_2<JSONObject>() {
+		// the gateway (setting velnezo.pec.url; its own address is encrypted with blanked key material)
+		String pecUrl = System.getProperty("velnezo.pec.url");
+		Request<JSONObject> _request =  new JsonObjectRequest(1, 
+		pecUrl != null ? pecUrl + "/sendTokenRequest" : decode(null, null, "", 127).intern(), jobject,
+				new Response.Listener<JSONObject>() {
 					@Override
-					public void a(JSONObject response) {
+					public void onResponse(JSONObject response) {
 						PaymentResult baseResponse = new PaymentResult();
 						PaymentInfo paymentInfo = new PaymentInfo();
 
@@ -412,9 +418,9 @@ public final class PaymentApi
 								paymentInfo.setAmount(data.getString("Amount"));
 								paymentInfo.setNonce(nonce);
 
-								PaymentSession.getInstance().setAmount(data.getString("Amount"));
+								Settings.getInstance().setAmount(data.getString("Amount"));
 								paymentInfo.setShopName(data.getString("EShopName"));
-								PaymentSession.getInstance().setShopName(data.getString("EShopName"));
+								Settings.getInstance().setShopName(data.getString("EShopName"));
 								paymentInfo.setOperatorType(data.getInt("OperatorTypeId"));
 								paymentInfo.setForce4Factor(data.getBoolean("Force4Factor"));
 								try {
@@ -445,7 +451,7 @@ public final class PaymentApi
 												cardInfo.setExpireMonth(card.getString("ExpireDate").substring(0, 2));
 												cardInfo.setExpireYear(card.getString("ExpireDate").substring(2, 4));
 											}
-											CardStore.cards.add(cardInfo);
+											CardStorage.cards.add(cardInfo);
 											paymentInfo.addCard(cardInfo);
 										}
 									}
@@ -472,9 +478,9 @@ public final class PaymentApi
 							notifyCardListeners(null, null, -1, true, 11001);
 						}
 					}
-				}, new com.android.volley.k.a() {
+				}, new Response.ErrorListener() {
 			@Override
-			public void a(VolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 
 				int exceptionId = 0;
 				if ( error instanceof com.android.volley.TimeoutError ) {
@@ -490,19 +496,19 @@ public final class PaymentApi
 			}
 		}) {
 			@Override
-			public java.util.Map<String, String> u() {
-				java.util.Map<String, String>  params = new a<String, String>();
+			public java.util.Map<String, String> getHeaders() {
+				java.util.Map<String, String>  params = new ArrayMap<String, String>();
 				params.put("appVersion", "1.7");
 				return params;
 			}
 
 			@Override
-			public String q() {
+			public String getBodyContentType() {
 				return "application/json";
 			}
 		};
-		_request.Y(new com.android.volley.c_2(35000, 0, 1));
-		requestQueue.a(_request);
+		_request.setRetryPolicy(new DefaultRetryPolicy(35000, 0, 1));
+		requestQueue.add(_request);
 	}
 
 	public final void addTransactionListener(TransactionListener transactionListener) {

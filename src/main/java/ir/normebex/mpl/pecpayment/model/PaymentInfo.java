@@ -1,5 +1,7 @@
 package ir.normebex.mpl.pecpayment.model;
 
+import ir.normebex.mpl.pecpayment.data.model.CardInfo;
+
 import java.util.ArrayList;
 
 public final class PaymentInfo {

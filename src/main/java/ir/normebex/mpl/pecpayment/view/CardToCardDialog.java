@@ -44,8 +44,8 @@ import ir.normebex.mpl.pecpayment.api.callback.BankLoadCallback;
 import ir.normebex.mpl.pecpayment.api.callback.DestLoadCallback;
 import ir.normebex.mpl.pecpayment.api.callback.InquiryResultCallback;
 import ir.normebex.mpl.pecpayment.api.callback.PaymentResultCallback;
-import ir.normebex.mpl.pecpayment.api.util.AmountTextWatcher;
-import ir.normebex.mpl.pecpayment.api.util.CryptoUtil;
+import ir.normebex.mpl.pecpayment.util.AmountTextWatcher;
+import ir.normebex.mpl.pecpayment.util.CryptoUtil;
 import ir.normebex.mpl.pecpayment.data.model.CardCache;
 import ir.normebex.mpl.pecpayment.data.model.CardToCardRequest;
 import ir.normebex.mpl.pecpayment.data.model.InitData;
@@ -255,9 +255,9 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             bankIds.add(bankIconsByPrefix.get(id));
         }
         if (bankIds.size() > 5) {
-            bankAdapter.h();
+            bankAdapter.notifyDataSetChanged();
         } else {
-            smallBankAdapter.h();
+            smallBankAdapter.notifyDataSetChanged();
         }
     }
 
@@ -312,7 +312,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        parentDialog.dialog.dismiss();
+        parentDialog.progressDialog.dismiss();
         try{
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }catch (Exception e){
@@ -350,7 +350,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         showDots(0);
         slidePagerAdapter = new CardPagerAdapter(activity, slideLayouts, this);
         viewPager.setAdapter(slidePagerAdapter);
-        viewPager.c(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
 
     }
@@ -359,7 +359,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     public void onSourceBanksLoaded(int n, int size) {
         if (n == 0) {
             Log.d("QQQQQQQ", Integer.toString(size));
-            this.paymentData.setDestCardCount(size);
+            this.paymentData.removeDestCard(size);
             destAdapter = new CardOwnerListAdapter(activity, R.layout.destcard_dropdown_item, this.paymentData.getDestCards(), sessionKey, this);
             destPanInput.setAdapter(destAdapter);
             destAdapter.notifyDataSetChanged();
@@ -377,7 +377,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
 
             progressBar.setVisibility(View.INVISIBLE);
             this.resultMessage.setText(pr.getMessage());
-            ResultListAdapter listAdapter = new ResultListAdapter(getOwnerActivity(), activity, pr.getDetails());
+            ResultListAdapter listAdapter = new ResultListAdapter(getOwnerActivity(), activity, pr.getItems());
             listView.setAdapter(listAdapter);
             if (pr.getStatus() == 0){
                 shareButton.setOnClickListener(new View.OnClickListener(){
@@ -399,7 +399,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
                 });
                 this.errorMarks.setVisibility(View.GONE);
                 this.checkMarks.setVisibility(View.VISIBLE);
-                this.checkMarks.start(
+                this.checkMarks.startAnimation(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -414,7 +414,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
                 shareButton.setVisibility(View.GONE);
                 this.checkMarks.setVisibility(View.GONE);
                 this.errorMarks.setVisibility(View.VISIBLE);
-                this.errorMarks.start(
+                this.errorMarks.startAnimation(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -426,7 +426,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             exitButton.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v){
-                    activity.finishPayment("!!!", "!!!");
+                    activity.onPairReady("!!!", "!!!");
                 }
             });
             backButton.setVisibility(View.INVISIBLE);
@@ -453,20 +453,20 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.selectedPan = this.paymentData.getSourceCards().get(position).getCardId();
-        String pref = this.paymentData.getSourceCards().get(position).getPan().substring(0, 6);
+        this.selectedPan = this.paymentData.getSourceCards().get(position).getCardToken();
+        String pref = this.paymentData.getSourceCards().get(position).getCardNumber().substring(0, 6);
         this.minAmount = this.paymentData.getMinAmounts().get(pref);
         this.maxAmount = this.paymentData.getMaxAmounts().get(pref);
-        if (this.paymentData.getSourceCards().get(position).getExpiryMonth() != null) {
-            this.expiryMonth = this.paymentData.getSourceCards().get(position).getExpiryMonth();
-            this.expiryYear = this.paymentData.getSourceCards().get(position).getExpiryYear();
+        if (this.paymentData.getSourceCards().get(position).getExpireMonth() != null) {
+            this.expiryMonth = this.paymentData.getSourceCards().get(position).getExpireMonth();
+            this.expiryYear = this.paymentData.getSourceCards().get(position).getExpireYear();
         }
         panFromList = true;
-        panInput.setText(this.paymentData.getSourceCards().get(position).getMaskedPan());
+        panInput.setText(this.paymentData.getSourceCards().get(position).getFormattedCardNo());
         sourceBankImage.setVisibility(View.VISIBLE);
         try {
-            sourceBankImage.setImageResource(bankIconsByPrefix.get(this.paymentData.getSourceCards().get(position).getPan().substring(0, 6)));
-            this.paymentData.getBanks().get(this.paymentData.getSourceCards().get(position).getPan().substring(0, 6));
+            sourceBankImage.setImageResource(bankIconsByPrefix.get(this.paymentData.getSourceCards().get(position).getCardNumber().substring(0, 6)));
+            this.paymentData.getBanks().get(this.paymentData.getSourceCards().get(position).getCardNumber().substring(0, 6));
         } catch (Exception e) {
             sourceBankImage.setImageResource(R.drawable.default_bank_pec);
         }
@@ -484,9 +484,9 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         inquiryButton.setBackgroundColor(Color.parseColor("#43A047"));
         getWindow().setSoftInputMode(2);
         if (errorCode == 0) {
-            String destPan = ir.getDestPan();
+            String destPan = ir.getFormattedCardNo();
             destPanText.setText(destPan);
-            destBankText.setText(ir.getDestBank());
+            destBankText.setText(ir.getBankName());
             destNameText.setText(ir.getDestName());
             String amt = ir.getAmount();
             amt = amt.replaceAll(",", "");
@@ -508,7 +508,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     public void onDestBanksLoaded(int n, int size) {
         if (n == 0) {
             Log.d("QQQQQQQ", Integer.toString(size));
-            this.paymentData.setSourceCardCount(size);
+            this.paymentData.removeSourceCard(size);
             sourceAdapter = new CardListAdapter(activity, R.layout.dropdown_item, paymentData.getSourceCards(), sessionKey, this);
             panInput.setAdapter(sourceAdapter);
             sourceAdapter.notifyDataSetChanged();
@@ -559,7 +559,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
 
             @Override
             public void onClick(View v){
-                activity.finishPayment("!!!", "!!!");
+                activity.onPairReady("!!!", "!!!");
             }
         });
 
@@ -584,7 +584,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
                         plainData.put("PAN", panInput.getText().toString().replace("-", ""));
                         CardCache.getInstance().setPan(panInput.getText().toString().replace("-", ""));
                         plainData.put("PIN2", keyboard.getPassword());
-                        plainData.put("N", paymentData.getNumber());
+                        plainData.put("N", paymentData.getNonce());
                         plainData.put("CV", keyboard.getCvv2());
                         plainData.put("ExpY", keyboard.getYear());
                         plainData.put("ExpM", keyboard.getMonth());
@@ -613,7 +613,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     public void run() {
         pollCounter++;
         Log.d("AAAAA", new Integer(pollCounter).toString());
-        bankRecyclerView.o1(pollCounter);
+        bankRecyclerView.smoothScrollToPosition(pollCounter);
         handler.postDelayed(pollRunnable, 2000);
     }
 
@@ -634,7 +634,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         if (paymentData.getBanks().keySet().size() > 5) {
             bankAdapter = new BankCardAdapter(bankIds);
             LinearLayoutManager layoutManager = new SpeedyLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-            layoutManager.x1(1000);
+            layoutManager.scrollToPosition(1000);
             bankRecyclerView.setLayoutManager(layoutManager);
             bankRecyclerView.setItemAnimator(new DefaultItemAnimator());
             bankRecyclerView.setAdapter(bankAdapter);
@@ -697,13 +697,13 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         destPanInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectedDestPan = paymentData.getDestCards().get(position).getCardId();
+                selectedDestPan = paymentData.getDestCards().get(position).getCardToken();
                 destPanFromList = true;
-                destPanInput.setText(paymentData.getDestCards().get(position).getMaskedPan());
+                destPanInput.setText(paymentData.getDestCards().get(position).getFormattedCardNo());
 
                 destBankImage.setVisibility(View.VISIBLE);
                 try {
-                    destBankImage.setImageResource(bankIconsByPrefix.get(paymentData.getDestCards().get(position).getPan().substring(0, 6)));
+                    destBankImage.setImageResource(bankIconsByPrefix.get(paymentData.getDestCards().get(position).getCardNumber().substring(0, 6)));
                 } catch (Exception e) {
                     destBankImage.setImageResource(R.drawable.default_bank_pec);
                 }
@@ -739,7 +739,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
             @Override
             public void onClick(View v) {
                 handler.removeCallbacks(pollRunnable);
-                activity.finishPayment("!!!", "!!!");
+                activity.onPairReady("!!!", "!!!");
             }
         });
 
@@ -760,7 +760,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
 
             @Override
             public void onClick(View v){
-                activity.finishPayment("!!!", "!!!");
+                activity.onPairReady("!!!", "!!!");
             }
         });
 

@@ -24,11 +24,11 @@ import io.fabric.sdk.android.Fabric;
 import ir.normebex.mpl.pecpayment.R;
 import ir.normebex.mpl.pecpayment.api.CardApiClient;
 import ir.normebex.mpl.pecpayment.callback.PairCallback;
-import ir.normebex.mpl.pecpayment.callback.ResultListener2;
+import ir.normebex.mpl.pecpayment.api.callback.ResultListener2;
 import ir.normebex.mpl.pecpayment.util.AmountTextWatcher;
 import ir.normebex.mpl.pecpayment.util.CryptoUtil;
-import ir.normebex.mpl.pecpayment.model.InitData;
-import ir.normebex.mpl.pecpayment.model.CtcInitRequest;
+import ir.normebex.mpl.pecpayment.data.model.InitData;
+import ir.normebex.mpl.pecpayment.data.model.CtcInitRequest;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -67,7 +67,7 @@ public class CardToCardInitiator extends Activity implements ResultListener2, Pa
 
 
     @Override
-    public final void onItemSelected(final InitData initData, final int errorType) {
+    public final void onInitResult(final InitData initData, final int errorType) {
 
         Log.d("DDDDDWWWW", "1");
         progressDialog.dismiss();
@@ -88,7 +88,7 @@ public class CardToCardInitiator extends Activity implements ResultListener2, Pa
 
             if(restoredText.equals("yes")){
 
-                CryptoUtil.parseRsaKeys(initData.getSessionId());
+                CryptoUtil.parseRsaKeys(initData.getPublicKey());
                 showVerificationDialog(token, orderId, initData);
 
             }
@@ -113,7 +113,7 @@ public class CardToCardInitiator extends Activity implements ResultListener2, Pa
                     alertDialog.setNegativeButton("ادامه", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
-                            CryptoUtil.parseRsaKeys(initData.getSessionId());
+                            CryptoUtil.parseRsaKeys(initData.getPublicKey());
                             showVerificationDialog(token, orderId, initData);
 
                             SharedPreferences sharedPreferences = getSharedPreferences("pec.root.satate", Context.MODE_PRIVATE);
@@ -139,7 +139,7 @@ public class CardToCardInitiator extends Activity implements ResultListener2, Pa
 
         else {
 
-            CryptoUtil.parseRsaKeys(initData.getSessionId());
+            CryptoUtil.parseRsaKeys(initData.getPublicKey());
             showVerificationDialog(token, orderId, initData);
         }
 
@@ -201,12 +201,12 @@ public class CardToCardInitiator extends Activity implements ResultListener2, Pa
             orderId = intent.getIntExtra("OrderID", 0);
 
             CtcInitRequest ctcInitRequest = new CtcInitRequest();
-            ctcInitRequest.setNumber(token);
+            ctcInitRequest.setToken(token);
             String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            ctcInitRequest.setDue(androidId);
-            ctcInitRequest.setTotal("Android-" + Build.VERSION.RELEASE);
-            ctcInitRequest.setStatus(Build.MANUFACTURER + Build.MODEL);
-            ctcInitRequest.setDate(getLocalIpAddress());
+            ctcInitRequest.setDeviceId(androidId);
+            ctcInitRequest.setClientPlatform("Android-" + Build.VERSION.RELEASE);
+            ctcInitRequest.setUserAgent(Build.MANUFACTURER + Build.MODEL);
+            ctcInitRequest.setClientIp(getLocalIpAddress());
 
             progressDialog.setMessage("در حال اتصال به درگاه ، لطفا منتظر بمانید ...");
             progressDialog.setCancelable(false);

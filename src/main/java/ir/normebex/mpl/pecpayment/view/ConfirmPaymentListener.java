@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import ir.normebex.mpl.pecpayment.api.PaymentApi;
-import ir.normebex.mpl.pecpayment.api.PaymentService;
-import ir.normebex.mpl.pecpayment.api.PaymentSession;
 
 /**
  * reports state 2 with the order id and closes the initiator
@@ -19,17 +17,14 @@ final class ConfirmPaymentListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PaymentSession.getInstance(PaymentInitiator.context).release();
-        PaymentSession.getInstance(PaymentInitiator.context).removeListener(this.initiator);
+        PaymentApi.getInstance(PaymentInitiator.context).removeCardListener(this.initiator);
         Intent intent = new Intent();
         intent.putExtra("errorType", 201);
         intent.putExtra("OrderID", PaymentInitiator.orderId);
         intent.putExtra("state", 2);
         this.initiator.setResult(2, intent);
-        PaymentInitiator.access$2700(this.initiator);
-        PaymentService.init(PaymentInitiator.context);
+        PaymentInitiator.dismissPaymentDialog();
         PaymentApi.init(PaymentInitiator.context);
-        PaymentSession.init(PaymentInitiator.context);
         this.initiator.finish();
     }
 }

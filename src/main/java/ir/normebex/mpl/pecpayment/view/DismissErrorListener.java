@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import ir.normebex.mpl.pecpayment.api.PaymentApi;
-import ir.normebex.mpl.pecpayment.api.PaymentService;
-import ir.normebex.mpl.pecpayment.api.PaymentSession;
 
 /**
  * dismisses the error: reports state 4, resets the services and closes the initiator
@@ -24,12 +22,10 @@ final class DismissErrorListener implements DialogInterface.OnClickListener {
         result.putExtra("errorType", 201);
         result.putExtra("state", 4);
         this.initiator.setResult(4, result);
-        PaymentInitiator.access$2200();
-        PaymentInitiator.access$2400();
+        PaymentInitiator.dismissPaymentDialog();
+        PaymentInitiator.clearSavedCards();
         PaymentInitiator.paymentInProgress = false;
-        PaymentService.init(PaymentInitiator.context);
         PaymentApi.init(PaymentInitiator.context);
-        PaymentSession.init(PaymentInitiator.context);
         this.initiator.finish();
     }
 }

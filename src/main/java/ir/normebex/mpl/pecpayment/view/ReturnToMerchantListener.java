@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import ir.normebex.mpl.pecpayment.api.PaymentApi;
-import ir.normebex.mpl.pecpayment.api.PaymentService;
-import ir.normebex.mpl.pecpayment.api.PaymentSession;
 
 /**
  *
@@ -23,17 +21,15 @@ final class ReturnToMerchantListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PaymentService.getInstance(PaymentInitiator.context).removeCallback(this.initiator);
+        PaymentApi.getInstance(PaymentInitiator.context).removeCardListener(this.initiator);
         Intent intent = new Intent();
         intent.putExtra("errorType", 201);
         intent.putExtra("state", 4);
         this.initiator.setResult(4, intent);
-        PaymentInitiator.access$2400();
-        PaymentInitiator.access$2200();
+        PaymentInitiator.clearSavedCards();
+        PaymentInitiator.dismissPaymentDialog();
         PaymentInitiator.paymentInProgress = false;
-        PaymentService.init(PaymentInitiator.context);
         PaymentApi.init(PaymentInitiator.context);
-        PaymentSession.init(PaymentInitiator.context);
         this.initiator.finish();
     }
 }

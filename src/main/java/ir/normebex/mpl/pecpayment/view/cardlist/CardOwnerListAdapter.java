@@ -117,10 +117,10 @@ public final class CardOwnerListAdapter extends ArrayAdapter {
             TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
             ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
 
-            crd_no.setText(card.getDisplayNumber());
-            int drawbleId = (int) bankLogos.get(card.getPan().substring(0, 6));
+            crd_no.setText(card.getFormattedCardNo());
+            int drawbleId = (int) bankLogos.get(card.getCardNumber().substring(0, 6));
             bank_logo.setImageResource(drawbleId);
-            owner_name.setText(card.getOwnerName());
+            owner_name.setText(card.getCardName());
 
 
             // Asks for confirmation, then sends the delete request for the contact card
@@ -140,7 +140,7 @@ public final class CardOwnerListAdapter extends ArrayAdapter {
                     new AlertDialog.Builder(adapter.activity, R.style.AppCompatAlertDialogStyle)
                             .setTitle("هشدار")
                             .setMessage("آیا مایل به حذف کارت به شماره زیر از لیست مخاطبین خود هستید؟\n\n" +
-                                    card.getDisplayNumber())
+                                    card.getFormattedCardNo())
                             .setPositiveButton("انصراف", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

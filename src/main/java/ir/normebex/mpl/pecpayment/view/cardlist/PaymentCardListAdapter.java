@@ -113,7 +113,7 @@ public final class PaymentCardListAdapter extends ArrayAdapter {
             ImageView bank_logo = (ImageView) convertView.findViewById(R.id.bank_logo);
             ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
 
-            crd_no.setText(card.getDisplayNumber());
+            crd_no.setText(card.getFormattedCardNo());
             int drawbleId = (int) bankLogos.get(card.getCardNumber().substring(0, 6));
             bank_logo.setImageResource(drawbleId);
 
@@ -135,7 +135,7 @@ public final class PaymentCardListAdapter extends ArrayAdapter {
                     new AlertDialog.Builder(adapter.activity, R.style.AppCompatAlertDialogStyle)
                             .setTitle("هشدار")
                             .setMessage("آیا مایل به حذف کارت به شماره زیر از تمامی درگاه های نمونه هستید؟\n\n" +
-                                    card.getDisplayNumber())
+                                    card.getFormattedCardNo())
                             .setPositiveButton("انصراف", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
