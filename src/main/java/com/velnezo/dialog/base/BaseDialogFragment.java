@@ -31,35 +31,35 @@ public class BaseDialogFragment<T extends BaseViewModel, K extends ViewDataBindi
     }
 
     @Override
-    public void Q0() {
-        WindowManager.LayoutParams params = P1().getWindow().getAttributes();
+    public void onResume() {
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        P1().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
 
-        super.Q0();
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        viewModel.getCloseEvent().observe(this, v -> {
-            if (B() != null)
-                B().F0();
+        viewModel.getConfirmEvent().observe(this, v -> {
+            if (getFragmentManager() != null)
+                getFragmentManager().popBackStack();
             else
-                N1();
+                dismiss();
         });
     }
 
     @Override
-    public void V1(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         try {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.addToBackStack("DialogFragment" + tag);
             ft.add(this, tag);
-            ft.i();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            N1();
+            dismiss();
         }
     }
 
@@ -69,8 +69,8 @@ public class BaseDialogFragment<T extends BaseViewModel, K extends ViewDataBindi
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initData();
     }
 
@@ -86,11 +86,11 @@ public class BaseDialogFragment<T extends BaseViewModel, K extends ViewDataBindi
     }
 
     public void setupWindowStyle() {
-        if (P1() == null)
+        if (getDialog() == null)
             return;
 
-        Window window = P1().getWindow();
-        P1().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
 
         if (window == null)
             return;
@@ -102,6 +102,6 @@ public class BaseDialogFragment<T extends BaseViewModel, K extends ViewDataBindi
     }
 
     public void showBaseDialog(FragmentManager fragmentManager) {
-        V1(fragmentManager, "BaseDialogFragment");
+        show(fragmentManager, "BaseDialogFragment");
     }
 }

@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,12 +100,12 @@ public class ActionDialogBinding extends ProfileDialogBinding  implements com.ve
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeData((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.p<java.lang.Integer> Data, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeData(MutableLiveData<java.lang.Integer> Data, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ActionDialogBinding extends ProfileDialogBinding  implements com.ve
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

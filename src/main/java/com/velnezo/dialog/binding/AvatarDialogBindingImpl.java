@@ -67,7 +67,7 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

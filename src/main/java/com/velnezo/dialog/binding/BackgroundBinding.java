@@ -106,7 +106,7 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velnezo.dialog.background.BackgroundViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

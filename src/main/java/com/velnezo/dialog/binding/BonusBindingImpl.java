@@ -105,7 +105,7 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
     }
     private boolean onChangeBounceBinding(com.velnezo.dialog.binding.BonusGridItemBinding BounceBinding, int fieldId) {
         switch (fieldId) {
-            case BR.loadingId :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

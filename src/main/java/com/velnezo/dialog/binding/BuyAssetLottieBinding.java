@@ -76,7 +76,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
         return false;
     }
     private boolean onModelChanged(LoadingPresenter Model, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
         return false;
     }
     private boolean onItemsChanged(ObservableField<LoadingText> Items, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }

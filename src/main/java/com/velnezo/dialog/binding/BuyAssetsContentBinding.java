@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,18 +113,18 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((androidx.lifecycle.p<String>) object, fieldId);
+                return onTitleChanged((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onFlagChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onCountChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onCountChanged((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onAmountChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onAmountChanged((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.p<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onTitleChanged(MutableLiveData<String> ViewModelTitle, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -131,8 +132,8 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
         }
         return false;
     }
-    private boolean onFlagChanged(androidx.lifecycle.p<Boolean> ViewModelFlag, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onFlagChanged(MutableLiveData<Boolean> ViewModelFlag, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -140,8 +141,8 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
         }
         return false;
     }
-    private boolean onCountChanged(androidx.lifecycle.p<Integer> ViewModelCount, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onCountChanged(MutableLiveData<Integer> ViewModelCount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -149,8 +150,8 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
         }
         return false;
     }
-    private boolean onAmountChanged(androidx.lifecycle.p<Integer> ViewModelAmount, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onAmountChanged(MutableLiveData<Integer> ViewModelAmount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }

@@ -104,7 +104,7 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velnezo.dialog.invite.InviteViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

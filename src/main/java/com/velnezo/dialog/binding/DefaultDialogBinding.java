@@ -79,7 +79,7 @@ public class DefaultDialogBinding extends ContentBaseBinding implements com.veln
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class DefaultDialogBinding extends ContentBaseBinding implements com.veln
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

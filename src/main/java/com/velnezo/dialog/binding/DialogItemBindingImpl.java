@@ -100,7 +100,7 @@ public class DialogItemBindingImpl extends DialogItemBinding implements ClickLis
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class DialogItemBindingImpl extends DialogItemBinding implements ClickLis
     }
     private boolean onChangeModel(WarningDialogClickHandler model, int fieldId) {
         switch (fieldId) {
-            case BR.loadingId :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

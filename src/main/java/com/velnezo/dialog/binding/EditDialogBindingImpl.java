@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -101,7 +102,7 @@ public class EditDialogBindingImpl extends EditDialogBinding implements ClickLis
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,13 +110,13 @@ public class EditDialogBindingImpl extends EditDialogBinding implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeTitle((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.p<java.lang.Integer> Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<java.lang.Integer> Title, int fieldId) {
         switch (fieldId) {
-            case BR.loadingId :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

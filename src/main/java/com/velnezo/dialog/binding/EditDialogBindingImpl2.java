@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.base.BaseViewModel;
-import com.velnezo.dialog.callback.click.ClickListenerImpl;
+import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 import com.velnezo.dialog.edit.EditViewModel;
 
 public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickListenerImpl.ClickHandler {
@@ -53,7 +54,7 @@ public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickL
             java.lang.String inputText = TextViewBindingAdapter.getTextString(inputEdit);
             EditViewModel viewModel = EditDialogBindingImpl2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.p<java.lang.String> viewModelInputText = viewModel.getInputText();
+                MutableLiveData<java.lang.String> viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
                     viewModelInputText.l(inputText);
                 }
@@ -125,13 +126,13 @@ public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInputText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeInputText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTextColor((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeTextColor((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputText(androidx.lifecycle.p<java.lang.String> ViewModelInputText, int fieldId) {
+    private boolean onChangeInputText(MutableLiveData<java.lang.String> ViewModelInputText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +141,7 @@ public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickL
         }
         return false;
     }
-    private boolean onChangeTextColor(androidx.lifecycle.p<java.lang.Integer> ViewModelTextColor, int fieldId) {
+    private boolean onChangeTextColor(MutableLiveData<java.lang.Integer> ViewModelTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

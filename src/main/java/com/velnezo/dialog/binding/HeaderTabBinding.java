@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,7 +95,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velnezo.dialog.friends.FriendsViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,14 +118,14 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,8 +133,8 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.p<java.lang.Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeViewModelVisible(MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

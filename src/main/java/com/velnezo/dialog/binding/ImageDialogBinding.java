@@ -99,7 +99,7 @@ public class ImageDialogBinding extends SettingsDialogBinding  implements com.ve
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

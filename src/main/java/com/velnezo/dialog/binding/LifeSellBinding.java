@@ -147,7 +147,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onTypeChanged(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onLifeTextChanged(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onAmountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -197,7 +197,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -207,7 +207,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onIconIdChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -217,7 +217,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onLabelChanged(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -227,7 +227,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -250,7 +250,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -523,7 +523,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
 

@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -62,8 +63,8 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeBadgeCount(androidx.lifecycle.p<Integer> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeBadgeCount(MutableLiveData<Integer> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -72,8 +73,8 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
         return false;
     }
 
-    private boolean onChangeLevelCount(androidx.lifecycle.p<Integer> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeLevelCount(MutableLiveData<Integer> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -94,9 +95,9 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBadgeCount((androidx.lifecycle.p<Integer>) localFieldObject, fieldId);
+                return onChangeBadgeCount((MutableLiveData<Integer>) localFieldObject, fieldId);
             case 1:
-                return onChangeLevelCount((androidx.lifecycle.p<Integer>) localFieldObject, fieldId);
+                return onChangeLevelCount((MutableLiveData<Integer>) localFieldObject, fieldId);
         }
         return false;
     }
@@ -107,7 +108,7 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

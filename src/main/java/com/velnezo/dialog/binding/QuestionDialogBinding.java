@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -158,8 +159,8 @@ public class QuestionDialogBinding extends QuestionBaseBinding
         requestRebind();
     }
 
-    private boolean onChangeViewModelShowAnswers(androidx.lifecycle.p<Boolean> ViewModelShowAnswers, int fieldId) {
-        if (fieldId == BR.fetched) {
+    private boolean onChangeViewModelShowAnswers(MutableLiveData<Boolean> ViewModelShowAnswers, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,8 +169,8 @@ public class QuestionDialogBinding extends QuestionBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.p<Boolean> ViewModelLoadingState, int fieldId) {
-        if (fieldId == BR.fetched) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -178,8 +179,8 @@ public class QuestionDialogBinding extends QuestionBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelCategory(androidx.lifecycle.p<Category> ViewModelCategory, int fieldId) {
-        if (fieldId == BR.fetched) {
+    private boolean onChangeViewModelCategory(MutableLiveData<Category> ViewModelCategory, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -189,7 +190,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
     }
 
     private boolean onChangeCategorySpinner(CategoryBinding CategorySpinner, int fieldId) {
-        if (fieldId == BR.fetched) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -198,8 +199,8 @@ public class QuestionDialogBinding extends QuestionBaseBinding
         return false;
     }
 
-    private boolean onChangeViewModelProgressValue(androidx.lifecycle.p<Integer> ViewModelProgressValue, int fieldId) {
-        if (fieldId == BR.fetched) {
+    private boolean onChangeViewModelProgressValue(MutableLiveData<Integer> ViewModelProgressValue, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -241,19 +242,19 @@ public class QuestionDialogBinding extends QuestionBaseBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelShowAnswers((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeViewModelShowAnswers((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelLoadingState((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelCategory((androidx.lifecycle.p<Category>) object, fieldId);
+                return onChangeViewModelCategory((MutableLiveData<Category>) object, fieldId);
             }
             case 3: {
                 return onChangeCategorySpinner((CategoryBinding) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelProgressValue((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onChangeViewModelProgressValue((MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;

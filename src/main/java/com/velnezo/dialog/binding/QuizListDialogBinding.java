@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
-import com.velnezo.dialog.callback.click.ClickListenerImpl;
+import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 import com.velnezo.dialog.quiz.QuizListAdapter;
 import com.velnezo.dialog.quiz.QuizListViewModel;
 
@@ -85,7 +85,7 @@ public class QuizListDialogBinding extends QuizDialogBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

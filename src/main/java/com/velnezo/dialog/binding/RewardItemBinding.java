@@ -82,7 +82,7 @@ public class RewardItemBinding extends com.velnezo.dialog.binding.BaseMediaBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velnezo.dialog.media.MediaViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class RewardItemBinding extends com.velnezo.dialog.binding.BaseMediaBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,8 +59,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeFirstToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeFirstToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -68,8 +69,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         return false;
     }
 
-    private boolean onChangeSecondToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeSecondToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -78,8 +79,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         return false;
     }
 
-    private boolean onChangeThirdToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeThirdToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -100,11 +101,11 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeFirstToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 1:
-                return onChangeSecondToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeSecondToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 2:
-                return onChangeThirdToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeThirdToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
         }
         return false;
     }
@@ -115,7 +116,7 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

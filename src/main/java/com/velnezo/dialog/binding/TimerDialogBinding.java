@@ -57,7 +57,7 @@ public class TimerDialogBinding extends BaseAssetBinding implements ClickListene
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.viewModelId);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.velnezo.customview.binding.CategoryBinding;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
-import com.velnezo.dialog.callback.click.ClickListenerImpl;
+import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 import com.velnezo.dialog.question.QuizViewModel;
 
 public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements ClickListenerImpl.ClickHandler {
@@ -302,26 +303,26 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeThirdColor((androidx.lifecycle.p) object, fieldId);
+                return onChangeThirdColor((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSecondColor((androidx.lifecycle.p) object, fieldId);
+                return onChangeSecondColor((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeQuestions((androidx.lifecycle.p) object, fieldId);
+                return onChangeQuestions((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeQuestionVisible((androidx.lifecycle.p) object, fieldId);
+                return onChangeQuestionVisible((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeFirstColor((androidx.lifecycle.p) object, fieldId);
+                return onChangeFirstColor((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeCategory((androidx.lifecycle.p) object, fieldId);
+                return onChangeCategory((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeStatusView((CategoryBinding) object, fieldId);
             case 7 :
-                return onChangeFourthColor((androidx.lifecycle.p) object, fieldId);
+                return onChangeFourthColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
     private boolean onChangeStatusView(CategoryBinding statusView, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -329,8 +330,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeFirstColor(androidx.lifecycle.p<Integer> firstColor, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeFirstColor(MutableLiveData<Integer> firstColor, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -338,8 +339,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeSecondColor(androidx.lifecycle.p<Integer> secondColor, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeSecondColor(MutableLiveData<Integer> secondColor, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -347,8 +348,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeThirdColor(androidx.lifecycle.p<Integer> thirdColor, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeThirdColor(MutableLiveData<Integer> thirdColor, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -356,8 +357,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeFourthColor(androidx.lifecycle.p<Integer> fourthColor, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeFourthColor(MutableLiveData<Integer> fourthColor, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -365,8 +366,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeCategory(androidx.lifecycle.p<Category> category, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeCategory(MutableLiveData<Category> category, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -374,8 +375,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeQuestions(androidx.lifecycle.p<Questions> questions, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeQuestions(MutableLiveData<Questions> questions, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -383,8 +384,8 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
         return false;
     }
-    private boolean onChangeQuestionVisible(androidx.lifecycle.p<Boolean> questionVisible, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeQuestionVisible(MutableLiveData<Boolean> questionVisible, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
             }

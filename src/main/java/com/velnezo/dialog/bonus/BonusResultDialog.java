@@ -32,7 +32,7 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
         if (!isClaimed)
             return;
 
-        ScaleAnimator.Builder builder = new ScaleAnimator.Builder(((BonusBinding) binding).includedBounce.x());
+        ScaleAnimator.Builder builder = new ScaleAnimator.Builder(((BonusBinding) binding).includedBounce.getRoot());
 
         builder.setShrinkEndListener(new ShrinkEndListener(this));
         builder.setGrowEndListener(new GrowEndListener(this));
@@ -51,7 +51,7 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
         BonusResultDialog newFragment = new BonusResultDialog();
         Bundle args = new Bundle();
         args.putParcelable("bonus_result", bonusResult);
-        newFragment.A1(args);
+        newFragment.setArguments(args);
         return newFragment;
     }
 
@@ -78,31 +78,31 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
         Reward reward = new Reward(2, lastBonus.getCount());
 
         if (rewardSource != null)
-            rewardSource.fetchReward(reward).a(new BonusResultObserver(this));
+            rewardSource.fetchReward(reward).subscribe(new BonusResultObserver(this));
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(n(), Q1()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
-                B().F0();
+                getFragmentManager().popBackStack();
             }
         };
     }
 
     @Override
     public void initData() {
-        if (s() == null) {
-            N1();
+        if (getArguments() == null) {
+            dismiss();
             return;
         }
 
-        bonusResult = s().getParcelable("bonus_result");
+        bonusResult = getArguments().getParcelable("bonus_result");
 
         if (bonusResult == null)
-            N1();
+            dismiss();
     }
 
     public void onAnimationStart(Animator animator) {
@@ -114,7 +114,7 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
     }
 
     public void onRewardGranted(Boolean granted) {
-        B().F0();
+        getFragmentManager().popBackStack();
     }
 
     public void setRewardSource(RewardSource source) {
@@ -122,8 +122,8 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel = ViewModelProviders.of(this, new BonusViewModelFactory(bonusResult)).get(BonusViewModel.class);
         ((BonusViewModel) viewModel).getDismissEvent().observe(this, v -> {
@@ -134,9 +134,9 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
             grantReward();
         });
 
-        ((BonusViewModel) viewModel).getCloseEvent().observe(this, v -> {
-            if (n() != null) {
-                n().onBackPressed();
+        ((BonusViewModel) viewModel).getConfirmEvent().observe(this, v -> {
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         });
     }
@@ -147,11 +147,11 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
         initBinding(inflater, R.layout.daily_bounce_dialog);
         binding.setModel(viewModel);
 
-        ((BonusBinding) binding).includedBounce.x().setOnClickListener(v -> showBounceAnimation());
+        ((BonusBinding) binding).includedBounce.getRoot().setOnClickListener(v -> showBounceAnimation());
 
         setupWindowStyle();
 
-        return binding.x();
+        return binding.getRoot();
     }
 
     @Override

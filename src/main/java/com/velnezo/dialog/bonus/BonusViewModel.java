@@ -29,7 +29,7 @@ public class BonusViewModel extends BaseViewModel {
         if (isCurrentBonusClaimed())
             getDismissEvent().call();
         else
-            claimer.claim().a(new RewardObserver(this));
+            claimer.claim().subscribe(new RewardObserver(this));
     }
 
     public Bonus getCurrentBonus() {

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.sydeno.velnezo.models.Log;
-import com.sydeno.velnezo.network.analytics.EventLogger;
-import com.sydeno.velnezo.network.image.ImageRepository;
+import com.sydeno.velnezo.network.logging.EventLogger;
+import com.sydeno.velnezo.network.media.ImageRepository;
 import com.sydeno.velnezo.utils.GameMessage;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
@@ -32,7 +32,7 @@ public class InviteDialog extends BaseDialogFragment<InviteViewModel, BaseDialog
   private OnDoneListener doneListener;
 
   private void copyToClipboard(String copyText) {
-    Activity parentActivity = n();
+    Activity parentActivity = getActivity();
     if (parentActivity == null) return;
     ClipboardManager clipboard = (ClipboardManager) parentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
     if (clipboard == null) return;
@@ -46,57 +46,57 @@ public class InviteDialog extends BaseDialogFragment<InviteViewModel, BaseDialog
     InviteDialog fragment = new InviteDialog();
     Bundle bundle = new Bundle();
     bundle.putString("invite_string", inviteString);
-    fragment.A1(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
   private void shareInvite() {
-    EventLogger.analyticsReporter.log(new Log(4));
+    EventLogger.log(new Log(4));
 
     try {
       Intent sendIntent = new Intent();
       sendIntent.setAction(Intent.ACTION_SEND);
       sendIntent.setType("image/png");
-      String title = M().getString(R.string.app_name);
+      String title = getResources().getString(R.string.app_name);
       sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
       sendIntent.putExtra(Intent.EXTRA_TEXT, inviteString);
-      Uri imageUri = ImageRepository.getInstance().getImageUri(253);
-      Context context = u();
+      Uri imageUri = ImageRepository.getInstance().getMediaUri(253);
+      Context context = getContext();
       context.getClass();
       Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
-      Context context1 = u();
+      Context context1 = getContext();
       context1.getClass();
 
       sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(
           MediaStore.Images.Media.insertImage(context1.getContentResolver(), bitmap, null, null)));
-      J1(Intent.createChooser(sendIntent, "Share via"));
+      startActivity(Intent.createChooser(sendIntent, "Share via"));
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   private void updateCoinText() {
-    SettingProvider provider = SettingProvider.getInstance(u());
+    SettingProvider provider = SettingProvider.getInstance(getContext());
     int reward = provider.getConfig().getDefaultConfig().getInvitationCoin();
-    binding.inviteText.setText(String.format(T(R.string.invite_text), reward));
+    binding.inviteText.setText(String.format(getString(R.string.invite_text), reward));
   }
 
   @Override public void initData() {
-    if (s() == null) return;
-    inviteString = s().getString("invite_string", "");
+    if (getArguments() == null) return;
+    inviteString = getArguments().getString("invite_string", "");
   }
 
   public void setDoneListener(OnDoneListener doneListener) {
     this.doneListener = doneListener;
   }
 
-  @Override public void v0(@Nullable Bundle savedInstanceState) {
-    super.v0(savedInstanceState);
-    viewModel = ViewModelProviders.of(this, new InviteViewModelFactory(u())).get(InviteViewModel.class);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    viewModel = ViewModelProviders.of(this, new InviteViewModelFactory(getContext())).get(InviteViewModel.class);
     viewModel.getShareEvent().observe(this, v -> shareInvite());
     viewModel.getCopyEvent().observe(this, copyingText -> copyToClipboard(copyingText));
     viewModel.getCloseEvent().observe(this, v -> {
-      B().F0();
+      getFragmentManager().popBackStack();
       if (doneListener != null) doneListener.onDone();
     });
   }
@@ -104,7 +104,7 @@ public class InviteDialog extends BaseDialogFragment<InviteViewModel, BaseDialog
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     initBinding(inflater, R.layout.invite_dialog);
-    binding.image.setImageURI(ImageRepository.getInstance().getImageUri(63));
+    binding.image.setImageURI(ImageRepository.getInstance().getMediaUri(63));
     binding.setViewModel(viewModel);
 
     setupWindowStyle();

@@ -20,8 +20,8 @@ public class InviteViewModel extends BaseViewModel {
   }
 
   public void onCopyClicked(View view) {
-    onViewClicked(view);
-    getCopyEvent().l(getInvitationCode());
+    disableClickTemporarily(view);
+    getCopyEvent().setValue(getInvitationCode());
   }
 
   public SingleLiveEvent<String> getCopyEvent() {
@@ -30,7 +30,7 @@ public class InviteViewModel extends BaseViewModel {
   }
 
   public String getInvitationCode() {
-    if (invitationCode == null) invitationCode = repository.getProfile().InvitationCode;
+    if (invitationCode == null) invitationCode = repository.getUser().InvitationCode;
     return invitationCode;
   }
   public String getDisplayCode() {
@@ -50,19 +50,19 @@ public class InviteViewModel extends BaseViewModel {
 
   public boolean isUsedInvitationCode() {
     if (usedInvitationCode == null)
-      usedInvitationCode = repository.getProfile().UsedInvitationCode;
+      usedInvitationCode = repository.getUser().UsedInvitationCode;
     return usedInvitationCode;
   }
 
   public void onShareClicked(View view) {
-    onViewClicked(view);
-    onViewPressed(view);
+    disableClickTemporarily(view);
+    bounceView(view);
     getShareEvent().call();
   }
 
   public void onCloseClicked(View view) {
-    onViewClicked(view);
-    onViewPressed(view);
+    disableClickTemporarily(view);
+    bounceView(view);
     getCloseEvent().call();
   }
 }

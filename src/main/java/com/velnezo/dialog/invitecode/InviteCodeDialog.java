@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.sydeno.velnezo.network.image.ImageRepository;
+import com.sydeno.velnezo.network.media.ImageRepository;
 import com.sydeno.velnezo.utils.ViewUtils;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.base.BaseDialogFragment;
@@ -20,9 +20,9 @@ public class InviteCodeDialog extends BaseDialogFragment<InviteCodeViewModel, Ed
   private OnRewardListener rewardListener;
 
   @Override public void setupWindowStyle() {
-    if (P1() == null) return;
-    Window window = P1().getWindow();
-    P1().setCanceledOnTouchOutside(true);
+    if (getDialog() == null) return;
+    Window window = getDialog().getWindow();
+    getDialog().setCanceledOnTouchOutside(true);
     if (window == null) return;
     ViewUtils.updateDecorView(window.getDecorView());
   }
@@ -32,15 +32,15 @@ public class InviteCodeDialog extends BaseDialogFragment<InviteCodeViewModel, Ed
     if (viewModel != null) viewModel.setRewardListener(rewardListener);
   }
 
-  @Override public void v0(@Nullable Bundle savedInstanceState) {
-    super.v0(savedInstanceState);
-    viewModel = ViewModelProviders.of(this, new InviteCodeViewModelFactory(u(), rewardListener)).get(InviteCodeViewModel.class);
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    viewModel = ViewModelProviders.of(this, new InviteCodeViewModelFactory(getContext(), rewardListener)).get(InviteCodeViewModel.class);
   }
 
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     initBinding(inflater, R.layout.enter_invite_dialog);
-    binding.image.setImageURI(ImageRepository.getInstance().getImageUri(63));
+    binding.image.setImageURI(ImageRepository.getInstance().getMediaUri(63));
     binding.setModel(viewModel);
     setupWindowStyle();
     return binding.getRoot();

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.Log;
 import com.sydeno.velnezo.models.Reward;
-import com.sydeno.velnezo.network.analytics.EventLogger;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.logging.EventLogger;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 import com.sydeno.velnezo.network.invoke.CallServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 import com.velnezo.customview.views.ViewRefresher;
@@ -56,27 +56,27 @@ public class InviteCodeViewModel extends BaseViewModel {
     if (view != null) ViewRefresher.refresh(view, null);
 
     if (TextUtils.isEmpty(code)) {
-      errorMessage.l(R.string.non_empty_field);
+      errorMessage.setValue(R.string.non_empty_field);
       return;
     }
 
-    EventLogger.analyticsReporter.log(new Log(3));
-    CallServer.getDefaultClient().useInvitationCode(code)
+    EventLogger.log(new Log(3));
+    CallServer.getDefaultClient().enterInvitationCode(code)
         .subscribe(new ResponseCallback() {
-          @Override public void onResultOk(BaseResponse response) {
-            EventLogger.analyticsReporter.log(new Log(25));
-            repository.setInviteUsed(true);
-            close();
+          @Override public void onValidResponse(BaseResponse response) {
+            EventLogger.log(new Log(25));
+            repository.setUserUsedInvitation(true);
+            fireConfirm();
             if (rewardListener != null) rewardListener.onReward((Reward) response.data);
           }
 
-          @Override public void onResultError(BaseResponse response) {
+          @Override public void onNotSuccessful(BaseResponse response) {
             int resultStatus = response.resultStatusCode;
             if (resultStatus == 9) {
-            repository.setInviteUsed(true);
-            getErrorMessage().l(R.string.invite_used);
+            repository.setUserUsedInvitation(true);
+            getErrorMessage().setValue(R.string.invite_used);
             } else  if (resultStatus == 7)
-              errorMessage.l(R.string.invalid_code);
+              errorMessage.setValue(R.string.invalid_code);
           }
         });
   }

@@ -1,0 +1,23 @@
+package com.velnezo.dialog.generated.callback;
+
+import android.view.View;
+
+/** The dialog module's generated click helper: forwards a click to its binding with the source id. */
+public final class ClickListenerImpl implements View.OnClickListener {
+    final ClickHandler mListener;
+    final int mSourceId;
+
+    public ClickListenerImpl(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickHandler {
+        void onClick(int sourceId, View callbackArg_0);
+    }
+}

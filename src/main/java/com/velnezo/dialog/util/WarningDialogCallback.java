@@ -1,0 +1,6 @@
+package com.velnezo.dialog.util;
+
+/** The warning dialog as its click handler sees it. */
+public interface WarningDialogCallback {
+    void onDismiss();
+}
