@@ -60,4 +60,9 @@ public final class ViewUtils {
     public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
+
+    // Puts a window back into full screen once a dialog over it has gone
+    public static void updateDecorView(View decorView) {
+        hideSystemUi(decorView);
+    }
 }

@@ -6,7 +6,7 @@ import com.sydeno.velnezo.models.Avatar
 
 internal class BuyAvatarViewModelFactory(private val avatar: Avatar) : ViewModelProvider.Factory {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     if (modelClass.isAssignableFrom(AssetPresenter::class.java)) {
       return (AssetPresenter(avatar)) as T
     }

@@ -11,7 +11,7 @@ internal class SettingProviderViewModelFactory(
 ) : ViewModelProvider.Factory {
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     if (modelClass.isAssignableFrom(ContentPresenter::class.java)) {
       val settingProvider = SettingProvider.getInstance(context)
       return (ContentPresenter(settingProvider)) as T

@@ -116,6 +116,18 @@ public class ActionDialogBinding extends ProfileDialogBinding  implements com.ve
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.velnezo.dialog.quizcount.QuizCountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.velnezo.dialog.quizcount.QuizCountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -53,6 +53,24 @@ public class AssetItemBinding extends BuyAssetItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.asset == variableId) {
+            setAsset((BuyAsset) variable);
+        }
+        else if (BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setAsset(@Nullable BuyAsset asset) {
         this.asset = asset;
         synchronized (this) {

@@ -62,6 +62,18 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((AssetPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(AssetPresenter Presenter) {
         this.presenter = Presenter;
         synchronized (this) {

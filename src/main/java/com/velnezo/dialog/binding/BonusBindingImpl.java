@@ -100,6 +100,18 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((BonusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(BonusViewModel Model) {
         this.mModel = Model;
         synchronized(this) {

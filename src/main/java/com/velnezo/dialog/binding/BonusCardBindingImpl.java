@@ -83,6 +83,21 @@ public class BonusCardBindingImpl extends BonusCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.bonus == variableId) {
+            setBonus((Bonus) variable);
+        }
+        else if (BR.claimed == variableId) {
+            setClaimed((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setBonus(Bonus bonus) {
         this.bonus = bonus;
         synchronized (this) {

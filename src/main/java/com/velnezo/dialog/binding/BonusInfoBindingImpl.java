@@ -81,6 +81,24 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.icon == variableId) {
+            setIcon((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTitle(String title) {
         this.title = title;
         synchronized (this) {

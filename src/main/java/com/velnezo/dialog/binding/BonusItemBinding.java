@@ -79,6 +79,24 @@ public class BonusItemBinding extends BonusGridItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.index == variableId) {
+            setIndex((Integer) variable);
+        }
+        else if (BR.claimed == variableId) {
+            setClaimed((Boolean) variable);
+        }
+        else if (BR.bonus == variableId) {
+            setBonus((Bonus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setIndex(@androidx.annotation.Nullable Integer Index) {
         this.rewardIndex = Index;
         synchronized(this) {

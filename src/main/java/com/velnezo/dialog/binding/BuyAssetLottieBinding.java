@@ -70,6 +70,18 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((LoadingPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(@androidx.annotation.Nullable LoadingPresenter Model) {
         updateRegistration(0, Model);
         this.model = Model;
@@ -110,7 +122,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -100,6 +100,18 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((BuyAssetsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@androidx.annotation.Nullable BuyAssetsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -161,7 +173,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

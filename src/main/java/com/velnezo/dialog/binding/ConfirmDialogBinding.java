@@ -62,13 +62,13 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
         this.contentContainer = (LinearLayout) bindings[0];
 
         this.contentContainer.setTag(null);
-        this.headerImage.setTag(null);
-        this.bodyImage.setTag(null);
+        this.iconView.setTag(null);
+        this.closeIcon.setTag(null);
         this.positiveButton = (Button) bindings[5];
 
         this.positiveButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListenerImpl(this, 4);
         mCallback2 = new ClickListenerImpl(this, 1);
@@ -93,6 +93,17 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConfirmDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -121,7 +132,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.close(true);
+                    viewModel.confirm(true);
                 }
                 break;
             }
@@ -133,7 +144,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getNegativeAction());
+                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getDismissEvent());
                 }
                 break;
             }
@@ -145,7 +156,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getPositiveAction());
+                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getCancelEvent());
                 }
                 break;
             }
@@ -157,7 +168,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.close(false);
+                    viewModel.confirm(false);
                 }
                 break;
             }
@@ -180,25 +191,25 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getData()
-                    viewModelData = viewModel.getData();
+                    // read viewModel.getConfirmDialogData()
+                    viewModelData = viewModel.getConfirmDialogData();
                 }
 
                 if (viewModelData != null) {
-                    // read viewModel.getData().getTitle()
+                    // read viewModel.getConfirmDialogData().getTitle()
                     viewModelDataTitle = viewModelData.getTitle();
-                    // read viewModel.getData().getNegativeText()
+                    // read viewModel.getConfirmDialogData().getNegativeText()
                     viewModelDataNegativeText = viewModelData.getNegativeText();
-                    // read viewModel.getData().getPositiveText()
+                    // read viewModel.getConfirmDialogData().getPositiveText()
                     viewModelDataPositiveText = viewModelData.getPositiveText();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.rootLayout.setOnClickListener(mCallback4);
-            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.rootLayout, 169);
-            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.headerImage, 102);
-            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.bodyImage, 142);
+            this.confirmButton.setOnClickListener(mCallback4);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.confirmButton, 169);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.iconView, 102);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.closeIcon, 142);
             this.contentContainer.setOnClickListener(mCallback2);
             this.positiveButton.setOnClickListener(mCallback3);
             com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundById(this.positiveButton, 171);
@@ -207,9 +218,9 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.rootLayout, viewModelDataNegativeText);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelDataNegativeText);
             TextViewBindingAdapter.setText(this.positiveButton, viewModelDataPositiveText);
-            TextViewBindingAdapter.setText(this.titleText, viewModelDataTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDataTitle);
         }
     }
 }

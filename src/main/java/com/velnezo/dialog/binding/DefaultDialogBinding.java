@@ -74,6 +74,18 @@ public class DefaultDialogBinding extends ContentBaseBinding implements com.veln
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((com.velnezo.dialog.action.DialogPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(com.velnezo.dialog.action.DialogPresenter DialogPresenter) {
         this.presenter = DialogPresenter;
         synchronized (this) {

@@ -94,6 +94,17 @@ public class DialogItemBindingImpl extends DialogItemBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((WarningDialogClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(WarningDialogClickHandler Model) {
         updateRegistration(0, Model);
         this.mModel = Model;

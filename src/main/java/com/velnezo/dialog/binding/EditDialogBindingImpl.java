@@ -97,6 +97,18 @@ public class EditDialogBindingImpl extends EditDialogBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((InviteCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(InviteCodeViewModel Model) {
         this.mModel = Model;
         synchronized(this) {

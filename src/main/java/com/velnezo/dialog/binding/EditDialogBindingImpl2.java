@@ -113,6 +113,18 @@ public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable EditViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

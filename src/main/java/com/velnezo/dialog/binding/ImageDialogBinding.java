@@ -94,6 +94,18 @@ public class ImageDialogBinding extends SettingsDialogBinding  implements com.ve
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.velnezo.dialog.image.ImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.velnezo.dialog.image.ImageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -245,6 +245,18 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.velnezo.dialog.buylife.PurchaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(com.velnezo.dialog.buylife.PurchaseViewModel ViewModel) {
         mViewModel = ViewModel;
         synchronized (this) {

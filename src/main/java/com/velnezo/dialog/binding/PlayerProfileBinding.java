@@ -75,6 +75,18 @@ public class PlayerProfileBinding extends PlayerProfileBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.game == variableId) {
+            setGame((Game) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setGame(Game Game) {
         this.game = Game;
         synchronized(this) {

@@ -103,6 +103,18 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((QuestionFactoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(QuestionFactoryViewModel Presenter) {
         this.presenter = Presenter;
         synchronized (this) {

@@ -223,6 +223,18 @@ public class QuestionDialogBinding extends QuestionBaseBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((QuizQuestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(QuizQuestionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {

@@ -80,6 +80,18 @@ public class QuizListDialogBinding extends QuizDialogBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((QuizListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable QuizListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -86,6 +86,18 @@ public class RankUserBindingImpl extends RankUserBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((VelnezoRankUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setUser(@Nullable VelnezoRankUser User) {
         this.rankUser = User;
         synchronized(this) {

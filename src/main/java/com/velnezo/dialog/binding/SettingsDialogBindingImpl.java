@@ -111,6 +111,18 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ContentPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(ContentPresenter Presenter) {
         this.presenter = Presenter;
         synchronized (this) {

@@ -51,6 +51,18 @@ public class TimerDialogBinding extends BaseAssetBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ItemPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ItemPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

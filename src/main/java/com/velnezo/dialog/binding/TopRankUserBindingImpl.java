@@ -102,6 +102,33 @@ public class TopRankUserBindingImpl extends RankUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.rankNumber == variableId) {
+            setRankNumber((Integer) variable);
+        }
+        else if (BR.isCurrentUser == variableId) {
+            setIsCurrentUser((Boolean) variable);
+        }
+        else if (BR.points == variableId) {
+            setPoints((Integer) variable);
+        }
+        else if (BR.streak == variableId) {
+            setStreak((Integer) variable);
+        }
+        else if (BR.level == variableId) {
+            setLevel((Integer) variable);
+        }
+        else if (BR.user == variableId) {
+            setUser((VelnezoRankUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRankNumber(@Nullable Integer StreakNumber) {
         this.streak = StreakNumber;
         synchronized(this) {

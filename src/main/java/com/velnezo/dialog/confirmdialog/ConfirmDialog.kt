@@ -55,22 +55,22 @@ class ConfirmDialog : BaseDialogFragment<ConfirmDialogViewModel, ConfirmDialogBa
 
     viewModel.confirmEvent.observe(this, Observer<Void> {
       confirmed = true
-      fragmentManager?.F0()
+      fragmentManager?.popBackStack()
       listener?.onDismiss()
     })
     viewModel.cancelEvent.observe(this, Observer<Void> {
-      fragmentManager?.F0()
+      fragmentManager?.popBackStack()
       listener?.onConfirm()
     })
     viewModel.dismissEvent.observe(this, Observer<Void> {
-      fragmentManager?.F0()
+      fragmentManager?.popBackStack()
       listener?.onCancel()
     })
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     initBinding(inflater, R.layout.confirm_dialog)
-    binding.imgIcon.setImageURI(ImageRepository.getInstance().getMediaUri(63))
+    binding.iconView.setImageURI(ImageRepository.getInstance().getMediaUri(63))
     binding.setViewModel(viewModel)
     setupWindowStyle()
     return binding.root

@@ -7,7 +7,7 @@ internal class ConfirmDialogViewModelFactory(
   private val confirmDialogData: ConfirmDialogData
 ) : ViewModelProvider.Factory {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     if (modelClass.isAssignableFrom(ConfirmDialogViewModel::class.java)) {
       return ConfirmDialogViewModel(confirmDialogData) as T
     }

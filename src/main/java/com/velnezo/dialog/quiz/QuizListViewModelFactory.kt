@@ -6,7 +6,7 @@ import com.sydeno.velnezo.models.GameCollection
 
 class QuizListViewModelFactory(private val collection: GameCollection) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(QuizListViewModel::class.java)) {
             return QuizListViewModel(collection) as T
         }

@@ -13,7 +13,7 @@ class QuizCountViewModelFactory(
     private val maxCount: Int,
     private val cancelOnBack: Boolean
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(QuizCountViewModel::class.java)) {
             throw IllegalArgumentException("QuizChallengeCountViewModel cast error")
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.sydeno.velnezo.network.api.ApiClient;
+import com.sydeno.velnezo.network.media.ImageRepository;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.base.TransparentDialog;
 import com.velnezo.dialog.binding.DialogItemBinding;
@@ -24,7 +24,7 @@ public class WarningDialog extends TransparentDialog implements WarningDialogCal
         this.listener = listener;
         final LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.warning_dialog, null, false);
-        binding.imageView.setImageURI(ApiClient.getInstance().getImageUri(63));
+        binding.imgIcon.setImageURI(ImageRepository.getInstance().getMediaUri(63));
     }
 
     public static WarningDialog createNotEnoughGoldDialog(Activity activity){
