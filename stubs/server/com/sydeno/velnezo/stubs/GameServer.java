@@ -54,6 +54,9 @@ public class GameServer {
     final Map<Integer, Integer> freeSpins = new HashMap<>();
     final Map<Integer, Integer> spinnerPicks = new HashMap<>();
     private final java.util.Random random = new java.util.Random();
+    // invitation codes: who has already entered one (9), and the reward for entering another user's code
+    static final int INVITE_INVALID = 7, INVITE_USED = 9, INVITATION_COIN = 50;
+    final java.util.Set<Integer> usedInvitation = new java.util.HashSet<>();
 
     /** One server for the whole JVM; the app's settings point at it. */
     public static synchronized GameServer shared() throws IOException {
@@ -77,6 +80,7 @@ public class GameServer {
         routes.put("User/Spinner", this::userSpinner);
         routes.put("Buy/Spinner", this::buySpinner);
         routes.put("Buy/SpinnerReward", this::spinnerReward);
+        routes.put("User/EnterInvitationCode", this::enterInvitationCode);
     }
 
     public String baseUrl() {
@@ -93,6 +97,7 @@ public class GameServer {
         coins.clear();
         freeSpins.clear();
         spinnerPicks.clear();
+        usedInvitation.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -225,6 +230,23 @@ public class GameServer {
         data.addProperty("Count", (Integer) reward[1]);
         data.addProperty("Title", (String) reward[2]);
         return data;
+    }
+
+    // A user may enter one other user's invitation code once; it pays the invitation coins
+    private Object enterInvitationCode(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        if (usedInvitation.contains(user)) return status(INVITE_USED);
+        String code = r.query.get("InvitationCode");
+        boolean known = usersByDevice.values().stream().anyMatch(u -> u.get("InvitationCode").getAsString().equals(code)
+                && u.get("Id").getAsInt() != user);
+        if (!known) return status(INVITE_INVALID);
+        usedInvitation.add(user);
+        coins.put(user, coins.getOrDefault(user, 0) + INVITATION_COIN);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("Type", 2);
+        reward.addProperty("Count", INVITATION_COIN);
+        return reward;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

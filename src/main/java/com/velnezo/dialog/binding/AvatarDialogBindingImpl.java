@@ -134,10 +134,10 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setImageIndex(this.imgBack, 102);
+            ViewBindings.loadImageById(this.imgBack, 102);
             this.cnsTop.setOnClickListener(this.buttonClickListener);
             this.imgClose.setOnClickListener(this.closeClickListener);
-            ViewBindings.setImageIndex(this.imgCoin, 169);
+            ViewBindings.loadImageById(this.imgCoin, 169);
             ViewBindings.setIconIndex(this.imgIcon, 63);
             this.rootLayout.setOnClickListener(this.cardClickListener);
         }

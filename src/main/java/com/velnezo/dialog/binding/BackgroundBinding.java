@@ -202,18 +202,18 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.textTitle.setOnClickListener(okClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.textTitle, 169);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.textTitle, 169);
             this.cnsContainer.setOnClickListener(cancelClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgIconFirst, 113);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgIconFirst, 113);
             this.layoutActions.setOnClickListener(confirmClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.selectIcon, 102);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.selectIcon, 102);
             this.closeIcon.setOnClickListener(closeClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgBgOne, 210);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgBgTwo, 210);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgBgThree, 210);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgBgFour, 210);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgBgFive, 210);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.textAction, 142);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgBgOne, 210);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgBgTwo, 210);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgBgThree, 210);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgBgFour, 210);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgBgFive, 210);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.textAction, 142);
         }
     }
     // dirty flag

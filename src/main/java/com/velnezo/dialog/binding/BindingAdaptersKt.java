@@ -37,11 +37,11 @@ public class BindingAdaptersKt {
     public static void loadTicketImage(ImageView imageView, long id) {
         Context context = imageView.getContext();
 
-        String ticket = SettingProvider.getTicket(context);
-        String imageUrl = FileUrls.getTempQuestionFileUrl(ticket, id);
+        String ticket = SettingProvider.getFullTicket(context);
+        String imageUrl = FileUrls.INSTANCE.getTempQuestionFileUrl(ticket, id);
 
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        builder.b("ticket", ticket);
+        builder.addHeader("ticket", ticket);
 
         LazyHeaders headers = builder.build();
 

@@ -70,16 +70,16 @@ public class BonusCardBindingImpl extends BonusCardBinding {
         this.rewardTitleView.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        L();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BonusCardBindingImpl extends BonusCardBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.bonus);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -114,11 +114,11 @@ public class BonusCardBindingImpl extends BonusCardBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.claimed);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         Boolean isClaimed;
         boolean isNotClaimed = false;
@@ -176,11 +176,11 @@ public class BonusCardBindingImpl extends BonusCardBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadContainer(this.rewardIcon, bonusModel);
-            TextViewBindingAdapter.c(this.rewardTitleView, title);
+            TextViewBindingAdapter.setText(this.rewardTitleView, title);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.c(this.receivedText, text);
+            TextViewBindingAdapter.setText(this.receivedText, text);
         }
     }
 
@@ -190,7 +190,7 @@ public class BonusCardBindingImpl extends BonusCardBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

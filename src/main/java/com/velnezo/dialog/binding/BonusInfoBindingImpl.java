@@ -68,16 +68,16 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
         this.subtitleView.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
 
-        L();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.title);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(BR.subtitle);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -125,11 +125,11 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.icon);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         String title;
         int icon;
@@ -157,7 +157,7 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.iconView.setVisibility(subtitleVisible);
-            TextViewBindingAdapter.c(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleVisible);
         }
 
@@ -167,7 +167,7 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -182,7 +182,7 @@ public class BonusInfoBindingImpl extends BonusInfoBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

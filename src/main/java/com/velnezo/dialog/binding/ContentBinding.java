@@ -268,17 +268,17 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
                         viewModelIsUsedInvitationCodeViewGONEViewVISIBLE = ((viewModelIsUsedInvitationCodeBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgFirst, 102);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgSecond, 112);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.imgThird, 142);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgFirst, 102);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgSecond, 112);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.imgThird, 142);
             this.layoutRoot.setOnClickListener(closeClickListener);
             this.textCode.setOnClickListener(copyTextClickListener);
             this.textDesc.setOnClickListener(copyClickListener);
             this.imgArrow.setOnClickListener(backClickListener);
             this.subtitleText.setOnClickListener(closeInviteListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.subtitleText, 171);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.subtitleText, 171);
             this.contentText.setOnClickListener(shareClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.contentText, 171);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.contentText, 171);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, viewModelDisplayCode);

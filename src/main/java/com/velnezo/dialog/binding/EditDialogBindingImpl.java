@@ -147,7 +147,7 @@ public class EditDialogBindingImpl extends EditDialogBinding implements ClickLis
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.dismiss();
+                    model.fireConfirm();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class EditDialogBindingImpl extends EditDialogBinding implements ClickLis
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.dismiss();
+                    model.fireConfirm();
                 }
                 break;
             }

@@ -304,14 +304,14 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         if ((dirtyFlags & 0x8L) != 0) {
             this.imgEmpty.setOnClickListener(callbackHeaderClose);
             com.velnezo.customview.binding.adapter.ViewBindings.bindImageStyle(this.imgRetry, 111);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.cnsEmpty, 146);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.cnsEmpty, 146);
             this.headerContainer.setOnClickListener(callbackHeaderBack);
             this.leftTabContainer.setOnClickListener(callbackTabRight);
             this.rightTabContainer.setOnClickListener(callbackTabLeft);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindBackground(this.textEmpty, 137);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundById(this.textEmpty, 137);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.velnezo.customview.binding.adapter.ViewBindings.bindBackground(this.tabIcon, viewModelVisibleViewModelFirstCodeViewModelSecondCode);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundById(this.tabIcon, viewModelVisibleViewModelFirstCodeViewModelSecondCode);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressLoading.setVisibility(ViewModelVisible);

@@ -220,10 +220,10 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnConfirm.setOnClickListener(this.primaryClickListener);
-            ViewBindings.setBackgroundIndex(this.btnConfirm, 171);
-            ViewBindings.setImageIndex(this.iconImage, 102);
+            ViewBindings.loadBackgroundById(this.btnConfirm, 171);
+            ViewBindings.loadImageById(this.iconImage, 102);
             this.actionButton.setOnClickListener(this.secondaryClickListener);
-            ViewBindings.setBackgroundIndex(this.actionButton, 171);
+            ViewBindings.loadBackgroundById(this.actionButton, 171);
             this.closeImage.setOnClickListener(this.dismissClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -189,7 +189,7 @@ public class RewardItemBinding extends com.velnezo.dialog.binding.BaseMediaBindi
                         viewModelRewardCountViewGONEViewVISIBLE = ((viewModelRewardCount0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.velnezo.customview.binding.adapter.ViewBindings.bindBackground(this.imgBg, viewModelBackgroundId);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundById(this.imgBg, viewModelBackgroundId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCount, viewModelRewardTitle);
             this.cnsTop.setVisibility(viewModelRewardCountViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelMediaTitle);
@@ -197,9 +197,9 @@ public class RewardItemBinding extends com.velnezo.dialog.binding.BaseMediaBindi
             this.cnsContent.setVisibility(viewModelRewardTitleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgAction, 116);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgAction, 116);
             this.cnsBottom.setOnClickListener(onClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.imgIcon, 205);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.imgIcon, 205);
         }
     }
     // dirty flag

@@ -272,20 +272,20 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
             this.firstToggleImage.setOnClickListener(this.secondOptionClickListener);
             this.thirdToggleImage.setOnClickListener(this.thirdOptionClickListener);
             this.fourthOptionImage.setOnClickListener(this.fourthOptionClickListener);
-            ViewBindings.setImageIndex(this.fourthOptionImage, 256);
+            ViewBindings.loadImageById(this.fourthOptionImage, 256);
             this.fifthOptionImage.setOnClickListener(this.fifthOptionClickListener);
-            ViewBindings.setImageIndex(this.fifthOptionImage, 164);
+            ViewBindings.loadImageById(this.fifthOptionImage, 164);
             this.secondToggleImage.setOnClickListener(this.sixthOptionClickListener);
             this.closeImage.setOnClickListener(this.seventhOptionClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.setImageIndex(this.firstToggleImage, firstToggleIndex);
+            ViewBindings.loadImageById(this.firstToggleImage, firstToggleIndex);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindings.setImageIndex(this.thirdToggleImage, thirdToggleIndex);
+            ViewBindings.loadImageById(this.thirdToggleImage, thirdToggleIndex);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindings.setImageIndex(this.secondToggleImage, secondToggleIndex);
+            ViewBindings.loadImageById(this.secondToggleImage, secondToggleIndex);
         }
     }
 

@@ -40,7 +40,7 @@ public class InviteCodeDialog extends BaseDialogFragment<InviteCodeViewModel, Ed
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     initBinding(inflater, R.layout.enter_invite_dialog);
-    binding.image.setImageURI(ImageRepository.getInstance().getMediaUri(63));
+    binding.imgRightIcon.setImageURI(ImageRepository.getInstance().getMediaUri(63));
     binding.setModel(viewModel);
     setupWindowStyle();
     return binding.getRoot();

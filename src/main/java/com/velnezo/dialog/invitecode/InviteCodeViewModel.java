@@ -62,7 +62,7 @@ public class InviteCodeViewModel extends BaseViewModel {
 
     EventLogger.log(new Log(3));
     CallServer.getDefaultClient().enterInvitationCode(code)
-        .subscribe(new ResponseCallback() {
+        .subscribe(new ResponseCallback<BaseResponse>() {
           @Override public void onValidResponse(BaseResponse response) {
             EventLogger.log(new Log(25));
             repository.setUserUsedInvitation(true);
