@@ -100,12 +100,24 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((BonusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(BonusViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +137,7 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
     }
     private boolean onChangeBounceBinding(com.velnezo.dialog.binding.BonusGridItemBinding BounceBinding, int fieldId) {
         switch (fieldId) {
-            case BR.loadingId :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -70,13 +70,25 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((LoadingPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(@androidx.annotation.Nullable LoadingPresenter Model) {
         updateRegistration(0, Model);
         this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,7 +103,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
         return false;
     }
     private boolean onModelChanged(LoadingPresenter Model, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -100,7 +112,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
         return false;
     }
     private boolean onItemsChanged(ObservableField<LoadingText> Items, int fieldId) {
-        if (fieldId == BR.loadingId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -110,7 +122,7 @@ public class BuyAssetLottieBinding extends LottieBonusBinding implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // model != null
         boolean modelJavaLangObjectNull = false;
 

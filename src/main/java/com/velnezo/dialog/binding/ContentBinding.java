@@ -104,7 +104,7 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velnezo.dialog.invite.InviteViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -268,17 +268,17 @@ public class ContentBinding extends com.velnezo.dialog.binding.BaseDialogBinding
                         viewModelIsUsedInvitationCodeViewGONEViewVISIBLE = ((viewModelIsUsedInvitationCodeBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgFirst, 102);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImage(this.imgSecond, 112);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.imgThird, 142);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgFirst, 102);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgSecond, 112);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.imgThird, 142);
             this.layoutRoot.setOnClickListener(closeClickListener);
             this.textCode.setOnClickListener(copyTextClickListener);
             this.textDesc.setOnClickListener(copyClickListener);
             this.imgArrow.setOnClickListener(backClickListener);
             this.subtitleText.setOnClickListener(closeInviteListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.subtitleText, 171);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.subtitleText, 171);
             this.contentText.setOnClickListener(shareClickListener);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindLayout(this.contentText, 171);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.contentText, 171);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, viewModelDisplayCode);

@@ -74,12 +74,24 @@ public class DefaultDialogBinding extends ContentBaseBinding implements com.veln
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((com.velnezo.dialog.action.DialogPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(com.velnezo.dialog.action.DialogPresenter DialogPresenter) {
         this.presenter = DialogPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -114,7 +126,7 @@ public class DefaultDialogBinding extends ContentBaseBinding implements com.veln
 
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

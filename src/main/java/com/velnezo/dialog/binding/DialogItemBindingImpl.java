@@ -94,13 +94,24 @@ public class DialogItemBindingImpl extends DialogItemBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((WarningDialogClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(WarningDialogClickHandler Model) {
         updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -114,7 +125,7 @@ public class DialogItemBindingImpl extends DialogItemBinding implements ClickLis
     }
     private boolean onChangeModel(WarningDialogClickHandler model, int fieldId) {
         switch (fieldId) {
-            case BR.loadingId :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

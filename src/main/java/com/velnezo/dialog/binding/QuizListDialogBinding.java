@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
-import com.velnezo.dialog.callback.click.ClickListenerImpl;
+import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 import com.velnezo.dialog.quiz.QuizListAdapter;
 import com.velnezo.dialog.quiz.QuizListViewModel;
 
@@ -80,12 +80,24 @@ public class QuizListDialogBinding extends QuizDialogBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((QuizListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable QuizListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.velnezo.dialog.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,8 +59,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeFirstToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeFirstToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -68,8 +69,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         return false;
     }
 
-    private boolean onChangeSecondToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeSecondToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -78,8 +79,8 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         return false;
     }
 
-    private boolean onChangeThirdToggle(androidx.lifecycle.p<Boolean> localFieldObject, int fieldId) {
-        if (fieldId == BR.loadingId) {
+    private boolean onChangeThirdToggle(MutableLiveData<Boolean> localFieldObject, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -100,13 +101,25 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeFirstToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 1:
-                return onChangeSecondToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeSecondToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
             case 2:
-                return onChangeThirdToggle((androidx.lifecycle.p<Boolean>) localFieldObject, fieldId);
+                return onChangeThirdToggle((MutableLiveData<Boolean>) localFieldObject, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ContentPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -115,7 +128,7 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -259,20 +272,20 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
             this.firstToggleImage.setOnClickListener(this.secondOptionClickListener);
             this.thirdToggleImage.setOnClickListener(this.thirdOptionClickListener);
             this.fourthOptionImage.setOnClickListener(this.fourthOptionClickListener);
-            ViewBindings.setImageIndex(this.fourthOptionImage, 256);
+            ViewBindings.loadImageById(this.fourthOptionImage, 256);
             this.fifthOptionImage.setOnClickListener(this.fifthOptionClickListener);
-            ViewBindings.setImageIndex(this.fifthOptionImage, 164);
+            ViewBindings.loadImageById(this.fifthOptionImage, 164);
             this.secondToggleImage.setOnClickListener(this.sixthOptionClickListener);
             this.closeImage.setOnClickListener(this.seventhOptionClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.setImageIndex(this.firstToggleImage, firstToggleIndex);
+            ViewBindings.loadImageById(this.firstToggleImage, firstToggleIndex);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindings.setImageIndex(this.thirdToggleImage, thirdToggleIndex);
+            ViewBindings.loadImageById(this.thirdToggleImage, thirdToggleIndex);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindings.setImageIndex(this.secondToggleImage, secondToggleIndex);
+            ViewBindings.loadImageById(this.secondToggleImage, secondToggleIndex);
         }
     }
 
