@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.Single;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
@@ -16,9 +17,8 @@ import com.sydeno.velnezo.models.RecordFinish;
 import com.sydeno.velnezo.models.RecordResult;
 import com.sydeno.velnezo.models.SellItem;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
-import com.sydeno.velnezo.utils.GameTypes;
+import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 
-import f.a.p;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public interface MainInterActionListener {
 
     void attachActivity(FragmentActivity activity);
 
-    void addObserver(GameTypes.PlayMode playMode);
+    void addObserver(PlayMode playMode);
 
     void setProgress(int progress);
 
@@ -100,8 +100,9 @@ public interface MainInterActionListener {
     int getCoins();
 
     // Provides access to the signal service
-    p<SignalRService> getSignalService();
+    Single<SignalRService> getSignalService();
 
     Fragment findFragment(String tag);
 
+    void showRecordGame(ArrayList<Category> selectedCategory, RecordResult recordResult, ArrayList<Drawable> drawables);
 }

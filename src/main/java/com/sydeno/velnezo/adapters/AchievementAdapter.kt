@@ -96,7 +96,7 @@ class AchievementAdapter(private val onClaim: ((PositionEntry, Achievement) -> U
 
             achievement.isClaimable = false
             showAnimation()
-            CallServer.invokeApi.claimAchievementReward(achievement.rewardId)
+            CallServer.invokeApi.claimAchievement(achievement.rewardId)
                 .subscribe(object : ResponseCallback {
                     override fun onValidResponse(response: BaseResponse) {
                         (response.data as Achievement).prepare()

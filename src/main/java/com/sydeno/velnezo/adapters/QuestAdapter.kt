@@ -95,7 +95,7 @@ class QuestAdapter(private val onClaim: ((Quest, PositionEntry, PositionEntry?) 
 
             quest.isClaimable = false
             showAnimation()
-            CallServer.invokeApi.claimQuestReward(quest.id)
+            CallServer.invokeApi.claimQuest(quest.id)
                 .subscribe(object : ResponseCallback {
                     override fun onValidResponse(response: BaseResponse) {
                         (response.data as Quest).prepare()

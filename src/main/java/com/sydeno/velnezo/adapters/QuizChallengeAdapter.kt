@@ -32,7 +32,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
                 return
 
             challenges.removeAt(position)
-            i(position)
+            notifyItemRemoved(position)
 
         } catch (e: IllegalStateException) {
 
@@ -64,13 +64,13 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
         return QuizChallengeViewHolder(binding)
     }
 
-    override fun t(holder: QuizChallengeViewHolder) {
-        super.t(holder)
+    override fun onViewRecycled(holder: QuizChallengeViewHolder) {
+        super.onViewRecycled(holder)
         holder.cancelTimer()
     }
 
     inner class QuizChallengeViewHolder(private val binding: GameItemBinding) : ProfileImageHolder(binding.root, {
-        this@QuizChallengeAdapter.i(it)
+        this@QuizChallengeAdapter.notifyItemChanged(it)
     }) {
 
         private var isLongDuration: Boolean = false
@@ -100,7 +100,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
                 timer = object : CountDownTimer(timeLeft, TimeUnit.MINUTES.toMillis(1)) {
 
                     override fun onFinish() {
-                        this@QuizChallengeAdapter.removeItem(j(), 1)
+                        this@QuizChallengeAdapter.removeItem(adapterPosition, 1)
                     }
 
                     override fun onTick(millisUntilFinished: Long) {

@@ -54,7 +54,7 @@ class RankUserAdapter(private val listener: MainInterActionListener, private val
     }
 
     inner class RankUserViewHolder(private val binding: RankUserBinding) : ProfileImageHolder(binding.root, {
-        this@RankUserAdapter.i(it)
+        this@RankUserAdapter.notifyItemChanged(it)
     }) {
 
         fun bind(velnezoRankUser: VelnezoRankUser, isHighlighted: Boolean) {

@@ -26,7 +26,7 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
     }
 
     fun removeItem(position: Int) {
-        i(position)
+        notifyItemChanged(position)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserAssetViewHolder {
         val binding = DataBindingUtil.inflate<UserAssetBindingBase>(LayoutInflater.from(parent.context)
@@ -39,8 +39,8 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
         holder.bind(userAssets[position], itemClickListener)
     }
 
-    override fun t(holder: UserAssetViewHolder) {
-        super.t(holder)
+    override fun onViewRecycled(holder: UserAssetViewHolder) {
+        super.onViewRecycled(holder)
         holder.cancelCountdown()
     }
 

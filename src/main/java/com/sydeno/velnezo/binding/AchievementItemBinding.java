@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.adapters.AchievementAdapter;
-import com.sydeno.velnezo.callback.click.ClickListener;
+import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.sydeno.velnezo.models.Achievement;
 import com.sydeno.velnezo.zebelkhanhelpers.FontTextView;
 import com.velnezo.customview.binding.adapter.ViewBindings;

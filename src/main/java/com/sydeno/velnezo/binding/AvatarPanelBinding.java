@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,14 +123,14 @@ public class AvatarPanelBinding extends NameInputState {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLoadingChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onAvatarsChanged((androidx.lifecycle.p<List<Avatar>>) object, fieldId);
+                return onAvatarsChanged((MutableLiveData<List<Avatar>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.p<Boolean> LoadingLive, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> LoadingLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -139,7 +140,7 @@ public class AvatarPanelBinding extends NameInputState {
         return false;
     }
 
-    private boolean onAvatarsChanged(androidx.lifecycle.p<List<Avatar>> AvatarsLive, int fieldId) {
+    private boolean onAvatarsChanged(MutableLiveData<List<Avatar>> AvatarsLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;

@@ -86,7 +86,7 @@ public class BaseItemBindingImpl extends BaseItemBinding implements com.sydeno.v
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.sydeno.velnezo.adapter.item.DrawableItemViewModel viewModel = mViewModel;
         // viewModel != null

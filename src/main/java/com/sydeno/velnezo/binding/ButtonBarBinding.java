@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.sydeno.velnezo.callback.click.ClickListener;
+import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.sydeno.velnezo.databinding.viewmodels.NavigationViewModel;
 
 public class ButtonBarBinding extends ButtonBarBindingBase implements ClickListener.ClickHandler {

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -151,21 +152,21 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOfferLiveData((androidx.lifecycle.p<CoinSellOffer>) object, fieldId);
+                return onChangeOfferLiveData((MutableLiveData<CoinSellOffer>) object, fieldId);
             case 1 :
-                return onChangeTitleLiveData((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeTitleLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeSubtitleLiveData((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeSubtitleLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeCoinLiveData((androidx.lifecycle.p<AdsCoin>) object, fieldId);
+                return onChangeCoinLiveData((MutableLiveData<AdsCoin>) object, fieldId);
             case 4 :
-                return onChangeItemLiveData((androidx.lifecycle.p<CoinSellItem>) object, fieldId);
+                return onChangeItemLiveData((MutableLiveData<CoinSellItem>) object, fieldId);
             case 5 :
-                return onChangeCountLiveData((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onChangeCountLiveData((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOfferLiveData(androidx.lifecycle.p<CoinSellOffer> OfferLiveData, int fieldId) {
+    private boolean onChangeOfferLiveData(MutableLiveData<CoinSellOffer> OfferLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -174,7 +175,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.p<java.lang.String> TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MutableLiveData<java.lang.String> TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +184,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         }
         return false;
     }
-    private boolean onChangeSubtitleLiveData(androidx.lifecycle.p<java.lang.String> SubtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(MutableLiveData<java.lang.String> SubtitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +193,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         }
         return false;
     }
-    private boolean onChangeCoinLiveData(androidx.lifecycle.p<AdsCoin> CoinLiveData, int fieldId) {
+    private boolean onChangeCoinLiveData(MutableLiveData<AdsCoin> CoinLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,7 +202,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         }
         return false;
     }
-    private boolean onChangeItemLiveData(androidx.lifecycle.p<CoinSellItem> ItemLiveData, int fieldId) {
+    private boolean onChangeItemLiveData(MutableLiveData<CoinSellItem> ItemLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -210,7 +211,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.p<java.lang.Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(MutableLiveData<java.lang.Integer> CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -99,24 +100,24 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
         switch (localFieldId) {
 
             case 0:
-                return onChangeTitle((androidx.lifecycle.p<java.lang.String>) viewModel, fieldId);
+                return onChangeTitle((MutableLiveData<java.lang.String>) viewModel, fieldId);
 
             case 1:
-                return onChangeScore((androidx.lifecycle.p<UserScoreData>) viewModel, fieldId);
+                return onChangeScore((MutableLiveData<UserScoreData>) viewModel, fieldId);
 
             case 2:
-                return onChangeVisibility((androidx.lifecycle.p<java.lang.Boolean>) viewModel, fieldId);
+                return onChangeVisibility((MutableLiveData<java.lang.Boolean>) viewModel, fieldId);
 
             case 3:
-                return onChangeSubtitle((androidx.lifecycle.p<java.lang.String>) viewModel, fieldId);
+                return onChangeSubtitle((MutableLiveData<java.lang.String>) viewModel, fieldId);
 
             case 4:
-                return onChangeUser((androidx.lifecycle.p<VelnezoKhanUser>) viewModel, fieldId);
+                return onChangeUser((MutableLiveData<VelnezoKhanUser>) viewModel, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.p<java.lang.String> title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<java.lang.String> title, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -127,7 +128,7 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeScore(androidx.lifecycle.p<UserScoreData> score, int fieldId) {
+    private boolean onChangeScore(MutableLiveData<UserScoreData> score, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -138,7 +139,7 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeVisibility(androidx.lifecycle.p<java.lang.Boolean> visibility, int fieldId) {
+    private boolean onChangeVisibility(MutableLiveData<java.lang.Boolean> visibility, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -149,7 +150,7 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.p<java.lang.String> subtitle, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<java.lang.String> subtitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -160,7 +161,7 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeUser(androidx.lifecycle.p<VelnezoKhanUser> user, int fieldId) {
+    private boolean onChangeUser(MutableLiveData<VelnezoKhanUser> user, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

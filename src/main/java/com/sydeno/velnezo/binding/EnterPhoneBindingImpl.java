@@ -126,7 +126,7 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

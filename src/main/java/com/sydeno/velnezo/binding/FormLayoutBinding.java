@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
 
 import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.sydeno.velnezo.BR;
@@ -66,7 +66,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final p<String> firstFieldValueViewModel = viewModel.getNameText();
+                final MutableLiveData<String> firstFieldValueViewModel = viewModel.getNameText();
 
                 if ((firstFieldValueViewModel != null))
                 {
@@ -86,7 +86,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final p<String> secondFieldValueViewModel = viewModel.getEmailText();
+                final MutableLiveData<String> secondFieldValueViewModel = viewModel.getEmailText();
 
                 if ((secondFieldValueViewModel != null))
                 {
@@ -106,7 +106,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final p<String> thirdFieldValueViewModel = viewModel.getPasswordText();
+                final MutableLiveData<String> thirdFieldValueViewModel = viewModel.getPasswordText();
 
                 if ((thirdFieldValueViewModel != null))
                 {
@@ -126,7 +126,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final p<String> fourthFieldValueViewModel = viewModel.getPhoneText();
+                final MutableLiveData<String> fourthFieldValueViewModel = viewModel.getPhoneText();
 
                 if ((fourthFieldValueViewModel != null))
                 {
@@ -146,7 +146,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final p<String> fifthFieldValueViewModel = viewModel.getNotesText();
+                final MutableLiveData<String> fifthFieldValueViewModel = viewModel.getNotesText();
 
                 if ((fifthFieldValueViewModel != null))
                 {
@@ -240,34 +240,34 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         switch (localFieldId)
         {
             case 0:
-                return onChangeViewModelTitle((p<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelSize((p<Integer>) object, fieldId);
+                return onChangeViewModelSize((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelCount((p<Integer>) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelImageUri((p<Uri>) object, fieldId);
+                return onChangeViewModelImageUri((MutableLiveData<Uri>) object, fieldId);
             case 4:
-                return onChangeViewModelSubtitle((p<String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeViewModelColor((p<Integer>) object, fieldId);
+                return onChangeViewModelColor((MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeViewModelHint((p<String>) object, fieldId);
+                return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeViewModelIconRes((p<Integer>) object, fieldId);
+                return onChangeViewModelIconRes((MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeViewModelVisibility((p<Integer>) object, fieldId);
+                return onChangeViewModelVisibility((MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeViewModelDescription((p<String>) object, fieldId);
+                return onChangeViewModelDescription((MutableLiveData<String>) object, fieldId);
             case 10:
-                return onChangeViewModelNote((p<String>) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData<String>) object, fieldId);
             case 11:
-                return onChangeViewModelTip((p<String>) object, fieldId);
+                return onChangeViewModelTip((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(p<String> ViewModelTitle, int fieldId)
+    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -280,7 +280,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelSize(p<Integer> ViewModelSize, int fieldId)
+    private boolean onChangeViewModelSize(MutableLiveData<Integer> ViewModelSize, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -293,7 +293,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelCount(p<Integer> ViewModelCount, int fieldId)
+    private boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -306,7 +306,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelImageUri(p<Uri> ViewModelImageUri, int fieldId)
+    private boolean onChangeViewModelImageUri(MutableLiveData<Uri> ViewModelImageUri, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -319,7 +319,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(p<String> ViewModelSubtitle, int fieldId)
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -332,7 +332,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelColor(p<Integer> ViewModelColor, int fieldId)
+    private boolean onChangeViewModelColor(MutableLiveData<Integer> ViewModelColor, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -345,7 +345,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelHint(p<String> ViewModelHint, int fieldId)
+    private boolean onChangeViewModelHint(MutableLiveData<String> ViewModelHint, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -358,7 +358,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelIconRes(p<Integer> ViewModelIconRes, int fieldId)
+    private boolean onChangeViewModelIconRes(MutableLiveData<Integer> ViewModelIconRes, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -371,7 +371,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelVisibility(p<Integer> ViewModelVisibility, int fieldId)
+    private boolean onChangeViewModelVisibility(MutableLiveData<Integer> ViewModelVisibility, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -384,7 +384,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelDescription(p<String> ViewModelDescription, int fieldId)
+    private boolean onChangeViewModelDescription(MutableLiveData<String> ViewModelDescription, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -397,7 +397,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelNote(p<String> ViewModelNote, int fieldId)
+    private boolean onChangeViewModelNote(MutableLiveData<String> ViewModelNote, int fieldId)
     {
         if (fieldId == BR._all)
         {
@@ -410,7 +410,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeViewModelTip(p<String> ViewModelTip, int fieldId)
+    private boolean onChangeViewModelTip(MutableLiveData<String> ViewModelTip, int fieldId)
     {
         if (fieldId == BR._all)
         {

@@ -138,7 +138,7 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.sydeno.velnezo.databinding.viewmodels.RecordFinishViewModel viewModel = mViewModel;
         // viewModel != null

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -274,7 +275,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeLoadingFlag(androidx.lifecycle.p<Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(MutableLiveData<Boolean> LoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -284,7 +285,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeItemCount(androidx.lifecycle.p<Integer> ItemCount, int fieldId) {
+    private boolean onChangeItemCount(MutableLiveData<Integer> ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -294,7 +295,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeSelectedCount(androidx.lifecycle.p<Integer> SelectedCount, int fieldId) {
+    private boolean onChangeSelectedCount(MutableLiveData<Integer> SelectedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -304,7 +305,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         return false;
     }
 
-    private boolean onChangeVisibleFlag(androidx.lifecycle.p<Boolean> VisibleFlag, int fieldId) {
+    private boolean onChangeVisibleFlag(MutableLiveData<Boolean> VisibleFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -337,15 +338,15 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibleFlag((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeVisibleFlag((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeLoadingFlag((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeLoadingFlag((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeSelectedCount((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onChangeSelectedCount((MutableLiveData<Integer>) object, fieldId);
             case 3:
                 return onChangeDetailHeader((DetailHeaderBinding) object, fieldId);
             case 4:
-                return onChangeItemCount((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onChangeItemCount((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -537,7 +538,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         com.sydeno.velnezo.databinding.viewmodels.MainFragmentViewModel mainFragmentViewModel = this.mainFragmentViewModel;
         boolean mainFragmentViewModelLaunchGame = false;
 

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
 
 import com.sydeno.velnezo.databinding.viewmodels.DetailHeaderViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.GameOfferViewModel;
@@ -79,7 +79,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeHomeScore(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeHomeScore(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -89,7 +89,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeHomeRating(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeHomeRating(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeAwayGoals(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeAwayGoals(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -109,7 +109,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeDrawCount(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeDrawCount(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -119,7 +119,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeTimeLeft(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeTimeLeft(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -129,7 +129,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeMatchResult(final p<MatchResult> liveData, final int fieldId) {
+    private boolean onChangeMatchResult(final MutableLiveData<MatchResult> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeTitleText(final p<String> liveData, final int fieldId) {
+    private boolean onChangeTitleText(final MutableLiveData<String> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -149,7 +149,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeSubtitleText(final p<String> liveData, final int fieldId) {
+    private boolean onChangeSubtitleText(final MutableLiveData<String> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -159,7 +159,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeStatusText(final p<String> liveData, final int fieldId) {
+    private boolean onChangeStatusText(final MutableLiveData<String> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -169,7 +169,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeBadgeCount(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeBadgeCount(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -179,7 +179,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         return false;
     }
 
-    private boolean onChangeIconRes(final p<Integer> liveData, final int fieldId) {
+    private boolean onChangeIconRes(final MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -202,40 +202,40 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeHomeRating((p<Integer>) object, fieldId);
+                return this.onChangeHomeRating((MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return this.onChangeMatchResult((p<MatchResult>) object, fieldId);
+                return this.onChangeMatchResult((MutableLiveData<MatchResult>) object, fieldId);
             }
             case 2: {
-                return this.onChangeHomeScore((p<Integer>) object, fieldId);
+                return this.onChangeHomeScore((MutableLiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return this.onChangeTimeLeft((p<Integer>) object, fieldId);
+                return this.onChangeTimeLeft((MutableLiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return this.onChangeTitleText((p<String>) object, fieldId);
+                return this.onChangeTitleText((MutableLiveData<String>) object, fieldId);
             }
             case 5: {
-                return this.onChangeDrawCount((p<Integer>) object, fieldId);
+                return this.onChangeDrawCount((MutableLiveData<Integer>) object, fieldId);
             }
             case 6: {
                 return this.onChangeHeaderModel((DetailHeaderBinding) object, fieldId);
             }
             case 7: {
-                return this.onChangeStatusText((p<String>) object, fieldId);
+                return this.onChangeStatusText((MutableLiveData<String>) object, fieldId);
             }
             case 8: {
-                return this.onChangeIconRes((p<Integer>) object, fieldId);
+                return this.onChangeIconRes((MutableLiveData<Integer>) object, fieldId);
             }
             case 9: {
-                return this.onChangeAwayGoals((p<Integer>) object, fieldId);
+                return this.onChangeAwayGoals((MutableLiveData<Integer>) object, fieldId);
             }
             case 10: {
-                return this.onChangeSubtitleText((p<String>) object, fieldId);
+                return this.onChangeSubtitleText((MutableLiveData<String>) object, fieldId);
             }
             case 11: {
-                return this.onChangeBadgeCount((p<Integer>) object, fieldId);
+                return this.onChangeBadgeCount((MutableLiveData<Integer>) object, fieldId);
             }
             default: {
                 return false;

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -139,14 +140,14 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPeriodChanged((androidx.lifecycle.p<StatsType>) object, fieldId);
+                return onPeriodChanged((MutableLiveData<StatsType>) object, fieldId);
             case 1:
-                return onLoadingChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPeriodChanged(androidx.lifecycle.p<StatsType> PeriodLive, int fieldId) {
+    private boolean onPeriodChanged(MutableLiveData<StatsType> PeriodLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -156,7 +157,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.p<Boolean> LoadingLive, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> LoadingLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,14 +110,14 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeMessage((androidx.lifecycle.p<String>) object, fieldId);
+        return onChangeMessage((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeProgress((androidx.lifecycle.p<Integer>) object, fieldId);
+        return onChangeProgress((MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeMessage(androidx.lifecycle.p<String> Message, int fieldId) {
+  private boolean onChangeMessage(MutableLiveData<String> Message, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -126,7 +127,7 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
     return false;
   }
 
-  private boolean onChangeProgress(androidx.lifecycle.p<Integer> Progress, int fieldId) {
+  private boolean onChangeProgress(MutableLiveData<Integer> Progress, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;

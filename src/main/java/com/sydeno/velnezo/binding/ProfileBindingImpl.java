@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -195,23 +196,23 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAdapterChanged((androidx.lifecycle.p<com.sydeno.velnezo.adapters.LevelModel>) object, fieldId);
+                return onAdapterChanged((MutableLiveData<com.sydeno.velnezo.adapters.LevelModel>) object, fieldId);
             case 1 :
-                return onStatisticChanged((androidx.lifecycle.p<com.sydeno.velnezo.models.Statistic>) object, fieldId);
+                return onStatisticChanged((MutableLiveData<com.sydeno.velnezo.models.Statistic>) object, fieldId);
             case 2 :
-                return onLabelChanged((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onLabelChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onFirstDonutChanged((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onFirstDonutChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onSecondDonutChanged((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onSecondDonutChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onLevelChanged((androidx.lifecycle.p<java.lang.Integer>) object, fieldId);
+                return onLevelChanged((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onUserChanged((androidx.lifecycle.p<com.sydeno.velnezo.models.VelnezoKhanUser>) object, fieldId);
+                return onUserChanged((MutableLiveData<com.sydeno.velnezo.models.VelnezoKhanUser>) object, fieldId);
         }
         return false;
     }
-    private boolean onAdapterChanged(androidx.lifecycle.p<com.sydeno.velnezo.adapters.LevelModel> AdapterLiveData, int fieldId) {
+    private boolean onAdapterChanged(MutableLiveData<com.sydeno.velnezo.adapters.LevelModel> AdapterLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -220,7 +221,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onStatisticChanged(androidx.lifecycle.p<com.sydeno.velnezo.models.Statistic> Statistic, int fieldId) {
+    private boolean onStatisticChanged(MutableLiveData<com.sydeno.velnezo.models.Statistic> Statistic, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -229,7 +230,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onLabelChanged(androidx.lifecycle.p<java.lang.Integer> levelScoreLabel, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<java.lang.Integer> levelScoreLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,7 +239,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onFirstDonutChanged(androidx.lifecycle.p<java.lang.Integer> firstDonutLiveData, int fieldId) {
+    private boolean onFirstDonutChanged(MutableLiveData<java.lang.Integer> firstDonutLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -247,7 +248,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onSecondDonutChanged(androidx.lifecycle.p<java.lang.Integer> secondDonutLiveData, int fieldId) {
+    private boolean onSecondDonutChanged(MutableLiveData<java.lang.Integer> secondDonutLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -256,7 +257,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onLevelChanged(androidx.lifecycle.p<java.lang.Integer> currentLevelLiveData, int fieldId) {
+    private boolean onLevelChanged(MutableLiveData<java.lang.Integer> currentLevelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -265,7 +266,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         return false;
     }
-    private boolean onUserChanged(androidx.lifecycle.p<com.sydeno.velnezo.models.VelnezoKhanUser> userLiveData, int fieldId) {
+    private boolean onUserChanged(MutableLiveData<com.sydeno.velnezo.models.VelnezoKhanUser> userLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,12 +70,12 @@ public class ProgressListBindingImpl extends ProgressListBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeLoading((androidx.lifecycle.p<Boolean>) object, fieldId);
+        return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLoading(androidx.lifecycle.p<Boolean> Loading, int fieldId) {
+  private boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

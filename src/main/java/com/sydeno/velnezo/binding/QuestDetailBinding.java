@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -79,12 +80,12 @@ public class QuestDetailBinding extends QuestDetailBindingBase implements ClickL
     protected boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((androidx.lifecycle.p<java.lang.Boolean>) viewModel, fieldId);
+                return onChangeIsLoading((MutableLiveData<java.lang.Boolean>) viewModel, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.p<java.lang.Boolean> isLoading, int fieldId) {
+    private boolean onChangeIsLoading(MutableLiveData<java.lang.Boolean> isLoading, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

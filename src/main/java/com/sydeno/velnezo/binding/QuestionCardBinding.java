@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.sydeno.velnezo.BR;
 import com.sydeno.velnezo.R;
-import com.sydeno.velnezo.callbacks.click.ClickListener;
+import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.sydeno.velnezo.databinding.viewmodels.QuestionViewModel;
 import com.sydeno.velnezo.models.Category;
 import com.velnezo.customview.binding.adapter.ViewBindings;
@@ -318,30 +319,30 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPrimaryFlagChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onCountChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onCountChanged((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onCategoryChanged((androidx.lifecycle.p<Category>) object, fieldId);
+                return onCategoryChanged((MutableLiveData<Category>) object, fieldId);
             case 3:
-                return onSecondaryFlagChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onSecondaryFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onQuestionNumberChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onQuestionNumberChanged((MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onSelectionChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onSelectionChanged((MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onEnabledChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onIndexChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onIndexChanged((MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onExpandedChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onExpandedChanged((MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onTotalChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onTotalChanged((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPrimaryFlagChanged(androidx.lifecycle.p<Boolean> ObservableField, int fieldId) {
+    private boolean onPrimaryFlagChanged(MutableLiveData<Boolean> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -351,7 +352,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onCountChanged(androidx.lifecycle.p<Integer> ObservableField, int fieldId) {
+    private boolean onCountChanged(MutableLiveData<Integer> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -361,7 +362,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onCategoryChanged(androidx.lifecycle.p<Category> ObservableField, int fieldId) {
+    private boolean onCategoryChanged(MutableLiveData<Category> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -371,7 +372,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onSecondaryFlagChanged(androidx.lifecycle.p<Boolean> ObservableField, int fieldId) {
+    private boolean onSecondaryFlagChanged(MutableLiveData<Boolean> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -381,7 +382,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onQuestionNumberChanged(androidx.lifecycle.p<Integer> ObservableField, int fieldId) {
+    private boolean onQuestionNumberChanged(MutableLiveData<Integer> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -391,7 +392,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onSelectionChanged(androidx.lifecycle.p<Boolean> ObservableBoolean, int fieldId) {
+    private boolean onSelectionChanged(MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -401,7 +402,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.p<Boolean> ObservableBoolean, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -411,7 +412,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onIndexChanged(androidx.lifecycle.p<Integer> ObservableField, int fieldId) {
+    private boolean onIndexChanged(MutableLiveData<Integer> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -421,7 +422,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onExpandedChanged(androidx.lifecycle.p<Boolean> ObservableBoolean, int fieldId) {
+    private boolean onExpandedChanged(MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -431,7 +432,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         return false;
     }
 
-    private boolean onTotalChanged(androidx.lifecycle.p<Integer> ObservableInt, int fieldId) {
+    private boolean onTotalChanged(MutableLiveData<Integer> ObservableInt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

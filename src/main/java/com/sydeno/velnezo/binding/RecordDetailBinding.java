@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -165,12 +166,12 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
             case 0:
                 return onChangeHeaderViewModel((DetailHeaderBinding) object, fieldId);
             case 1:
-                return onChangeLoading((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             default:
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeRecordResult((androidx.lifecycle.p<RecordResult>) object, fieldId);
+                return onChangeRecordResult((MutableLiveData<RecordResult>) object, fieldId);
         }
     }
 
@@ -185,7 +186,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
         return true;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.p<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +197,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
         return true;
     }
 
-    private boolean onChangeRecordResult(androidx.lifecycle.p<RecordResult> recordResult, int fieldId) {
+    private boolean onChangeRecordResult(MutableLiveData<RecordResult> recordResult, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

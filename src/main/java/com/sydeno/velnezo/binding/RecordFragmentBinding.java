@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,15 +104,15 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelVisible((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeModelVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelEnabled((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeModelEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelScore((androidx.lifecycle.p<com.sydeno.velnezo.models.RecordScoreData>) object, fieldId);
+                return onChangeModelScore((MutableLiveData<com.sydeno.velnezo.models.RecordScoreData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelVisible(androidx.lifecycle.p<java.lang.Boolean> ModelVisible, int fieldId) {
+    private boolean onChangeModelVisible(MutableLiveData<java.lang.Boolean> ModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +121,7 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeModelEnabled(androidx.lifecycle.p<java.lang.Boolean> ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(MutableLiveData<java.lang.Boolean> ModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +130,7 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
         }
         return false;
     }
-    private boolean onChangeModelScore(androidx.lifecycle.p<com.sydeno.velnezo.models.RecordScoreData> ModelScore, int fieldId) {
+    private boolean onChangeModelScore(MutableLiveData<com.sydeno.velnezo.models.RecordScoreData> ModelScore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

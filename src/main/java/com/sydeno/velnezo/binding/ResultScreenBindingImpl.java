@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -109,25 +110,25 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeLevel((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeLevel((MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeEnabled((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeEnabled((MutableLiveData)object, fieldId);
             case 2:
-                return this.onChangeTitle((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeTitle((MutableLiveData)object, fieldId);
             case 3:
-                return this.onChangeSubtitle((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeSubtitle((MutableLiveData)object, fieldId);
             case 4:
-                return this.onChangeScore((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeScore((MutableLiveData)object, fieldId);
             case 5:
-                return this.onChangeCount((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeCount((MutableLiveData)object, fieldId);
             case 6:
-                return this.onChangeRank((androidx.lifecycle.p)object, fieldId);
+                return this.onChangeRank((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLevel(androidx.lifecycle.p<Integer> ViewModel, int fieldId) {
+    private boolean onChangeLevel(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -138,7 +139,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.p<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -149,7 +150,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.p<String> ViewModel, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -160,7 +161,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.p<String> ViewModel, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -171,7 +172,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeScore(androidx.lifecycle.p<Integer> ViewModel, int fieldId) {
+    private boolean onChangeScore(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -182,7 +183,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeCount(androidx.lifecycle.p<Integer> ViewModel, int fieldId) {
+    private boolean onChangeCount(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -193,7 +194,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
     }
 
-    private boolean onChangeRank(androidx.lifecycle.p<Integer> ViewModel, int fieldId) {
+    private boolean onChangeRank(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -216,7 +217,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         CategoryFragmentViewModel ViewModel;
         switch(callbackId) {
             case 1:

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,14 +94,14 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onCountChanged((androidx.lifecycle.p<Integer>) object, fieldId);
+                return onCountChanged((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.p<Boolean> ViewModelloadingState, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelloadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -110,7 +111,7 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
         return false;
     }
 
-    private boolean onCountChanged(androidx.lifecycle.p<Integer> ViewModelmessageState, int fieldId) {
+    private boolean onCountChanged(MutableLiveData<Integer> ViewModelmessageState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
         invalidateAll();
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.p<Boolean> ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(MutableLiveData<Boolean> ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +108,7 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelLoading((androidx.lifecycle.p<Boolean>) object, fieldId);
+                return onChangeModelLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -171,7 +172,7 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         BaseViewModel userAssetsViewModel = this.userAssetsViewModel;
         // userAssetsViewModel != null
         boolean userAssetsViewModelJavaLangObjectNull = (userAssetsViewModel) != (null);

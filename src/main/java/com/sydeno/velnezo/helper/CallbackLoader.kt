@@ -19,8 +19,8 @@ class CallbackLoader(private val settingProvider: SettingProvider) {
         if (requestInFlight || settingProvider.userQuizCount < 0) return
 
         requestInFlight = true
-        val api = CallServer.getInstance()
-        api.checkStatus().subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+        val api = CallServer.defaultClient
+        api.forceQuizChallenge().subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
             override fun onValidResponse(t: BaseResponse<Boolean>) {
                 settingsLoaded = true
                 onResponse()

@@ -12,10 +12,10 @@ abstract class DrawableSizeTarget(
 
     override fun getRequest(): Request? = null
 
-    override fun h(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
-    override fun j(drawable: Drawable?) {
+    override fun onLoadStarted(drawable: Drawable?) {
     }
 
     // Always reports the fixed size given to the constructor

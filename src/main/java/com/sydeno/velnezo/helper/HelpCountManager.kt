@@ -2,7 +2,7 @@ package com.sydeno.velnezo.helper
 
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.UserQuestionHelpCount
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.models.UserAsset
 
@@ -10,11 +10,11 @@ class HelpCountManager {
     private val helpCounts = ArrayList<UserQuestionHelpCount>()
 
     fun loadHelpCounts() {
-        CallServer.getClient().getUserAssets().a(object :
-            ResponseCallback {
-            override fun onResponseSuccess(response: BaseResponse) {
+        CallServer.client.getAssets().subscribe(object :
+            ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(response: BaseResponse<*>) {
                 helpCounts.clear()
-                ConfigManager.getInstance().getGameConfig()?.questionHelps?.forEach { questionHelp ->
+                GameConfigHelper.getInstance().config?.questionHelps?.forEach { questionHelp ->
                     val count =
                         (response.data as List<UserAsset>).firstOrNull { asset ->
                             asset.type == 3 && asset.id == questionHelp.id

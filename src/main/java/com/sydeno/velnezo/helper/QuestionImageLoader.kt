@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.models.Questions
-import com.sydeno.velnezo.network.callback.RetryWithDelay
+import com.sydeno.velnezo.network.api.RetryWithDelay
 import com.sydeno.velnezo.utils.Logger
 import com.sydeno.velnezo.utils.ViewUtils
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
@@ -67,7 +67,7 @@ class QuestionImageLoader(activity: Activity) {
                             emitter.onError(NetworkErrorException())
                             Logger.log("Load_Image_Question", questionId.toString())
                         }
-                    }) }.y(AndroidSchedulers.mainThread()).t(AndroidSchedulers.mainThread())
+                    }) }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun buildRequestOptions(): RequestOptions {
@@ -163,7 +163,7 @@ class QuestionImageLoader(activity: Activity) {
                     glideUrl,
                     question.id.toLong()
                 )
-                    .u(
+                    .retryWhen(
                         RetryWithDelay(
                             3,
                             700

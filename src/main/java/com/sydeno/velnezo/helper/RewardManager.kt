@@ -7,7 +7,7 @@ import com.sydeno.velnezo.activity.MainActivity
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.Reward
 import com.sydeno.velnezo.models.RewardResult
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class RewardManager {
     @SuppressLint("CheckResult")
     fun fetchRewardResult(): Single<RewardResult> {
         return Single.create { emitter ->
-            CallServer.getInvokeApi().getRewardResult().a(object :
+            CallServer.invokeApi.getSyncAll().a(object :
                 ResponseCallback {
                 override fun onError(e: Throwable) {
                     emitter.onSuccess(RewardResult())
@@ -50,7 +50,7 @@ class RewardManager {
             mainActivity.currentFragment
                 .showRewardDialog(rewards[reward]).a(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
-                        CallServer.getInvokeApi().claimReward(rewards[reward].actionId)
+                        CallServer.invokeApi.deleteSync(rewards[reward].actionId)
                         showRewardAt(mainActivity, rewards, reward + 1)
                     }
                 })

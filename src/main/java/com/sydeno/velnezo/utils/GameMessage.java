@@ -39,4 +39,9 @@ public class GameMessage {
     public static GameMessage debug(String text) {
         return new GameMessage("main_activity", 505, text);
     }
+
+    // A message for MainActivity
+    public static GameMessage create(int code, String data) {
+        return new GameMessage("main_activity", code, data);
+    }
 }

@@ -10,4 +10,25 @@ public final class Logger {
     public static void log(String tag, Object message) {
         Log.d(tag, String.valueOf(message));
     }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    // An error the user is told about
+    public static void e(int stringRes) {
+        ToastHelper.getInstance().show(GameMessage.getString(stringRes));
+    }
 }

@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.utils;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -59,5 +61,33 @@ public final class ViewUtils {
 
     public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // Runs after the click animation has played
+    public static void runDelayed(Runnable action) {
+        mainHandler.postDelayed(action, 200);
+    }
+
+    public static void runOnMainThread(Runnable action) {
+        mainHandler.post(action);
+    }
+
+    public static void post(Runnable action) {
+        mainHandler.post(action);
+    }
+
+    public static void setGone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    // The client name sent as UserAgent with the sign-in calls
+    public static String getAuthKey() {
+        return getDeviceInfo();
     }
 }

@@ -24,7 +24,7 @@ class GameViewModelFactory(
 
         if (modelClass.isAssignableFrom(GameFragmentViewModel::class.java)) {
 
-            val config = GameConfigHelper.ConfigManager.getInstance().gameConfig
+            val config = GameConfigHelper.getInstance().config
             val questionTimeout = config?.defaultConfig?.questionTimeout ?: 15
 
             val settingProvider = SettingProvider.getInstance(context)

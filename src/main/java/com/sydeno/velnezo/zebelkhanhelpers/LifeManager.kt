@@ -19,9 +19,9 @@ class LifeManager(private val settings: SettingProvider) {
     init {
         lifeDurationMs = settings.getLifeDuration()
 
-        var lives = settings.getLifeCount()
+        var lives = settings.getLifeLimit()
         if (lives == -1) {
-            val lockEnd = settings.getLockEndTime()
+            val lockEnd = settings.getLifeLimitInfiniteTime()
             if (lockEnd > System.currentTimeMillis()) {
                 lifeLimitRx.onNext(-1)
                 startRecoveryCountdown(lockEnd)
@@ -30,14 +30,14 @@ class LifeManager(private val settings: SettingProvider) {
             }
         } else {
             if (lives > 5) {
-                settings.setLifeCount(5)
+                settings.setLifeLimit(5)
                 lives = 5
             }
             lifeLimitRx.onNext(lives)
             if (lives == 5) {
                 timerTextRx.onNext("-1")
             } else {
-                catchUpLives(settings.getLastLifeTime())
+                catchUpLives(settings.getLifeLimitLastChanged())
             }
         }
     }
@@ -84,18 +84,18 @@ class LifeManager(private val settings: SettingProvider) {
     }
 
     private fun markRegenTime() {
-        settings.setLastLifeTime(System.currentTimeMillis())
+        settings.setLifeLimitLastChanged(System.currentTimeMillis())
     }
 
     fun setLockDuration(hours: Int) {
         if (isLocked()) {
-            val newLockEnd = settings.getLockEndTime() + DateUtils.hoursToMillis(hours)
+            val newLockEnd = settings.getLifeLimitInfiniteTime() + DateUtils.hoursToMillis(hours)
             startRecoveryCountdown(newLockEnd)
-            settings.setLockEndTime(newLockEnd)
+            settings.setLifeLimitInfiniteTime(newLockEnd)
         } else {
             startRecoveryCountdown(DateUtils.hoursToMillis(hours) + System.currentTimeMillis())
             setLives(-1)
-            settings.setLockEndTime(System.currentTimeMillis() + DateUtils.hoursToMillis(hours))
+            settings.setLifeLimitInfiniteTime(System.currentTimeMillis() + DateUtils.hoursToMillis(hours))
             sendLifeRefill()
         }
     }
@@ -108,10 +108,10 @@ class LifeManager(private val settings: SettingProvider) {
     fun setLives(value: Int) {
         if (value > 5) {
             lifeLimitRx.onNext(5)
-            settings.setLifeCount(5)
+            settings.setLifeLimit(5)
         } else {
             lifeLimitRx.onNext(value)
-            settings.setLifeCount(value)
+            settings.setLifeLimit(value)
         }
     }
 
@@ -123,7 +123,7 @@ class LifeManager(private val settings: SettingProvider) {
                 if (lifeLimitRx.value!! < 5) {
                     elapsed -= lifeDurationMs
                     addLives(1)
-                    settings.setLastLifeTime(lastSaveTime + lifeDurationMs)
+                    settings.setLifeLimitLastChanged(lastSaveTime + lifeDurationMs)
                 } else {
                     break
                 }
@@ -164,7 +164,7 @@ class LifeManager(private val settings: SettingProvider) {
         }
 
         val remainingTime = lifeDurationMs * (5 - lifeLimitRx.value!!) -
-                (System.currentTimeMillis() - settings.getLastLifeTime())
+                (System.currentTimeMillis() - settings.getLifeLimitLastChanged())
         sendRemainingTime(remainingTime)
     }
 
@@ -182,7 +182,7 @@ class LifeManager(private val settings: SettingProvider) {
         return lifeLimitRx.value!! <= 0 || lifeLimitRx.value?.let { it == -1 } ?: false
     }
 
-    companion object LifeManagerProvider {
+    companion object factory {
 
         private var instance: LifeManager? = null
 
@@ -193,7 +193,7 @@ class LifeManager(private val settings: SettingProvider) {
             return instance!!
         }
 
-        fun getInstanceFor(provider: SettingProvider): LifeManager {
+        fun getInstance(provider: SettingProvider): LifeManager {
             if (instance == null) {
                 instance = LifeManager(provider)
             }
@@ -202,7 +202,7 @@ class LifeManager(private val settings: SettingProvider) {
 
         @JvmStatic
         fun forSettings(provider: SettingProvider): LifeManager {
-            return getInstanceFor(provider)
+            return getInstance(provider)
         }
     }
 }

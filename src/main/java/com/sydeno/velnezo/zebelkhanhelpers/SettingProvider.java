@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.sydeno.velnezo.models.DefaultConfig;
 import com.sydeno.velnezo.models.GameConfig;
 import com.sydeno.velnezo.models.Statistic;
 import com.sydeno.velnezo.models.StatisticCategory;
@@ -440,5 +441,10 @@ public class SettingProvider {
 
     public int getRateAppCount() {
         return prefs.getInt("rate_app_count", 0);
+    }
+
+    // Milliseconds per life, kept from the game config
+    public long getLifeDuration() {
+        return prefs.getLong("min_per_life", new DefaultConfig().getMiliPerLife());
     }
 }

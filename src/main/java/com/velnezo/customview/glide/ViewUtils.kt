@@ -75,4 +75,28 @@ object ViewUtils {
 
     @JvmStatic
     fun setRefreshEvent(view: View, event: SingleLiveEvent<Void>?) = view.defaultClick(event)
+
+    @JvmStatic
+    fun animateClick(view: View) = view.defaultClick()
+
+    @JvmStatic
+    fun animateImageClick(view: View) = view.showBonusAnimation()
+
+    @JvmStatic
+    fun playClickEffect(view: View) = view.defaultClick()
+
+    @JvmStatic
+    fun defaultClick(view: View) = view.defaultClick()
+
+    @JvmStatic
+    fun preventDoubleClick(view: View) = view.preventDoubleClick()
+
+    @JvmStatic
+    fun getAbsoluteX(view: View): Float = view.absoluteX
+
+    @JvmStatic
+    fun getAbsoluteY(view: View): Float = view.absoluteY
+
+    @JvmStatic
+    fun daysBetween(first: Calendar, second: Calendar): Int = first.dayDiffrence(second)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.binding.IconGroupContentBinding
 import com.sydeno.velnezo.models.Avatar
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 import com.velnezo.customview.holder.ProfileImageHolder
 
 class AvatarAdapter(val onItemClick: (avatar: Avatar, position: Int) -> Unit) :

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.binding.AvatarBackBinding
 import com.velnezo.customview.binding.adapter.ViewBindings
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 import com.velnezo.customview.holder.ProfileImageHolder
 
 class AvatarBackAdapter(val onItemClick: (back: Int, position: Int) -> Unit) :

@@ -8,7 +8,7 @@ import com.sydeno.velnezo.R
 import com.sydeno.velnezo.adapters.AchievementAdapter
 import com.sydeno.velnezo.models.Achievement
 import com.sydeno.velnezo.models.BaseResponse
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.velnezo.customview.animation.reward.RewardAnimationData
 import com.velnezo.customview.binding.SingleLiveEvent
@@ -24,7 +24,7 @@ class AchievementViewModel : BaseViewModel(R.string.achievement_title), Lifecycl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onResume() {
-        CallServer.invokeApi.getAchievements().subscribe(
+        CallServer.invokeApi.getAllAchievements().subscribe(
             object : ResponseCallback<List<Achievement>> {
                 override fun onResult(it: BaseResponse<List<Achievement>>) {
                     loading.value = false

@@ -1,10 +1,10 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p;
 
 import com.google.gson.Gson;
 import com.sydeno.velnezo.R;
@@ -27,22 +27,22 @@ import okhttp3.RequestBody;
 
 public class AddQuestionViewModel extends BaseViewModel {
     private Category selectedCategory;
-    private p<String> categoryTitle = new p<>("");
+    private MutableLiveData<String> categoryTitle = new MutableLiveData<>("");
     private CategoryAdapter categoryAdapter;
     private AdapterView.OnItemSelectedListener itemSelectedListener;
     private ImagePicker imagePicker;
-    private p<String> questionText;
-    private p<String> correctAnswer;
-    private p<String> answer1;
-    private p<String> answer2;
-    private p<String> answer3;
-    private p<Integer> questionError;
-    private p<Integer> correctAnswerError;
-    private p<Integer> answer1Error;
-    private p<Integer> answer2Error;
-    private p<Integer> answer3Error;
-    private p<Integer> imageError;
-    private p<Uri> imageUri;
+    private MutableLiveData<String> questionText;
+    private MutableLiveData<String> correctAnswer;
+    private MutableLiveData<String> answer1;
+    private MutableLiveData<String> answer2;
+    private MutableLiveData<String> answer3;
+    private MutableLiveData<Integer> questionError;
+    private MutableLiveData<Integer> correctAnswerError;
+    private MutableLiveData<Integer> answer1Error;
+    private MutableLiveData<Integer> answer2Error;
+    private MutableLiveData<Integer> answer3Error;
+    private MutableLiveData<Integer> imageError;
+    private MutableLiveData<Uri> imageUri;
     private SingleLiveEvent<Boolean> responseDialog;
 
     public int flags = 63;
@@ -57,33 +57,33 @@ public class AddQuestionViewModel extends BaseViewModel {
         getImageUri().l(uri);
     }
 
-    public p<String> getAnswer1() {
-        if (answer1 == null) answer1 = new p<>();
+    public MutableLiveData<String> getAnswer1() {
+        if (answer1 == null) answer1 = new MutableLiveData<>();
         return answer1;
     }
 
-    public p<Integer> getAnswer1Error() {
-        if (answer1Error == null) answer1Error = new p<>();
+    public MutableLiveData<Integer> getAnswer1Error() {
+        if (answer1Error == null) answer1Error = new MutableLiveData<>();
         return answer1Error;
     }
 
-    public p<String> getAnswer2() {
-        if (answer2 == null) answer2 = new p<>();
+    public MutableLiveData<String> getAnswer2() {
+        if (answer2 == null) answer2 = new MutableLiveData<>();
         return answer2;
     }
 
-    public p<Integer> getAnswer2Error() {
-        if (answer2Error == null) answer2Error = new p<>();
+    public MutableLiveData<Integer> getAnswer2Error() {
+        if (answer2Error == null) answer2Error = new MutableLiveData<>();
         return answer2Error;
     }
 
-    public p<String> getAnswer3() {
-        if (answer3 == null) answer3 = new p<>();
+    public MutableLiveData<String> getAnswer3() {
+        if (answer3 == null) answer3 = new MutableLiveData<>();
         return answer3;
     }
 
-    public p<Integer> getAnswer3Error() {
-        if (answer3Error == null) answer3Error = new p<>();
+    public MutableLiveData<Integer> getAnswer3Error() {
+        if (answer3Error == null) answer3Error = new MutableLiveData<>();
         return answer3Error;
     }
 
@@ -91,13 +91,13 @@ public class AddQuestionViewModel extends BaseViewModel {
         return categoryAdapter;
     }
 
-    public p<String> getCorrectAnswer() {
-        if (correctAnswer == null) correctAnswer = new p<>();
+    public MutableLiveData<String> getCorrectAnswer() {
+        if (correctAnswer == null) correctAnswer = new MutableLiveData<>();
         return correctAnswer;
     }
 
-    public p<Integer> getCorrectAnswerError() {
-        if (correctAnswerError == null) correctAnswerError = new p<>();
+    public MutableLiveData<Integer> getCorrectAnswerError() {
+        if (correctAnswerError == null) correctAnswerError = new MutableLiveData<>();
         return correctAnswerError;
     }
 
@@ -123,27 +123,27 @@ public class AddQuestionViewModel extends BaseViewModel {
         return itemSelectedListener;
     }
 
-    public p<String> getQuestionText() {
-        if (questionText == null) questionText = new p<>();
+    public MutableLiveData<String> getQuestionText() {
+        if (questionText == null) questionText = new MutableLiveData<>();
         return questionText;
     }
 
-    public p<Integer> getQuestionError() {
-        if (questionError == null) questionError = new p<>();
+    public MutableLiveData<Integer> getQuestionError() {
+        if (questionError == null) questionError = new MutableLiveData<>();
         return questionError;
     }
 
-    public p<Integer> getImageError() {
-        if (imageError == null) imageError = new p<>();
+    public MutableLiveData<Integer> getImageError() {
+        if (imageError == null) imageError = new MutableLiveData<>();
         return imageError;
     }
 
-    public p<String> getCategoryTitle() {
+    public MutableLiveData<String> getCategoryTitle() {
         return categoryTitle;
     }
 
-    public p<Uri> getImageUri() {
-        if (imageUri == null) imageUri = new p<>();
+    public MutableLiveData<Uri> getImageUri() {
+        if (imageUri == null) imageUri = new MutableLiveData<>();
         return imageUri;
     }
 
@@ -206,7 +206,7 @@ public class AddQuestionViewModel extends BaseViewModel {
         MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
 
         RequestBody quest = RequestBody.create(MediaType.parse("text/plain"), gson.toJson(questions));
-        CallServer.getApi().addQuestion(multipartBody, quest).a(new QuestionSubmitCallback(this));
+        CallServer.getApi().createQuestion(multipartBody, quest).a(new QuestionSubmitCallback(this));
     }
 
     public void cancelQuestion(View view, boolean usedInDialog) {

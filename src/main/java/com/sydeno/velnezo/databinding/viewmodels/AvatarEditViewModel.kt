@@ -15,12 +15,12 @@ import com.sydeno.velnezo.models.Avatar
 import com.sydeno.velnezo.models.Avatars
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.User
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.ValidationUtils
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.extensions.preventDoubleClick
+import com.velnezo.customview.glide.preventDoubleClick
 
 import java.io.ByteArrayOutputStream
 
@@ -141,7 +141,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
             it?.id.toString()
         }}"
 
-        CallServer.getApi().modifyAvatarInfo(image, username.value, tempAvatarList, avatarBackId.value!!)
+        CallServer.getApi().setUserNameV2(image, username.value, tempAvatarList, avatarBackId.value!!)
                 .subscribe(object : ResponseCallback {
                     override fun onResponse(t: BaseResponse) {
                         @Suppress("UNCHECKED_CAST")
@@ -273,7 +273,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
     fun purchaseAvatar(avatar: Avatar) {
         val tempAvatarList = avatarSlotList.value?.filter { it?.id != null }?.joinToString { it.toString() }
-        CallServer.getShopApi().purchaseAvatar(tempAvatarList).subscribe(object : ResponseCallback {
+        CallServer.getShopApi().buyAvatars(tempAvatarList).subscribe(object : ResponseCallback {
             override fun onErrorResponse(t: BaseResponse) {
                 if (t.resultStatusCode == -11)
                     errorEvent.call()

@@ -11,14 +11,15 @@ import com.sydeno.velnezo.models.Reward
 import com.sydeno.velnezo.utils.ViewUtils
 import com.velnezo.customview.animation.DampedCosineInterpolator
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.effects.showBonusAnimation
+import com.velnezo.customview.glide.defaultClick
+import com.velnezo.customview.glide.showBonusAnimation
 
 open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
 
     val refreshEvent by lazy { SingleLiveEvent<Void>() }
     val hideEvent by lazy { SingleLiveEvent<Void>() }
     val dismissEvent by lazy { SingleLiveEvent<Void>() }
-    private val closeEvent by lazy { SingleLiveEvent<Void>() }
+    val closeEvent by lazy { SingleLiveEvent<Void>() }
     val dialogEvent by lazy { SingleLiveEvent<Void>() }
     val clickEvent by lazy { SingleLiveEvent<Void>() }
 
@@ -27,7 +28,7 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
     fun revealView(view: View, callServer: Boolean) {
         if (callServer) {
             hideView(view)
-            showBonusAnimation(view)
+            view.showBonusAnimation()
             ViewUtils.runOnMainThread { dismissEvent.call() }
         } else {
             dismissEvent.call()
@@ -71,4 +72,12 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
     fun showReward(showReward: Reward) {
         rewardLiveData.value = showReward
     }
+
+    fun close(view: View) {
+        view.defaultClick()
+        closeEvent.call()
+    }
+
+    // Coins spent on the screen (the header takes them off the shown total)
+    val coinUsageEvent by lazy { SingleLiveEvent<Int>() }
 }

@@ -23,7 +23,7 @@ import com.sydeno.velnezo.models.QuestionsResult
 import com.sydeno.velnezo.models.QuizQuestionsResult
 import com.sydeno.velnezo.models.VelnezoKhanUser
 import com.sydeno.velnezo.network.api.ResponseCallback
-import com.sydeno.velnezo.network.analytics.EventLogger
+import com.sydeno.velnezo.network.logging.EventLogger
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.GameMessage
 import com.sydeno.velnezo.utils.Logger
@@ -230,7 +230,7 @@ class CategoryFragmentViewModel(
     private fun requestQuestions(categoryId: String?, retryCount: Int) {
         Logger.debug("invokeGetQuestionsFromServer", "" + retryCount)
         setState(7)
-        CallServer.getInvokeApi().getGameQuestions(categoryId, gameData.opponentUser.userId, retryCount)
+        CallServer.invokeApi.getGameQuestions(categoryId, gameData.opponentUser.userId, retryCount)
             .subscribe(
                 buildQuestionsRequestCallback(categoryId, retryCount)
             )
@@ -242,7 +242,7 @@ class CategoryFragmentViewModel(
     ) = QuestionsResponseCallback(this, categoryId, retryCount)
 
     private fun requestOpponentCategories() {
-        CallServer.getInvokeApi().getAllCategories(gameData.opponentUser.userId)
+        CallServer.invokeApi.showGameCategory(gameData.opponentUser.userId)
             .subscribe(buildCategoriesCallback())
     }
 
@@ -335,7 +335,7 @@ class CategoryFragmentViewModel(
         handler.removeCallbacks(answerRetryTask)
         answerRetryTask = Runnable {
             retryCount++
-            CallServer.getInvokeApi().fetchQuestions(
+            CallServer.invokeApi.fetchQuestions(
                 challengeResultBaseResponse!!.data.user.userId,
                 categoryId,
                 nextAttempt,
@@ -353,7 +353,7 @@ class CategoryFragmentViewModel(
     private fun schedulePoll() {
         handler.removeCallbacks(pollTask)
         pollTask = Runnable {
-            CallServer.getInvokeApi().getBonus()
+            CallServer.invokeApi.startBotChallenge()
                 .subscribe(buildChallengeCallback())
         }
         handler.postDelayed(pollTask, 10000)
@@ -431,7 +431,7 @@ class CategoryFragmentViewModel(
         val callbackFactory: () -> ResponseCallback<BaseResponse<ChallengeResult>> = {
             object : ResponseCallback<BaseResponse<ChallengeResult>> {
                 override fun onValidResponse(t: BaseResponse<ChallengeResult>) {
-                    EventLogger.AnalyticsReporter.report(Log(23))
+                    EventLogger.log(Log(23))
                     if (challengeResultBaseResponse != null) {
                         if (challengeResultBaseResponse!!.data == null) {
                             challengeResultBaseResponse = t
@@ -466,9 +466,9 @@ class CategoryFragmentViewModel(
         }
 
         val request = if (gameData.isQuizGame) {
-            CallServer.getInvokeApi().getNewQuizCategories(gameData.matchId)
+            CallServer.invokeApi.getNewQuizCategories(gameData.matchId)
         } else {
-            CallServer.getInvokeApi().getNewCategories(gameData.opponentUser.userId)
+            CallServer.invokeApi.getNewGameCategories(gameData.opponentUser.userId)
         }
 
         request.subscribe(callbackFactory())
@@ -541,7 +541,7 @@ class CategoryFragmentViewModel(
             mainInterActionListener.showQuestions(challengeResultBaseResponse, questionsResult, chatItemDrawables)
         } else {
             setState(9)
-            CallServer.getInvokeApi().fetchChallengeRetry(
+            CallServer.invokeApi.submitRoundResult(
                 gameData.opponentUser.userId, attempt, mainInterActionListener.gameData.isTourGame
             )
                 .subscribe(buildAnswerCallback(attempt))
@@ -573,10 +573,10 @@ class CategoryFragmentViewModel(
         val categoryId = category.Id
 
         if (gameData.isQuizGame) {
-            CallServer.getInvokeApi().selectQuizCategory(gameData.matchId, categoryId)
+            CallServer.invokeApi.selectQuizCategory(gameData.matchId, categoryId)
                 .subscribe(buildQuizQuestionsCallback(categoryId, 0))
         } else {
-            CallServer.getInvokeApi().fetchQuestions(
+            CallServer.invokeApi.fetchQuestions(
                 challengeResultBaseResponse!!.data.user.userId,
                 categoryId,
                 0,
@@ -647,7 +647,7 @@ class CategoryFragmentViewModel(
 
             val ratedApp = settingProvider.isRatedApp || settingProvider.rateAppShownTime > 0
 
-            CallServer.getInvokeApi().startChallengeWithFlags(
+            CallServer.invokeApi.startChallenge(
                 !ratedApp, mainInterActionListener.gameData.isTourGame
             ).subscribe(buildChallengeStartCallback())
         } else if (challengeType == 4) {

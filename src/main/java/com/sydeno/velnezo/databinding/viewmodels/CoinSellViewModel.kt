@@ -52,7 +52,7 @@ class CoinSellViewModel(
     }
 
     private fun loadCoinSellList() {
-        CallServer.client.getCoinSellList(1)
+        CallServer.client.getBuyItems(1)
                 .subscribe(object : ResponseCallback<BaseResponse<ListSellItem>> {
                     override fun onValidResponse(listSellItemBaseResponse: BaseResponse<ListSellItem>) {
                         val listSellItem = listSellItemBaseResponse.data
@@ -128,7 +128,7 @@ class CoinSellViewModel(
             return
         }
         disableClickTemporarily(view)
-        CallServer.invokeApi.getAd(-1, 23)
+        CallServer.invokeApi.getGameAd(-1, 23)
                 .subscribe(object : ResponseCallback<BaseResponse<Ad>> {
                     override fun onSuccess(adBaseResponse: BaseResponse<Ad>) {
                         if (adBaseResponse.isCorrect) {

@@ -1,13 +1,14 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
+import io.reactivex.SingleEmitter;
 import com.sydeno.velnezo.models.BaseResponse;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 
 public final class DetailHeaderCallback implements ResponseCallback {
     public final DetailHeaderViewModel detailHeaderViewModel;
-    public final f.a.q responseObserver;
+    public final SingleEmitter responseObserver;
 
-    public DetailHeaderCallback(DetailHeaderViewModel detailHeaderViewModel, f.a.q responseObserver) {
+    public DetailHeaderCallback(DetailHeaderViewModel detailHeaderViewModel, SingleEmitter responseObserver) {
         this.detailHeaderViewModel = detailHeaderViewModel;
         this.responseObserver = responseObserver;
     }

@@ -41,10 +41,10 @@ class EnterPhoneViewModel : BaseViewModel() {
         }
         loading = true
 
-        error.l("")
+        error.setValue("")
 
         if (TextUtils.isEmpty(phone)) {
-            error.l(view?.context?.getString(R.string.error_phone_number))
+            error.setValue(view?.context?.getString(R.string.error_phone_number))
             loading = false
         } else {
             // drop the leading zero of a local number before adding the country code
@@ -60,7 +60,7 @@ class EnterPhoneViewModel : BaseViewModel() {
                     if (enteredPhone != null) {
                         submitEvent.call()
                     } else {
-                        error.l(view?.context?.getString(R.string.sending_code_failed))
+                        error.setValue(view?.context?.getString(R.string.sending_code_failed))
                         Logger.e(R.string.sending_code_failed)
                     }
                     loading = false
@@ -68,10 +68,10 @@ class EnterPhoneViewModel : BaseViewModel() {
 
                 override fun onError(e: Throwable) {
                     if (e is SocketTimeoutException) {
-                        error.l(view?.context?.getString(R.string.sending_code_failed))
+                        error.setValue(view?.context?.getString(R.string.sending_code_failed))
                         Logger.e(R.string.sending_code_failed)
                     } else {
-                        error.l(view?.context?.getString(R.string.request_failed))
+                        error.setValue(view?.context?.getString(R.string.request_failed))
                         Logger.e(R.string.request_failed)
                     }
                     loading = false
@@ -80,7 +80,7 @@ class EnterPhoneViewModel : BaseViewModel() {
                 override fun onNotSuccessful(enterPhoneResultBaseResponse: BaseResponse<EnterPhoneResult>) {
                     when (enterPhoneResultBaseResponse.resultStatusCode) {
                         27, 12 -> {
-                            error.l(view?.context?.getString(R.string.phone_not_correct))
+                            error.setValue(view?.context?.getString(R.string.phone_not_correct))
                             Logger.e(R.string.phone_not_correct)
                         }
                     }

@@ -38,7 +38,7 @@ constructor(
 ) : BaseViewModel() {
 
     val errorMessage = MutableLiveData("")
-    val signedIn = SingleLiveEvent<Boolean>().apply { l(false) }
+    val signedIn = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val flashStatus = MutableLiveData(0)
     val timerFinished = MutableLiveData(false)
     val countdownText = MutableLiveData("")
@@ -56,9 +56,9 @@ constructor(
         }
     }
 
-    val pinFocused: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { l(false) }
+    val pinFocused: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val focusChangeListener = View.OnFocusChangeListener { view, b ->
-        pinFocused.l(b)
+        pinFocused.setValue(b)
     }
 
     init {
@@ -72,7 +72,7 @@ constructor(
         settingProvider.setLogin(true)
         settingProvider.setSetName(true)
         settingProvider.saveUser(result.user)
-        signedIn.l(true)
+        signedIn.setValue(true)
         GameConfigHelper.getInstance().resetConfigLoaded()
         GameConfigHelper.getInstance().fetchConfig(settingProvider).subscribe(object :
             SuccessSingleObserver<GameConfig> {
@@ -86,7 +86,7 @@ constructor(
             }
         })
         refreshEvent.call()
-        CallServer.getInvokeApi().score.subscribe(object : ResponseCallback<BaseResponse> {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback<BaseResponse> {
             override fun onValidResponse(model: BaseResponse) {
                 settingProvider.saveStatistics(model.data as Statistics)
             }
@@ -97,7 +97,7 @@ constructor(
     private fun verifyPhone(pin: String, context: Context) {
         val ak = ViewUtils.getAuthKey()
         val userId = settingProvider.userId
-        CallServer.getInvokeApi().verifyAuthentication(
+        CallServer.invokeApi.verifyAuthentication(
             pin,
             ak,
             deviceId,
@@ -116,11 +116,11 @@ constructor(
             override fun onNotSuccessful(baseResponse: BaseResponse) {
                 when (baseResponse.resultStatusCode) {
                     7 -> {
-                        errorMessage.l(context.getString(R.string.pin_code_not_match))
+                        errorMessage.setValue(context.getString(R.string.pin_code_not_match))
                         flashStatusOf(R.string.pin_code_not_match)
                     }
                     27 -> {
-                        errorMessage.l(context.getString(R.string.in_valid_verification_code))
+                        errorMessage.setValue(context.getString(R.string.in_valid_verification_code))
                         Logger.e(R.string.in_valid_verification_code)
                     }
                 }
@@ -128,10 +128,10 @@ constructor(
 
             override fun onError(t: Throwable) {
                 if (t is SocketTimeoutException) {
-                    errorMessage.l(context.getString(R.string.connection_timed_out))
+                    errorMessage.setValue(context.getString(R.string.connection_timed_out))
                     ToastHelper.getInstance().show(GameMessage.getString(R.string.connection_timed_out))
                 } else {
-                    errorMessage.l(context.getString(R.string.error_during_conversation_sent))
+                    errorMessage.setValue(context.getString(R.string.error_during_conversation_sent))
                     ToastHelper.getInstance().show(GameMessage.getString(R.string.error_during_conversation_sent))
                 }
             }
@@ -139,10 +139,10 @@ constructor(
     }
 
     private fun flashStatusOf(@StringRes pinCodeNotMatch: Int) {
-        flashStatus.l(pinCodeNotMatch)
+        flashStatus.setValue(pinCodeNotMatch)
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                flashStatus.l(0)
+                flashStatus.setValue(0)
             }
         }, 2000)
     }
@@ -160,12 +160,12 @@ constructor(
     private fun startCountdown() {
         object : CountDownTimer(120_000, 1000) {
             override fun onFinish() {
-                countdownText.l("")
-                timerFinished.l(true)
+                countdownText.setValue("")
+                timerFinished.setValue(true)
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                countdownText.l(DateUtils.formatDuration(millisUntilFinished, true))
+                countdownText.setValue(DateUtils.formatDuration(millisUntilFinished, true))
             }
         }.start()
     }

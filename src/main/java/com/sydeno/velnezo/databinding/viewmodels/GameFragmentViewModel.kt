@@ -84,7 +84,7 @@ class GameFragmentViewModel(
 
     private fun requestHelp(kind: Int) {
         if (!enableHelp(kind)) return
-        (if (gameData.isQuizGame) CallServer.client.useQuizHelp(
+        (if (gameData.isQuizGame) CallServer.client.getQuizHelp(
             gameData.matchId,
             mainInterActionListener.userId,
             currentQuestion.Id,
@@ -96,7 +96,7 @@ class GameFragmentViewModel(
                     kind.toString()
                 )
             )
-            CallServer.client.useHelp(
+            CallServer.client.getQuestionHelp(
                 opponentUser.userId,
                 mainInterActionListener.userId,
                 currentQuestion.Id,
@@ -167,7 +167,7 @@ class GameFragmentViewModel(
     ): ResponseCallback<BaseResponse<AnswerResult>> {
         retryTask = Runnable {
             if (!userAnswer.isOppAnswered && userAnswer.isOwnerAnswered) {
-                CallServer.client.selectAnswer(
+                CallServer.client.submitAnswer(
                     opponentUser.userId, mainInterActionListener.userId,
                     userAnswer.ownerAnswerResult.questionId,
                     userAnswer.ownerAnswerResult.answerId,
@@ -614,7 +614,7 @@ class GameFragmentViewModel(
             userAnswer.ownerAnswerResult.questionId,
             userAnswer.ownerAnswerResult.answerId, time
         ).subscribe(createAnswerCallback()) else
-            CallServer.client.selectAnswer(
+            CallServer.client.submitAnswer(
                 opponentUser.userId,
                 mainInterActionListener.userId,
                 userAnswer.ownerAnswerResult.questionId,
@@ -690,7 +690,7 @@ class GameFragmentViewModel(
     }
 
     fun sendChallengeAnswer(index: Int) {
-        CallServer.client.sendChatItem(
+        CallServer.client.sendChat(
             opponentUser.userId, index
         ).subscribe(SuccessSingleObserver<Any> { })
         ownerIcon.value = chatItemDrawables[index]

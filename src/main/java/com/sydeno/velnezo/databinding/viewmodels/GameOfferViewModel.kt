@@ -1,17 +1,18 @@
 package com.sydeno.velnezo.databinding.viewmodels
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.activity.MainInterActionListener
-import com.sydeno.velnezo.helper.ConfigManager
+import com.sydeno.velnezo.helper.GameConfigHelper
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.ChallengeResult
 import com.sydeno.velnezo.models.CoinSellOffer
 import com.sydeno.velnezo.models.GameConfig
 import com.sydeno.velnezo.models.ListSellItem
 import com.sydeno.velnezo.models.Log
-import com.sydeno.velnezo.network.analytics.EventLogger
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.logging.EventLogger
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.signal.AuthSignalChecker
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.GameMessage
@@ -21,7 +22,7 @@ import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -106,7 +107,7 @@ open class GameOfferViewModel(
 
     private fun loadSellOffer() {
         settingProvider.setLastBuyOfferShowTime(System.currentTimeMillis())
-        CallServer.client.getSellItems(1)
+        CallServer.client.getBuyItems(1)
             .a(object : ResponseCallback<BaseResponse<ListSellItem>> {
                 override fun onSuccess(t: BaseResponse<ListSellItem>) {
                     if (t.isCorrect()) onCorrectResponse(t)
@@ -115,7 +116,7 @@ open class GameOfferViewModel(
 
                 override fun onCorrectResponse(t: BaseResponse<ListSellItem>) {
                     if (t.data.offer != null) {
-                        sellOfferEvent.l(t.data.offer)
+                        sellOfferEvent.setValue(t.data.offer)
                     } else {
                         showSellOffer()
                     }
@@ -155,14 +156,14 @@ open class GameOfferViewModel(
         val life = LifeManager.factory.getInstance(settingProvider)
         if (life.hasLife()) {
             AuthSignalChecker.getInstance().requestCheck()
-                .t(f.a.u.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
                         if (t) {
                             mainListener.gameData.reset()
                             mainListener.gameData.gameType = GameTypes.GameType.DEFAULT
                             mainListener.startGame(2, ChallengeResult(null, null, 0, 0))
-                            stepEvent.j(224)
+                            stepEvent.postValue(224)
                         } else {
                             ToastHelper.getInstance().show(GameMessage.getString(R.string.connection_error))
                         }
@@ -195,11 +196,11 @@ open class GameOfferViewModel(
     fun checkQuiz() {
         if (settingProvider.getQuizCount() < settingProvider.getMaxQuizCount()) {
             AuthSignalChecker.getInstance().requestCheck()
-                .t(f.a.u.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
                         if (t) {
-                            CallServer.invokeApi.requestQuiz(0)
+                            CallServer.invokeApi.startQuiz(0)
                                 .a(object : ResponseCallback<BaseResponse<ChallengeResult>> {
                                     override fun onCorrectResponse(it: BaseResponse<ChallengeResult>) {
 
@@ -219,11 +220,11 @@ open class GameOfferViewModel(
     }
 
     fun checkGameConfig() {
-        val config = ConfigManager.getInstance().getGameConfig()
-        EventLogger.AnalyticsReporter.log(Log(24))
+        val config = GameConfigHelper.getInstance().config
+        EventLogger.log(Log(24))
         val level = settingProvider.getStatistics().statistic.level
         if (config == null) {
-            ConfigManager.getInstance().loadGameConfig(settingProvider)
+            GameConfigHelper.getInstance().loadConfig(settingProvider)
                 .a(object : SuccessSingleObserver<GameConfig> {
                     override fun onSuccess(t: GameConfig) {
                         onGameConfig(t, level)

@@ -4,7 +4,7 @@ import android.view.View
 import com.sydeno.velnezo.activity.MainInterActionListener
 import com.sydeno.velnezo.models.ChallengeResult
 import com.sydeno.velnezo.models.Log
-import com.sydeno.velnezo.network.analytics.EventLogger
+import com.sydeno.velnezo.network.logging.EventLogger
 import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.customview.glide.ViewUtils
 
@@ -23,6 +23,6 @@ class ItemViewModel: BaseViewModel() {
         val gameData = mainInterActionListener.gameData
         gameData.isTourGame = true
         mainInterActionListener.showChallenge(2, ChallengeResult(null, null, 0, 0))
-        EventLogger.AnalyticsReporter.report(Log(12, "user_choose"))
+        EventLogger.log(Log(12, "user_choose"))
     }
 }

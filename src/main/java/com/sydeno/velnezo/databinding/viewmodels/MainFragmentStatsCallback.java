@@ -1,7 +1,7 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
 import com.sydeno.velnezo.models.BaseResponse;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 
 public final class MainFragmentStatsCallback implements ResponseCallback {
     public final MainFragmentViewModel.ResponseHandler owner;

@@ -1,10 +1,10 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.p;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sydeno.velnezo.R;
@@ -27,10 +27,10 @@ import com.sydeno.velnezo.models.QuizQuestionsResult;
 import com.sydeno.velnezo.models.Reward;
 import com.sydeno.velnezo.models.RewardResult;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
-import com.sydeno.velnezo.network.callback.ResponseCallbackDefaults;
+import com.sydeno.velnezo.network.api.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallbackDefaults;
 import com.sydeno.velnezo.network.invoke.CallServer;
-import com.sydeno.velnezo.network.logger.EventLogger;
+import com.sydeno.velnezo.network.logging.EventLogger;
 import com.sydeno.velnezo.utils.GameMessage;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.utils.ViewUtils;
@@ -49,7 +49,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     private SettingProvider helper;
     public GameCollection gameCollection;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
-    public final p<Boolean> hasGames = new p<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> hasGames = new MutableLiveData<>(Boolean.FALSE);
     private QuizChallengeAdapter gameAdapter;
     public final SingleLiveEvent<Void> refreshEvent2 = new SingleLiveEvent<>();
     public final SingleLiveEvent<Integer> gameCountEvent = new SingleLiveEvent<>();
@@ -62,20 +62,20 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public final SingleLiveEvent<QuizQuestionsResult> quizQuestionsEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Integer> errorMessageEvent = new SingleLiveEvent<>();
 
-    private p<Boolean> soundEnabled;
-    private p<Boolean> pushEnabled;
+    private MutableLiveData<Boolean> soundEnabled;
+    private MutableLiveData<Boolean> pushEnabled;
 
 
     private SingleLiveEvent<Void> inviteEvent;
     private SingleLiveEvent<Void> dialogEvent;
 
-    private p<Integer> loadingVisibility;
-    private p<Integer> delayedVisibility;
+    private MutableLiveData<Integer> loadingVisibility;
+    private MutableLiveData<Integer> delayedVisibility;
 
     private MainInterActionListener activity;
     private SingleLiveEvent<Void> challengeEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> playEvent = new SingleLiveEvent<>();
-    private p<Boolean> resumed;
+    private MutableLiveData<Boolean> resumed;
     private SingleLiveEvent<Void> statsEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> historyEvent = new SingleLiveEvent<>();
 
@@ -174,7 +174,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
         }
         int attempt = helper.getMatchAttempt(game.getMatchId());
 
-        CallServer.getDefaultClient().startMatch(game.getMatchId(), attempt).a(new ResponseCallback() {
+        CallServer.getDefaultClient().startQuiz(game.getMatchId(), attempt).a(new ResponseCallback() {
 
             public void onMatchCreated(BaseResponse response) {
                 activity.getGameData().setGameType(GameType.QUIZ);
@@ -208,7 +208,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
                     errorMessageEvent.l(errorID);
                 } else if (response.resultStatusCode == -9) {
-                    CallServer.getDefaultClient().getContinueMatch(game.getMatchId()).a(new MainFragmentStatsCallback(this));
+                    CallServer.getDefaultClient().continueQuiz(game.getMatchId()).a(new MainFragmentStatsCallback(this));
                 }
             }
 
@@ -238,9 +238,9 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
                     DefaultConfig defaultConfig;
 
-                    if (GameConfigHelper.ConfigManager.getInstance().getConfig() != null &&
-                        GameConfigHelper.ConfigManager.getInstance().getConfig().getDefaultConfig() != null) {
-                        defaultConfig = GameConfigHelper.ConfigManager.getInstance().getConfig().getDefaultConfig();
+                    if (GameConfigHelper.Companion.getInstance().getConfig() != null &&
+                        GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null) {
+                        defaultConfig = GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig();
                     } else defaultConfig = new DefaultConfig();
 
                     // Pad the question list up to the configured quiz length
@@ -349,34 +349,34 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     }
 
     public void fetchChallenges() {
-        CallServer.getDefaultClient().getChallenges().a(new MainFragmentResultCallback(this));
+        CallServer.getDefaultClient().getSyncAll().a(new MainFragmentResultCallback(this));
     }
 
     public SingleLiveEvent<Void> getHistoryEvent() {
         return historyEvent;
     }
 
-    public p<Boolean> getSoundEnabled() {
+    public MutableLiveData<Boolean> getSoundEnabled() {
         if (soundEnabled == null) {
-            soundEnabled = new p<>();
+            soundEnabled = new MutableLiveData<>();
             soundEnabled.l(helper.isSoundEnabled());
         }
 
         return soundEnabled;
     }
 
-    public p<Boolean> getPushEnabled() {
+    public MutableLiveData<Boolean> getPushEnabled() {
         if (pushEnabled == null) {
-            pushEnabled = new p<>();
+            pushEnabled = new MutableLiveData<>();
             pushEnabled.l(helper.isPushEnabled());
         }
 
         return pushEnabled;
     }
 
-    public p<Boolean> getResumed() {
+    public MutableLiveData<Boolean> getResumed() {
         if (resumed == null) {
-            resumed = new p<>();
+            resumed = new MutableLiveData<>();
             resumed.l(true);
         }
 
@@ -398,7 +398,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     }
 
     public Unit reloadData() {
-        CallServer.getDefaultClient().getGames().a(new MainFragmentCallback(this));
+        CallServer.getDefaultClient().getChallenges().a(new MainFragmentCallback(this));
         return Unit.INSTANCE;
     }
 
@@ -406,18 +406,18 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
         return playEvent;
     }
 
-    public p<Integer> getDelayedVisibility() {
+    public MutableLiveData<Integer> getDelayedVisibility() {
         if (delayedVisibility == null) {
-            delayedVisibility = new p<>();
+            delayedVisibility = new MutableLiveData<>();
             delayedVisibility.l(View.INVISIBLE);
         }
 
         return delayedVisibility;
     }
 
-    public p<Integer> getLoadingVisibility() {
+    public MutableLiveData<Integer> getLoadingVisibility() {
         if (loadingVisibility == null) {
-            loadingVisibility = new p<>();
+            loadingVisibility = new MutableLiveData<>();
             loadingVisibility.l(View.INVISIBLE);
         }
 

@@ -10,13 +10,13 @@ import com.sydeno.velnezo.models.ListSellItem
 import com.sydeno.velnezo.models.MatchResult
 import com.sydeno.velnezo.models.Results
 import com.sydeno.velnezo.models.VelnezoKhanUser
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.DateUtils
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 
 class MatchResultViewModel(private val mainInterActionListener: MainInterActionListener,
                            settingProvider: SettingProvider,
@@ -115,13 +115,13 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
                 val fakeResult = MatchResult.quizFakeResult(ownerUser, oppVelnezoKhanUser, gameData.myScore)
                 showResult(fakeResult)
             }else {
-                CallServer.invokeApi.getMatchResult(gameData.matchId).subscribe(resultCallback)
+                CallServer.invokeApi.finishQuiz(gameData.matchId).subscribe(resultCallback)
             }
         } else if(gameData.isTourGame){
             calculateTourResult()
         }else {
             if (userTime == 0) {
-                CallServer.invokeApi.getUserMatchResult(oppVelnezoKhanUser.userId).subscribe(resultCallback)
+                CallServer.invokeApi.showGameResult(oppVelnezoKhanUser.userId).subscribe(resultCallback)
             } else {
                 calculateLocalResult(userTime)
             }
@@ -173,7 +173,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
     }
 
     private fun loadCoinFactor(){
-        CallServer.getClient().getListSellItem(1).subscribe(object : ResponseCallback<BaseResponse<ListSellItem>>{
+        CallServer.client.getBuyItems(1).subscribe(object : ResponseCallback<BaseResponse<ListSellItem>>{
             override fun onResult(t: BaseResponse<ListSellItem>) {
                 totalIncreaseCoin.value = t.data.adsCoin.coinFactor * increaseGoldTotal.value!!
             }

@@ -13,7 +13,7 @@ class OppUserViewModel(private val settingProvider: SettingProvider,
 
     private inner class SettingUserSupplier(val contactProvider: SettingProvider) : Function0<VelnezoKhanUser> {
         override fun invoke(): VelnezoKhanUser {
-            return contactProvider.getUser()
+            return contactProvider.getVelnezoKhanUser()
         }
     }
 

@@ -43,7 +43,7 @@ class ProfileViewModel(
             statisticLive.value = (statistic)
             applyStatistic(statistic)
         } else {
-            CallServer.invokeApi.getUserProfile(user.userId).subscribe(object : ResponseCallback<BaseResponse<VelnezoKhanUser>> {
+            CallServer.invokeApi.getUser(user.userId).subscribe(object : ResponseCallback<BaseResponse<VelnezoKhanUser>> {
                 override fun onValidResponse(userBaseResponse: BaseResponse<VelnezoKhanUser>) {
                     userLive.value = userBaseResponse.data
                 }
@@ -87,7 +87,7 @@ class ProfileViewModel(
 
     fun removeFriend(view: View) {
         disableClickTemporarily(view)
-        CallServer.invokeApi.removeFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Any>> {
+        CallServer.invokeApi.deleteFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Any>> {
             override fun onValidResponse(anyBaseResponse: BaseResponse<Any>) {
                 val user = userLive.value
                 user!!.isFriend = false
@@ -106,7 +106,7 @@ class ProfileViewModel(
     }
 
     fun loadStatistics() {
-        CallServer.invokeApi.getStatistics(user.userId).subscribe(object : ResponseCallback<BaseResponse<Statistics>> {
+        CallServer.invokeApi.getStatistic(user.userId).subscribe(object : ResponseCallback<BaseResponse<Statistics>> {
             override fun onValidResponse(statisticsBaseResponse: BaseResponse<Statistics>) {
                 val statistics = statisticsBaseResponse.data
                 val statistic = statistics.statistic

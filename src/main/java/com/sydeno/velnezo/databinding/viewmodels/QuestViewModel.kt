@@ -8,7 +8,7 @@ import com.sydeno.velnezo.R
 import com.sydeno.velnezo.adapters.QuestAdapter
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.Quest
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.velnezo.customview.animation.reward.RewardAnimationData
 import com.velnezo.customview.binding.SingleLiveEvent
@@ -23,7 +23,7 @@ class QuestViewModel : BaseViewModel(R.string.daily_quest_title), LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onResume() {
-        CallServer.invokeApi.getQuests().subscribe(
+        CallServer.invokeApi.getAllQuests().subscribe(
             object : ResponseCallback<List<Quest>> {
 
                 override fun onResult(it: BaseResponse<List<Quest>>) {

@@ -1,8 +1,10 @@
 package com.sydeno.velnezo.databinding.viewmodels
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import android.os.Handler
 import android.view.View
-import androidx.lifecycle.p
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.activity.MainInterActionListener
 import com.sydeno.velnezo.models.AnswerResult
@@ -15,14 +17,13 @@ import com.sydeno.velnezo.models.RecordResult
 import com.sydeno.velnezo.models.SetAnswer
 import com.sydeno.velnezo.models.UserAnswer
 import com.sydeno.velnezo.network.logging.EventLogger
-import com.sydeno.velnezo.network.callback.RecordRequest
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.RecordRequest
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.GameMessage
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import f.a.s
 import java.util.ArrayList
 import kotlin.random.Random
 
@@ -50,7 +51,7 @@ class QuestionViewModel(
 
     val randomPos = Random.nextInt(65, 70)
 
-    val answerStatus = p<Int>(132)
+    val answerStatus = MutableLiveData<Int>(132)
     val totalScore = p(recordResult.totalScore)
     val lifeRemain = p(recordResult.lifeRemain)
 
@@ -90,7 +91,7 @@ class QuestionViewModel(
     fun submitAnswer(answerId: Int) {
         if (userAnswer.isOwnerAnswered) return
 
-        answerStatus.l(132)
+        answerStatus.setValue(132)
 
         var answerTime = (System.currentTimeMillis() - pageStartDate).toInt()
         if (answerTime > recordResult.timePerQuestion)
@@ -101,7 +102,7 @@ class QuestionViewModel(
 
         if (answerResult.answerId != -1) {
             val chosenAnswer = SetAnswer(answerResult.isCorrect, answerId, true, true)
-            answerEvent.l(chosenAnswer)
+            answerEvent.setValue(chosenAnswer)
 
             if (isWrongCanAgain) {
                 isWrongCanAgain = false
@@ -126,7 +127,7 @@ class QuestionViewModel(
 
         handler.removeCallbacks(timeoutRunnable)
 
-        CallServer.api.sendAnswer(recordResult.level, currentQuestion.id, userAnswer.getOwnerAnswerResult().answerId, answerTime)
+        CallServer.api.submitRecordAnswer(recordResult.level, currentQuestion.id, userAnswer.getOwnerAnswerResult().answerId, answerTime)
             .u(RecordRequest())
             .a(
                 object : ResponseCallback<BaseResponse<Any>> {
@@ -151,15 +152,15 @@ class QuestionViewModel(
     }
 
     private fun applyWrongAnswer() {
-        resultSoundEvent.l(232)
+        resultSoundEvent.setValue(232)
         val wrongAnswer = SetAnswer(true, currentQuestion.correctAnswerPosition, true, false)
-        answerEvent.l(wrongAnswer)
+        answerEvent.setValue(wrongAnswer)
 
         lifeRemain.l(lifeRemain.e()?.minus(1))
     }
 
     private fun applyCorrectAnswer() {
-        resultSoundEvent.l(231)
+        resultSoundEvent.setValue(231)
         recordResult.addCorrectAnswer()
         recordResult.addTotalScore()
         totalScore.l(recordResult.totalScore)
@@ -171,7 +172,7 @@ class QuestionViewModel(
 
     private fun moveToNextQuestion(flag: Boolean) {
         questionPosition++
-        nextQuestionEvent.l(flag)
+        nextQuestionEvent.setValue(flag)
     }
 
     private fun clearCallbacks() {
@@ -181,7 +182,7 @@ class QuestionViewModel(
     private fun resetData() {
         userAnswer.resetData()
         isWrongCanAgain = false
-        resetEvent.l(false)
+        resetEvent.setValue(false)
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -193,7 +194,7 @@ class QuestionViewModel(
             currentQuestion = recordResult.questions[questionPosition]
             currentCategory.l(allCategories.firstOrNull { c -> c != null && c.Id == currentQuestion.categoryId }
                 ?: Category())
-            questionIndexEvent.l(questionPosition + 1)
+            questionIndexEvent.setValue(questionPosition + 1)
 
             // The game level end and record finish
         } else {
@@ -267,18 +268,18 @@ class QuestionViewModel(
                 if (!fifthHintEnabled.e()!!) return
         }
 
-        EventLogger.instance.log(Log(15, pos.toString()))
+        EventLogger.log(Log(15, pos.toString()))
 
-        CallServer.api.useHelp(recordResult.level, currentQuestion.Id, pos)
+        CallServer.api.getRecordHelp(recordResult.level, currentQuestion.Id, pos)
             .u(RecordRequest())
             .a(object : ResponseCallback<BaseResponse<Boolean>> {
                 override fun onSuccessResponse(it: BaseResponse<Boolean>) {
                     if (it.data!!) {
-                        revivedEvent.l(pos)
+                        revivedEvent.setValue(pos)
                         updateHintButtons(pos, false)
                         deductHelpCoins(pos)
                     } else {
-                        messageEvent.l(Pair(R.string.buy_once_more, 2131820610))
+                        messageEvent.setValue(Pair(R.string.buy_once_more, 2131820610))
                     }
 
                 }
@@ -286,7 +287,7 @@ class QuestionViewModel(
                 override fun onFailureResponse(it: BaseResponse<Boolean>) {
                     // -11: not enough coins
                     if (it.resultStatusCode == -11)
-                        messageEvent.l(Pair(R.string.price_to_save_detail, 2131820610))
+                        messageEvent.setValue(Pair(R.string.price_to_save_detail, 2131820610))
                     else
                         ToastHelper.getInstance().show(GameMessage.create("under zero ---> \r\n" + it.resultStatusCode))
                 }
@@ -344,9 +345,9 @@ class QuestionViewModel(
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun reviveWithCoins(): f.a.p<Boolean> =
-        f.a.p.i(s<Boolean> { c ->
-            CallServer.api.reviveWithCoin(recordResult.coinPerSave, 5)
+    fun reviveWithCoins(): Single<Boolean> =
+        Single.create(SingleOnSubscribe<Boolean> { c ->
+            CallServer.api.useCoin(recordResult.coinPerSave, 5)
                 .a(object : ResponseCallback<BaseResponse<Boolean>> {
                     override fun onSuccess(t: BaseResponse<Boolean>) {
                         if (t.isSuccessful && t.data != null) {
@@ -385,7 +386,7 @@ class QuestionViewModel(
         timeoutRunnable = Runnable {
             if (!userAnswer.isOwnerAnswered) {
                 submitAnswer(0)
-                resultSoundEvent.l(235)
+                resultSoundEvent.setValue(235)
                 canPlayAgain.l(true)
             }
         }

@@ -14,7 +14,7 @@ class QuestionsResponseCallback internal constructor(private val viewModel: Cate
         val resultStatusCode = baseResponse.resultStatusCode
         if (resultStatusCode == -5) {
             if (!baseResponse.reasonPhrase.isNullOrEmpty()) {
-                viewModel.errorMessageLive.l(baseResponse.reasonPhrase)
+                viewModel.errorMessageLive.setValue(baseResponse.reasonPhrase)
             }
             CategoryFragmentViewModel.getHandler(viewModel).removeCallbacks(CategoryFragmentViewModel.getNextTask(viewModel))
             CategoryFragmentViewModel.setNextTask(viewModel, QuestionsRetryRunnable())

@@ -22,7 +22,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   val answerSignal = SingleLiveEvent<Int>()
   val questionsController = QuestionAdapter(object : QuestionAdapter.ItemClickListener {
     override fun onQuestionClick(question: Questions?) {
-      answerSignal.l(question?.id ?: -1)
+      answerSignal.setValue(question?.id ?: -1)
     }
   })
 
@@ -43,7 +43,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   }
 
   init {
-    CallServer.getInvokeApi().allCategories.subscribe(object : ResponseCallback<BaseResponse> {
+    CallServer.invokeApi.allCategories.subscribe(object : ResponseCallback<BaseResponse> {
       override fun onValidResponse(model: BaseResponse) {
         val categoryResult = model.data as CategoryResult
         categoryResult.Categories.add(0, Category.getCategoryForAllVerifyQuestion())
@@ -59,13 +59,13 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   }
 
   private fun loadQuestionsPage(questionId: Int, categoryId: Int) {
-    loading.l(true)
-    CallServer.getClient().getAllTempQuestions(questionId, categoryId)
+    loading.setValue(true)
+    CallServer.client.getAllTempQuestions(questionId, categoryId)
         .subscribe(object : ResponseCallback<BaseResponse> {
           override fun onValidResponse(model: BaseResponse) {
             val questions = model.data as QuestionsResult
             questionsController.addQuestions(questions.questions)
-            loading.l(false)
+            loading.setValue(false)
           }
         })
   }
@@ -75,7 +75,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   }
 
   private fun loadCategoryQuestions(categoryId: Int) {
-    CallServer.getClient().getAllTempQuestions(0, categoryId)
+    CallServer.client.getAllTempQuestions(0, categoryId)
         .subscribe(object : ResponseCallback<BaseResponse> {
           override fun onValidResponse(model: BaseResponse) {
             val questions = model.data as QuestionsResult

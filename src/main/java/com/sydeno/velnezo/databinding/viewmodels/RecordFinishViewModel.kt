@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.databinding.viewmodels
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 import com.sydeno.velnezo.activity.MainInterActionListener
 import com.sydeno.velnezo.models.BaseResponse
@@ -16,7 +17,7 @@ import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 
 class RecordFinishViewModel(private val mainInterActionListener: MainInterActionListener,
                             private val settingProvider: SettingProvider,
@@ -48,13 +49,13 @@ class RecordFinishViewModel(private val mainInterActionListener: MainInterAction
             val lifeManager = LifeManager.factory.getInstance(settingProvider)
             if (lifeManager.canRestart()) {
                 AuthSignalChecker.getInstance().requestCheck()
-                        .t(f.a.u.b.a.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(object : SuccessSingleObserver<Boolean> {
                             override fun onSuccess(hasInternet: Boolean) {
                                 if (hasInternet) {
                                     LifeManager.factory.getInstance(settingProvider).consumeRestart()
-                                    CallServer.invokeApi.getRecord(true)
-                                            .u(RecordRequest())
+                                    CallServer.invokeApi.recordLap(true)
+                                            .retryWhen(RecordRequest())
                                             .a(object : ResponseCallback {
                                                 override fun onResult(response: BaseResponse<*>) {
                                                     (response.data as RecordResult).lifeRemain = 3

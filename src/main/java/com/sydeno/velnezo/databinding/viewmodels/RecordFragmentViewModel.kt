@@ -13,8 +13,8 @@ import com.sydeno.velnezo.models.RecordResult
 import com.sydeno.velnezo.models.RecordScoreData
 import com.sydeno.velnezo.models.VelnezoRankUser
 import com.sydeno.velnezo.models.VelnezoRankUserList
-import com.sydeno.velnezo.network.callback.RecordRequest
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.RecordRequest
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.network.signal.AuthSignalChecker
 import com.sydeno.velnezo.utils.GameMessage
@@ -25,7 +25,7 @@ import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.extensions.animateClick
+import com.velnezo.customview.glide.defaultClick
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RecordFragmentViewModel(
@@ -58,7 +58,7 @@ class RecordFragmentViewModel(
     }
 
     fun loadRank() {
-        CallServer.invokeApi.getRankList(RankOptions.Category.RECORD.id, RankOptions.Period.TOTAL.id).subscribe(
+        CallServer.invokeApi.getRank(RankOptions.Category.RECORD.id, RankOptions.Period.TOTAL.id).subscribe(
             object : ResponseCallback<VelnezoRankUserList> {
                 override fun onResult(it: BaseResponse<VelnezoRankUserList>) {
                     rankAdapter.setRankUsers(it.data.velnezoRankUserList)
@@ -109,7 +109,7 @@ class RecordFragmentViewModel(
     fun startRecord(view: View) {
         if (submitting) return
         submitting = true
-        view.animateClick()
+        view.defaultClick()
         ViewUtils.post(Runnable {
             if (LifeManager.factory.getInstance(settingProvider).isOutOfLives()) {
                 AuthSignalChecker.getInstance().requestCheck()
@@ -117,7 +117,7 @@ class RecordFragmentViewModel(
                     .subscribe(object : SuccessSingleObserver<Boolean> {
                         override fun onSuccess(it: Boolean) {
                             if (it) {
-                                CallServer.invokeApi.startRecord(true)
+                                CallServer.invokeApi.recordLap(true)
                                     .flatMap(RecordRequest())
                                     .subscribe(object : ResponseCallback<RecordResult> {
                                         override fun onResult(response: BaseResponse<RecordResult>) {
@@ -145,7 +145,7 @@ class RecordFragmentViewModel(
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     fun updateData() {
-        CallServer.invokeApi.getScore().subscribe(
+        CallServer.invokeApi.getRecordScoreData().subscribe(
             object : ResponseCallback<RecordScoreData> {
                 override fun onResult(it: BaseResponse<RecordScoreData>) {
                     scoreData.value = it.data

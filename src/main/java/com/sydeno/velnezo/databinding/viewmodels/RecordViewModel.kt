@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.databinding.viewmodels
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
@@ -15,12 +17,12 @@ import com.sydeno.velnezo.models.Questions
 import com.sydeno.velnezo.models.RecordResult
 import com.sydeno.velnezo.network.api.RecordRequest
 import com.sydeno.velnezo.network.api.ResponseCallback
-import com.sydeno.velnezo.network.images.ImageRepository
+import com.sydeno.velnezo.network.media.ImageRepository
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.network.logging.EventLogger
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 import java.util.ArrayList
 
 class RecordViewModel(private val mainInterActionListener: MainInterActionListener, record: RecordResult,
@@ -36,7 +38,7 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
     private val handler = Handler()
 
     init {
-        val config = GameConfigHelper.ConfigManager.getInstance().getConfig()
+        val config = GameConfigHelper.getInstance().config
         if (config != null) {
             val defaultConfig = config.defaultConfig
             if (defaultConfig != null) {
@@ -47,16 +49,16 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
         } else {
             maxLife = 3;
         }
-        loadingLiveData.l(false)
+        loadingLiveData.setValue(false)
         if (isPreloaded) {
             loadCategories()
         } else {
-            CallServer.invokeApi.getRecord(false)
-                    .u(RecordRequest())
-                    .a(object : ResponseCallback {
-                        override fun onResult(baseResponse: BaseResponse<*>) {
+            CallServer.invokeApi.recordLap(false)
+                    .retryWhen(RecordRequest())
+                    .subscribe(object : ResponseCallback<BaseResponse<*>> {
+                        override fun onValidResponse(baseResponse: BaseResponse<*>) {
                             (baseResponse.data as RecordResult).prepareQuestions()
-                            recordResultLiveData.l(recordResultLiveData.value!!.updateFromServerResult(baseResponse.data as RecordResult))
+                            recordResultLiveData.setValue(recordResultLiveData.value!!.updateFromServerResult(baseResponse.data as RecordResult))
                             loadCategories()
                         }
                     })
@@ -70,14 +72,14 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
             return
         }
         CallServer.invokeApi
-                .spendCoins(recordResultLiveData.value!!.coinPerLife, 2)
-                .a(object : ResponseCallback {
-                    override fun onResult(response: BaseResponse<*>) {
+                .useCoin(recordResultLiveData.value!!.coinPerLife, 2)
+                .subscribe(object : ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
                         val isBuyed = response.data as Boolean
                         if (isBuyed) {
-                            (coinUsageEvent().value as SingleLiveEvent<Int>).l(recordResultLiveData.value!!.coinPerLife)
+                            coinUsageEvent.setValue(recordResultLiveData.value!!.coinPerLife)
                             recordResultLiveData.value!!.lifeRemain += 1
-                            recordResultLiveData.l(recordResultLiveData.value!!)
+                            recordResultLiveData.setValue(recordResultLiveData.value!!)
                         } else {
                             noLifeSignal.call()
                         }
@@ -99,8 +101,8 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
 
     fun loadCategories() {
         CallServer.invokeApi
-                .getCategories()
-                .a(object : SuccessSingleObserver<BaseResponse<CategoryResult>> {
+                .getAllCategories()
+                .subscribe(object : SuccessSingleObserver<BaseResponse<CategoryResult>> {
                     override fun onSuccess(categoryResultResponse: BaseResponse<CategoryResult>) {
                         categories.addAll(categoryResultResponse.data.Categories)
                         filterCategoriesByQuestions()
@@ -117,18 +119,18 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
                 filterdGames.add(category)
             }
         }
-        ImageRepository.getInstance().loadCategoryImages(filterdGames)
-                .y(f.a.a0.a.b())
-                .t(f.a.u.b.a.a())
-                .a(object : SuccessSingleObserver<Array<Uri>> {
+        ImageRepository.getInstance().fetchCategoryImages(filterdGames)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SuccessSingleObserver<Array<Uri>> {
                     override fun onSuccess(uris: Array<Uri>) {
-                        questionsLiveData.l(recordResultLiveData.value!!.questions)
+                        questionsLiveData.setValue(recordResultLiveData.value!!.questions)
                     }
                 })
     }
 
     fun onImagesReady(q: ArrayList<Drawable>?) {
-        loadingLiveData.l(true)
+        loadingLiveData.setValue(true)
         if (q!= null){
             backgrounds = q
         }
@@ -146,6 +148,6 @@ class RecordViewModel(private val mainInterActionListener: MainInterActionListen
             ViewUtils.animateClick(view)
         }
         cancelAutoNext()
-        mainInterActionListener.openRecordGame(categories, recordResultLiveData.value, backgrounds)
+        mainInterActionListener.showRecordGame(categories, recordResultLiveData.value, backgrounds)
     }
 }

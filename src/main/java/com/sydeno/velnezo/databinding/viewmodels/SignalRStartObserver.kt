@@ -5,6 +5,6 @@ import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 
 internal class SignalRStartObserver : SuccessSingleObserver<SignalRService> {
     override fun onSuccess(service: SignalRService) {
-        service.start()
+        service.reconnect()
     }
 }

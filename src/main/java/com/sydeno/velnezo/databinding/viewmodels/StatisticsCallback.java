@@ -2,7 +2,7 @@ package com.sydeno.velnezo.databinding.viewmodels;
 
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.Statistics;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 
 public final class StatisticsCallback implements ResponseCallback {
     public final ListViewModel2 viewModel;

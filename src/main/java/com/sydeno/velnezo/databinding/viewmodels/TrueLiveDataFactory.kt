@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 internal object TrueLiveDataFactory : Function0<MutableLiveData<Boolean>> {
     override fun invoke(): MutableLiveData<Boolean> {
         val lp = MutableLiveData<Boolean>()
-        lp.l(true)
+        lp.setValue(true)
         return lp
     }
 

@@ -40,11 +40,11 @@ class UserAssetsViewModel(private val settingProvider: SettingProvider) : BaseVi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        CallServer.invokeApi.statistics.subscribe(object : ResponseCallback {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback {
             override fun onValidResponse(scoreDataRespone: BaseResponse) {
                 coinCount = (scoreDataRespone.data as Statistics).statistic.coin
 
-                CallServer.invokeApi.userAssets.subscribe(object : ResponseCallback {
+                CallServer.invokeApi.assets.subscribe(object : ResponseCallback {
                     override fun onValidResponse(it: BaseResponse) {
                         loading.value = false
 
@@ -119,7 +119,7 @@ class UserAssetsViewModel(private val settingProvider: SettingProvider) : BaseVi
         return this
     }
     fun syncCoinCount() {
-        CallServer.invokeApi.statistics.subscribe(object : ResponseCallback {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback {
             override fun onValidResponse(it: BaseResponse) {
 
                 var index = -1

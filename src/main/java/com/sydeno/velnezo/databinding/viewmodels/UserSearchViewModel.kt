@@ -10,7 +10,7 @@ import com.sydeno.velnezo.models.VelnezoKhanUsers
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.velnezo.customview.glide.ViewUtils
 
 class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : BaseViewModel() {
     private var lastSearchedText: String? = null
@@ -32,7 +32,7 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
 
     private fun loadUsers() {
         CallServer.invokeApi
-                .getUsers()
+                .getOnlineUsers()
                 .a(object : ResponseCallback {
                     override fun onResult(response: BaseResponse<*>) {
                         showUsers(response as BaseResponse<VelnezoKhanUsers>)
@@ -41,13 +41,13 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
     }
 
     private fun showUsers(response: BaseResponse<VelnezoKhanUsers>) {
-        loadingState.l(false)
+        loadingState.setValue(false)
         lastSearchedText = query
         if (response.data.velnezoKhanUsers.isEmpty()) {
-            messageState.l(2131821048)
+            messageState.setValue(2131821048)
             return
         }
-        messageState.l(0)
+        messageState.setValue(0)
         bindUsers(response.data)
     }
 
@@ -63,8 +63,8 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
 
         hideKeyboardEvent().call()
         userAdapter.clear()
-        loadingState.l(true)
-        queryLiveData.l(query)
+        loadingState.setValue(true)
+        queryLiveData.setValue(query)
         CallServer.invokeApi
                 .searchUsers(query)
                 .a(object : ResponseCallback {

@@ -5,7 +5,7 @@ import androidx.databinding.k;
 import com.sydeno.velnezo.activity.MainInterActionListener;
 import com.sydeno.velnezo.models.Log;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
-import com.sydeno.velnezo.network.analytics.AnalyticsReporter;
+import com.sydeno.velnezo.network.logging.EventLogger;
 
 public class UserViewModel {
     private k<VelnezoKhanUser> user;
@@ -23,7 +23,7 @@ public class UserViewModel {
     public void onUserNameClick() {
         if (activity != null) {
             // report
-            AnalyticsReporter.report(new Log(18, String.valueOf(user.f().getUserId())));
+            EventLogger.log(new Log(18, String.valueOf(user.f().getUserId())));
 
             activity.onUsernameSelected(user.f().getUsername());
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 internal object ZeroLiveDataFactory : Function0<MutableLiveData<Int>> {
     override fun invoke(): MutableLiveData<Int> {
         val lp = MutableLiveData<Int>()
-        lp.l(0)
+        lp.setValue(0)
         return lp
     }
 

@@ -1,0 +1,25 @@
+package com.sydeno.velnezo.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.sydeno.velnezo.generated.callback.ClickListener;
+import com.sydeno.velnezo.databinding.viewmodels.NavigationViewModel;
+
+// Abstract base of ButtonBarBinding (the class data binding generates for its layout): the views and variables it binds
+public abstract class ButtonBarBindingBase extends ViewDataBinding {
+    public final Button view1;
+    public final Button view2;
+
+    protected ButtonBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            Button view1,
+            Button view2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.view1 = view1;
+        this.view2 = view2;
+    }
+}
