@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.utils;
 
+import android.os.Looper;
+import android.os.Handler;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -64,5 +66,33 @@ public final class ViewUtils {
     // Puts a window back into full screen once a dialog over it has gone
     public static void updateDecorView(View decorView) {
         hideSystemUi(decorView);
+    }
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // Runs after the click animation has played
+    public static void runDelayed(Runnable action) {
+        mainHandler.postDelayed(action, 200);
+    }
+
+    public static void runOnMainThread(Runnable action) {
+        mainHandler.post(action);
+    }
+
+    public static void post(Runnable action) {
+        mainHandler.post(action);
+    }
+
+    public static void setGone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    // The client name sent as UserAgent with the sign-in calls
+    public static String getAuthKey() {
+        return getDeviceInfo();
     }
 }
