@@ -38,7 +38,6 @@ class BuyAvatarDialog : BaseDialogFragment<AssetPresenter, AssetViewBindingBase>
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     initBinding(inflater, R.layout.buy_avatar_dialog)
-    binding.setFragment(this)
     binding.setPresenter(viewModel)
     setupWindowStyle()
     return binding.root

@@ -46,4 +46,9 @@ open class BaseViewModel : ViewModel() {
       view.isClickable = true
     }
   }
+
+  // the bindings' close and dismiss buttons close the dialog
+  fun close() = fireConfirm()
+
+  fun dismiss() = fireConfirm()
 }

@@ -117,7 +117,7 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
 
     @Override
     public void setViewModel(@Nullable com.velnezo.dialog.background.BackgroundViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,11 +141,11 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onCancel();
+                    viewModel.onCancel();
                 }
                 break;
             }
@@ -155,11 +155,11 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onConfirm();
+                    viewModel.onConfirm();
                 }
                 break;
             }
@@ -169,11 +169,11 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onConfirm();
+                    viewModel.onConfirm();
                 }
                 break;
             }
@@ -183,11 +183,11 @@ public class BackgroundBinding extends com.velnezo.dialog.binding.ActionDialogBi
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onCancel();
+                    viewModel.onCancel();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydeno.velnezo.zebelkhanhelpers.FontTextView;
-import com.velnezo.dialog.item.ItemPresenter;
+import com.velnezo.dialog.save.ItemPresenter;
 
 public abstract class BaseAssetBinding extends ViewDataBinding {
     @androidx.annotation.NonNull

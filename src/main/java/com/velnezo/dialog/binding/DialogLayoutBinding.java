@@ -22,7 +22,7 @@ public abstract class DialogLayoutBinding extends ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView nameText;
     public final android.widget.TextView descText;
-    protected com.velnezo.dialog.quiz.QuizViewModel state;
+    protected com.velnezo.dialog.question.QuizViewModel state;
 
     protected DialogLayoutBinding(Object bindingComponent, View root, int localFieldCount,
                                   androidx.constraintlayout.widget.ConstraintLayout mainLayout,

@@ -56,7 +56,7 @@ public class EditDialogBindingImpl2 extends EditDialogBinding2 implements ClickL
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
-                    viewModelInputText.l(inputText);
+                    viewModelInputText.setValue(inputText);
                 }
             }
         }

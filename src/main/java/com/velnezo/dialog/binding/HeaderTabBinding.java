@@ -106,7 +106,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
 
     @Override
     public void setViewModel(@Nullable com.velnezo.dialog.friends.FriendsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,11 +152,11 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.close();
+                    viewModel.close();
                 }
                 break;
             }
@@ -166,11 +166,11 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.setSortByScore(true);
+                    viewModel.setSortByScore(true);
                 }
                 break;
             }
@@ -180,11 +180,11 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.setSortByScore(false);
+                    viewModel.setSortByScore(false);
                 }
                 break;
             }
@@ -194,11 +194,11 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
 
 
 
-                viewModelJavaLangObjectNull = (mViewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    mViewModel.close();
+                    viewModel.close();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         int viewModelFirstCode = 0;
         int viewModelSecondCode = 0;
         int viewModelVisibleViewModelFirstCodeViewModelSecondCode = 0;
-        com.velnezo.dialog.friends.FriendsViewModel viewModel = mViewModel;
+        com.velnezo.dialog.friends.FriendsViewModel viewModel = viewModel;
         com.velnezo.dialog.friends.FriendsAdapter viewModelAdapter = null;
         boolean viewModelLoadingGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSortByScore = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
-public class IconBindingImpl extends IconBinding {
+public class IconBindingImpl extends SeparatorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,6 +48,11 @@ public class IconBindingImpl extends IconBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

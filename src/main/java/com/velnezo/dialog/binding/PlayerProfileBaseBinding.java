@@ -13,23 +13,23 @@ public abstract class PlayerProfileBaseBinding extends ViewDataBinding {
     protected Game game;
 
     protected PlayerProfileBaseBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ImageView avatarImage, ConstraintLayout headerLayout,
-            ConstraintLayout infoLayout, ImageView badgeImage, TextView nameText, TextView levelText) {
+            int _localFieldCount, ImageView avatarBackground, ConstraintLayout cns10,
+            ConstraintLayout cnsProfile, ImageView rootLayout, TextView timer10, TextView timer2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.headerLayout = headerLayout;
-        this.infoLayout = infoLayout;
-        this.badgeImage = badgeImage;
-        this.nameText = nameText;
-        this.levelText = levelText;
+        this.avatarBackground = avatarBackground;
+        this.cns10 = cns10;
+        this.cnsProfile = cnsProfile;
+        this.rootLayout = rootLayout;
+        this.timer10 = timer10;
+        this.timer2 = timer2;
     }
 
     public abstract void setGame(Game game);
 
-    public final ImageView avatarImage;
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout infoLayout;
-    public final ImageView badgeImage;
-    public final TextView nameText;
-    public final TextView levelText;
+    public final ImageView avatarBackground;
+    public final ConstraintLayout cns10;
+    public final ConstraintLayout cnsProfile;
+    public final ImageView rootLayout;
+    public final TextView timer10;
+    public final TextView timer2;
 }

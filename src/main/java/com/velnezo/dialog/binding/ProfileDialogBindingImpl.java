@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.sydeno.velnezo.models.VelnezoKhanUser;
+import com.sydeno.velnezo.models.User;
 import com.sydeno.velnezo.zebelkhanhelpers.MyTextView;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.dialog.BR;
@@ -171,7 +171,7 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Integer> badgeCountData;
                 if (Presenter != null) {
-                    badgeCountData = Presenter.getBadgeCount();
+                    badgeCountData = Presenter.getCreatedCount();
                 } else {
                     badgeCountData = null;
                 }
@@ -181,16 +181,16 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
                 badgeCount = 0;
             }
             if ((dirtyFlags & 0xcL) != 0) {
-                VelnezoKhanUser user;
+                User user;
                 if (Presenter != null) {
-                    firstProfile = Presenter.getFirstProfile();
+                    firstProfile = Presenter.getAvatarPair();
                     user = Presenter.getUser();
                 } else {
                     firstProfile = null;
                     user = null;
                 }
                 if (user != null) {
-                    avatarBackId = user.getAvatarBackId();
+                    avatarBackId = user.getAvatarBack();
                 } else {
                     avatarBackId = 0;
                 }
@@ -201,7 +201,7 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<Integer> levelCountData;
                 if (Presenter != null) {
-                    levelCountData = Presenter.getLevelCount();
+                    levelCountData = Presenter.getModifiedCount();
                 } else {
                     levelCountData = null;
                 }

@@ -115,7 +115,7 @@ public class QuizListDialogBinding extends QuizDialogBinding implements ClickLis
 
 
 
-                    viewModel.onAction();
+                    viewModel.close();
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public class QuizListDialogBinding extends QuizDialogBinding implements ClickLis
 
 
 
-                    viewModel.onAction();
+                    viewModel.close();
                 }
                 break;
             }

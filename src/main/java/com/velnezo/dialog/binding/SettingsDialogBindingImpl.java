@@ -16,7 +16,7 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.base.BaseViewModel;
-import com.velnezo.dialog.content.ContentPresenter;
+import com.velnezo.dialog.setting.ContentPresenter;
 import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 
 public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements ClickListenerImpl.ClickHandler {

@@ -16,7 +16,7 @@ import com.sydeno.velnezo.zebelkhanhelpers.FontTextView;
 import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.generated.callback.ClickListenerImpl;
-import com.velnezo.dialog.timer.ItemPresenter;
+import com.velnezo.dialog.save.ItemPresenter;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
 public class TimerDialogBinding extends BaseAssetBinding implements ClickListenerImpl.ClickHandler {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnezo.dialog.content.ContentPresenter;
+import com.velnezo.dialog.setting.ContentPresenter;
 
 public abstract class TimerLayoutBindingBase extends ViewDataBinding {
 

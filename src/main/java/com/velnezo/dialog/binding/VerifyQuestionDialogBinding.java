@@ -631,7 +631,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
             TextViewBindingAdapter.setTextWatcher(this.descText, null, null, null, descListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdaptersKt.setQuestionImage(this.questionImage, questionId);
+            BindingAdaptersKt.loadTicketImage(this.questionImage, questionId);
             TextViewBindingAdapter.setText(this.answerOne, answerOneTitle);
             TextViewBindingAdapter.setText(this.answerTwo, answerTwoTitle);
             TextViewBindingAdapter.setText(this.answerThree, answerThreeTitle);

@@ -35,10 +35,10 @@ class BuyAssetsAdapter(
 
     inner class AssetViewHolder(private val binding: BuyAssetItemBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(buyAsset: BuyAsset, onItemClick: (BuyAsset) -> Unit, imageResourceId: Int) {
-            binding.asset = buyAsset
-            binding.count = imageResourceId
-            binding.selected = userAsset.type == 5 && userAsset.userAssetData!= null &&
-                    buyAsset.power == userAsset.userAssetData!!.power && buyAsset.count == userAsset.userAssetData!!.count
+            binding.setAsset(buyAsset)
+            binding.setCount(imageResourceId)
+            binding.setSelected(userAsset.type == 5 && userAsset.userAssetData!= null &&
+                    buyAsset.power == userAsset.userAssetData!!.power && buyAsset.count == userAsset.userAssetData!!.count)
             binding.root.setOnClickListener { onItemClick(buyAsset) }
         }
     }

@@ -29,7 +29,7 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
             val buyAssetsDialog = BuyAssetsDialog()
             val bundle = Bundle()
             bundle.putParcelable("USER_ASSET", userAsset)
-            buyAssetsDialog.A1(bundle)
+            buyAssetsDialog.arguments = bundle
             return buyAssetsDialog
         }
     }
@@ -42,7 +42,7 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
         activity?.let {
             val data = ConfirmDialogData(it.getString(R.string.confirm), it.getString(R.string.dismiss),
                 it.getString(R.string.asset_override_warning), true)
-            val dialog = ConfirmDialog.FACTORY.newInstance(data)
+            val dialog = ConfirmDialog.newInstance(data)
             dialog.listener = object : ConfirmListener{
                 override fun onConfirm() {
                     runnable.run()
@@ -54,24 +54,24 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
 
     private fun onDismissRequested() {
         activity?.let {
-            WarningDialog.createNotEnoughGoldDialog(t1())
+            WarningDialog.createNotEnoughGoldDialog(requireActivity())
         } ?: return
     }
 
-    override fun A0() {
-        super.A0()
-        c().c(viewModel)
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycle.removeObserver(viewModel)
     }
 
-    override fun v0(bundle: Bundle?) {
-        super.v0(bundle)
-        userAsset = s()?.getParcelable<UserAsset>("USER_ASSET") ?: UserAsset()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        userAsset = arguments?.getParcelable<UserAsset>("USER_ASSET") ?: UserAsset()
         viewModel = ViewModelProviders.of(this, BuyAssetsViewModelFactory(userAsset!!)).get(BuyAssetsViewModel::class.java)
         viewModel.dismissEvent.observe(this, Observer<Void> { onDismissRequested() } )
         viewModel.confirmEvent2.observe(this, Observer<Runnable> { showOverrideConfirm(it) } )
         viewModel.countEvent.observe(this, Observer<Int> { onCountUpdated(it) } )
         viewModel.callback = callback
-        c().a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
@@ -80,8 +80,8 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
         }else{
             initBinding(inflater, R.layout.buy_assets_dialog)
         }
-        binding.Q(this)
-        binding.viewModel = viewModel
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
         setupWindowStyle()
         return binding.root
     }

@@ -21,7 +21,7 @@ class BuyAssetsViewModel(private val userAsset: UserAsset) : BaseViewModel(), Li
         // An owned asset of type 5 asks before being overridden
         val needConfirm = userAsset.type == 5 && (userAsset.count > 0)
         if (needConfirm){
-            confirmEvent2.l(Runnable { buy(asset) })
+            confirmEvent2.setValue(Runnable { buy(asset) })
         }else{
             buy(asset)
         }
@@ -29,17 +29,17 @@ class BuyAssetsViewModel(private val userAsset: UserAsset) : BaseViewModel(), Li
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        CallServer.invokeApi.getBuyAssets(userAsset.id).a(object : ResponseCallback<List<BuyAsset>> {
+        CallServer.invokeApi.getBuyOffers(userAsset.id).subscribe(object : ResponseCallback<BaseResponse<List<BuyAsset>>> {
             override fun onValidResponse(it: BaseResponse<List<BuyAsset>>) {
-                loadingState.l(false)
-                countEvent.l(it.data.size + 100)
+                loadingState.setValue(false)
+                countEvent.setValue(it.data.size + 100)
                 adapter.setAssets(it.data)
             }
         })
     }
 
     private fun buy(asset: BuyAsset) {
-        CallServer.invokeApi.buyAsset(asset.id).a(object :ResponseCallback<Int>{
+        CallServer.invokeApi.purchaseItem(asset.id).subscribe(object :ResponseCallback<BaseResponse<Int>>{
             override fun onNegativeStatus(t: BaseResponse<Int>) {
                 if (t.resultStatusCode == -11) {
                     dismissEvent.call()

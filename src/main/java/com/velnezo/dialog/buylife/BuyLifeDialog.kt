@@ -55,7 +55,7 @@ class BuyLifeDialog :
                               LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         activity = requireActivity()
         initBinding(inflater, R.layout.buy_life_dialog)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupWindowStyle()
         return binding.root
     }

@@ -7,5 +7,6 @@ public interface ConfirmListener {
     default void onConfirm() {
     }
 
-    void onDismiss();
+    default void onDismiss() {
+    }
 }

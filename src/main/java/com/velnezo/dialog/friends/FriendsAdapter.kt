@@ -62,7 +62,7 @@ class FriendsAdapter(private var listener: FriendClickListener?) :
 
         fun
                 bind(velnezoRankUser: VelnezoRankUser) {
-            binding.user = velnezoRankUser
+            binding.setUser(velnezoRankUser)
             binding.root.setOnClickListener({ this@FriendsAdapter.listener?.onItemClick(velnezoRankUser) })
             binding.imgBackground.setOnClickListener {
                 this@FriendsAdapter.listener?.onActionClick(velnezoRankUser)
@@ -80,7 +80,7 @@ class FriendsAdapter(private var listener: FriendClickListener?) :
     private object UsernameAscendingComparator : Comparator<VelnezoRankUser> {
         override fun
                 compare(o1: VelnezoRankUser, o2: VelnezoRankUser): Int {
-            return o1.username.toUpperCase().compareTo(o2.username.toUpperCase())
+            return o1.username.uppercase().compareTo(o2.username.uppercase())
         }
     }
 }

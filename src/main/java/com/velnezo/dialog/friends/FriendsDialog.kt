@@ -27,8 +27,8 @@ class FriendsDialog : BaseDialogFragment<FriendsViewModel, RecyclerDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         initBinding(inflater, R.layout.friends_dialog)
-        binding.viewModel = viewModel
-        binding.friendsRecycler.layoutManager = LinearLayoutManager(this@FriendsDialog.requireContext(), RecyclerView.VERTICAL, false)
+        binding.setViewModel(viewModel)
+        binding.recyclerList.layoutManager = LinearLayoutManager(this@FriendsDialog.requireContext(), RecyclerView.VERTICAL, false)
         setupWindowStyle()
         return binding.root
     }

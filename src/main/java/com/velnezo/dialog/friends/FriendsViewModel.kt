@@ -3,7 +3,7 @@ package com.velnezo.dialog.friends
 import androidx.lifecycle.MutableLiveData
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.VelnezoRankUserList
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.velnezo.dialog.base.BaseViewModel
 
@@ -21,8 +21,8 @@ class FriendsViewModel(listener: FriendClickListener?) : BaseViewModel() {
     val adapter = FriendsAdapter(listener)
 
     init {
-        CallServer.invokeApi.defaultClient.subscribe(object : ResponseCallback {
-            override fun onResponse(response: BaseResponse) {
+        CallServer.invokeApi.getAllFriends().subscribe(object : ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(response: BaseResponse<*>) {
                 val
                         friends = (response.data as VelnezoRankUserList).velnezoRankUserList
                 adapter.setFriends(friends)

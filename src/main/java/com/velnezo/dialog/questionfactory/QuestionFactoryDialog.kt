@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.sydeno.velnezo.network.image.ImageRepository
+import com.sydeno.velnezo.network.media.ImageRepository
 import com.velnezo.dialog.R
 import com.velnezo.dialog.base.BaseDialogFragment
 import com.velnezo.dialog.binding.ActionDialogBindingBase
@@ -26,8 +26,8 @@ class QuestionFactoryDialog : BaseDialogFragment<QuestionFactoryViewModel, Actio
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         initBinding(inflater, R.layout.question_factory_dialog)
-        binding!!.imgIcon.setImageURI(ImageRepository.getInstance().getImageUri(63))
-        binding!!.presenter = viewModel
+        binding!!.imgIcon.setImageURI(ImageRepository.getInstance().getMediaUri(63))
+        binding!!.setPresenter(viewModel)
         setupWindowStyle()
         return binding!!.root
     }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.UserQuestions
-import com.sydeno.velnezo.models.VelnezoKhanUser
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.models.User
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.dialog.base.BaseViewModel
@@ -15,16 +15,16 @@ class QuestionFactoryViewModel(
         private var listener: QuestionFactoryListener?
 ) : BaseViewModel() {
 
-    val user: VelnezoKhanUser by lazy { settingProvider.getUser() }
+    val user: User by lazy { settingProvider.getUser() }
 
     val createdCount:MutableLiveData<Int> by lazy { MutableLiveData<Int>().apply { value = 0 } }
     val modifiedCount:MutableLiveData<Int> by lazy { MutableLiveData<Int>().apply { value = 0 } }
-    val avatarPair = Pair(user.avatarId, -72)
+    val avatarPair = Pair(user.avatar, -72)
 
     init {
-        CallServer.getInvokeApi().getUserQuestions()
-                .subscribe(object :ResponseCallback {
-                    override fun onResponse(response: BaseResponse) {
+        CallServer.invokeApi.getTempQuestionsCount()
+                .subscribe(object :ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
                         createdCount.value = (response.data as UserQuestions).createdQuestion
                         modifiedCount.value = (response.data as UserQuestions).modifiedQuestion
                     }
@@ -37,14 +37,14 @@ class QuestionFactoryViewModel(
     }
 
     fun onConfirmClick(view: View) {
-        prepareClick(view)
-        playClickFeedback(view)
+        disableClickTemporarily(view)
+        bounceView(view)
         listener?.onConfirm()
     }
 
     fun onDismissClick(view: View) {
-        prepareClick(view)
-        playClickFeedback(view)
+        disableClickTemporarily(view)
+        bounceView(view)
         listener?.onDismiss()
     }
 }

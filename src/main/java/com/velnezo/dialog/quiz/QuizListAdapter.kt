@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.models.Game
-import com.sydeno.velnezo.utils.DateUtils
+import com.sydeno.velnezo.utils.Logger
 import com.velnezo.customview.holder.ProfileImageHolder
 import com.velnezo.dialog.R
 import com.velnezo.dialog.binding.PlayerProfileBaseBinding
@@ -66,7 +66,7 @@ class QuizListAdapter(private val onItemClick: (Game) -> Unit) :
     }
 
     inner class QuizViewHolder(private val binding: PlayerProfileBaseBinding) :
-        ProfileImageHolder(binding.root, onLongWait = { notifyItemRemoved(it) }) {
+        ProfileImageHolder(binding.root, notifyItemChanged = { notifyItemRemoved(it) }) {
         lateinit var game: Game
         private var timer: CountDownTimer? = null
         private var longWait = false
@@ -115,7 +115,7 @@ class QuizListAdapter(private val onItemClick: (Game) -> Unit) :
                 "زمان باقی مانده"
             }
             val formatTime = "${formatter.format(hours)} :${formatter.format(minutes)} "
-            DateUtils.log(formatTime)
+            Logger.log("QuizListAdapter", formatTime)
             binding.timer2.text = formatTime
             binding.timer2.setBackgroundResource(R.drawable.back_black_v2)
 
@@ -123,7 +123,7 @@ class QuizListAdapter(private val onItemClick: (Game) -> Unit) :
 
         fun bind(game: Game) {
             this.game = game
-            binding.game = game
+            binding.setGame(game)
             binding.root.setOnClickListener { onItemClick(game) }
             startCountdown()
         }

@@ -35,7 +35,7 @@ class QuizListDialog : BaseDialogFragment<QuizListViewModel, QuizDialogBinding>(
         savedInstanceState: Bundle?
     ): View? {
         initBinding(inflater, R.layout.quiz_list_dialog)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupWindowStyle()
         return binding.root
     }

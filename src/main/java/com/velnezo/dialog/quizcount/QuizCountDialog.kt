@@ -27,16 +27,16 @@ class QuizCountDialog : BaseDialogFragment<QuizCountViewModel, ProfileDialogBind
     private val defaultCount: Int by lazy { arguments?.getInt("default_count") ?: 0 }
     private val maxCount: Int by lazy { arguments?.getInt("max_count") ?: 0 }
 
-    override fun v0(savedInstanceState: Bundle?) {
-        super.v0(savedInstanceState)
-        cancelOnBack = arguments?.getBoolean("is_cancelable") ?: true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dismissible = arguments?.getBoolean("is_cancelable") ?: true
         val factory =
                 QuizCountViewModelFactory(
                         requireContext(),
                         listener,
                         defaultCount,
                         maxCount,
-                        cancelOnBack
+                        dismissible
                 )
         viewModel = ViewModelProviders.of(this, factory).get(QuizCountViewModel::class.java)
     }
@@ -66,7 +66,7 @@ class QuizCountDialog : BaseDialogFragment<QuizCountViewModel, ProfileDialogBind
             bundle.putInt("default_count", defaultCount)
             bundle.putInt("max_count", maxCount)
             bundle.putBoolean("is_cancelable", isCancelable)
-            dialog.A1(bundle)
+            dialog.arguments = bundle
             return dialog
         }
     }

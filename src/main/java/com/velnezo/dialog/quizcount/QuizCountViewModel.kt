@@ -3,10 +3,10 @@ package com.velnezo.dialog.quizcount
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.sydeno.velnezo.models.BaseResponse
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
-import com.velnezo.customview.util.ViewUtils
+import com.velnezo.customview.glide.defaultClick
 import com.velnezo.dialog.base.BaseViewModel
 import com.velnezo.dialog.action.ActionListener
 
@@ -18,35 +18,35 @@ class QuizCountViewModel(
     private val cancelOnBack: Boolean
 ) : BaseViewModel() {
     val count =
-        MutableLiveData(if (settingProvider.getChallengeCount() != -1) settingProvider.getChallengeCount() else defaultCount)
+        MutableLiveData(if (settingProvider.getUserQuizCount() != -1) settingProvider.getUserQuizCount() else defaultCount)
 
     fun dismissIfCancelable() {
         if (cancelOnBack) dismiss()
     }
 
     fun onDecrementClick(view: View) {
-        ViewUtils.handleClick(view)
+        view.defaultClick()
         if (count.value != 0) {
-            count.l(count.value!! - 1)
+            count.setValue(count.value!! - 1)
         }
 
     }
 
     fun onIncrementClick(view: View) {
-        ViewUtils.handleClick(view)
+        view.defaultClick()
         if (count.value != maxCount) {
-            count.l(count.value!! + 1)
+            count.setValue(count.value!! + 1)
         }
     }
 
     fun onConfirmClick(view: View) {
-        ViewUtils.handleClick(view)
-        val apiService = CallServer.getInvokeApi()
-        apiService.updateChallengeCount(count.value!!)
+        view.defaultClick()
+        val apiService = CallServer.invokeApi
+        apiService.setChallengeCount(count.value!!)
             .subscribe(
-                object : ResponseCallback {
-                    override fun onNext(response: BaseResponse) {
-                    settingProvider.saveChallengeCount(count.value!!)
+                object : ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
+                    settingProvider.setUserQuizCount(count.value!!)
                     dismiss()
                     listener?.onAction()
                     }

@@ -11,7 +11,7 @@ import com.sydeno.velnezo.models.CategoryResult
 import com.sydeno.velnezo.models.Questions
 import com.sydeno.velnezo.models.SetAnswer
 import com.sydeno.velnezo.models.UserAnswer
-import com.sydeno.velnezo.network.callback.ResponseCallback
+import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.dialog.base.BaseViewModel
@@ -41,10 +41,10 @@ class QuizQuestionViewModel(
     val finishEvent = SingleLiveEvent<Void>()
 
     init {
-        CallServer.getClient()
-                .getCategories()
-                .subscribe(object : ResponseCallback {
-                    override fun onNext(response: BaseResponse) {
+        CallServer.invokeApi
+                .getAllCategories()
+                .subscribe(object : ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
                         val result = response.data as CategoryResult
                         categories = result.Categories
                         loadQuestion()
@@ -56,7 +56,7 @@ class QuizQuestionViewModel(
         val question = currentQuestion.value!!
         val correctPosition = question.getCorrectAnswerPosition()
         val setAnswer = SetAnswer(true, correctPosition, true, false)
-        answerEvent.l(setAnswer)
+        answerEvent.setValue(setAnswer)
     }
 
     private fun cancelPendingCallbacks() {
@@ -85,7 +85,7 @@ class QuizQuestionViewModel(
     }
 
     private fun clearAnswerState() {
-        feedbackVisible.l(false)
+        feedbackVisible.setValue(false)
         cancelPendingCallbacks()
         finishEvent.call()
     }
@@ -100,7 +100,7 @@ class QuizQuestionViewModel(
     }
 
     fun onNextClick(view: View?) {
-        trackClick(view)
+        disableClickTemporarily(view)
         if (currentIndex == questionList.size - 1) {
             dismiss()
         }
@@ -109,7 +109,7 @@ class QuizQuestionViewModel(
     }
 
     fun onPreviousClick(view: View?) {
-        trackClick(view)
+        disableClickTemporarily(view)
         if (currentIndex == 0) {
             dismiss()
         }
@@ -118,13 +118,13 @@ class QuizQuestionViewModel(
     }
 
     fun onBookmarkChanged(view: View?, isChecked: Boolean) {
-        trackClick(view)
+        disableClickTemporarily(view)
         val question = questionList[currentIndex]
-        CallServer.getInvokeApi()
-                .setBookmark(question.Id, isChecked)
+        CallServer.invokeApi
+                .confirmQuestion(question.Id, isChecked)
                 .subscribe(
-                        object : ResponseCallback {
-                            override fun onNext(response: BaseResponse) {
+                        object : ResponseCallback<BaseResponse<*>> {
+                            override fun onValidResponse(response: BaseResponse<*>) {
                                 if (questionList.size - 1 > currentIndex) {
                                     questionList.removeAt(currentIndex)
                                     clearAnswerState()
@@ -141,14 +141,14 @@ class QuizQuestionViewModel(
 
     fun loadQuestion() {
         if (questionList.size > currentIndex) {
-            currentQuestion.l(questionList[currentIndex])
+            currentQuestion.setValue(questionList[currentIndex])
             currentQuestion.value!!.generateAnswers()
             currentQuestion.value!!.randAnswers()
             val matchedCategory = categories?.firstOrNull {
                 it.Id == currentQuestion.value!!.getCategoryId()
             }
             if (matchedCategory != null) {
-                currentCategory.l(matchedCategory)
+                currentCategory.setValue(matchedCategory)
             }
             resetState()
             nextEvent.call()
@@ -162,7 +162,7 @@ class QuizQuestionViewModel(
     }
 
     fun highlightCorrectAnswer() {
-        highlightedPosition.l(currentQuestion.value!!.getCorrectAnswerPosition())
+        highlightedPosition.setValue(currentQuestion.value!!.getCorrectAnswerPosition())
     }
 
     fun submitAnswer(answerPosition: Int) {
@@ -173,10 +173,10 @@ class QuizQuestionViewModel(
         if (answerResult.getAnswerId() != -1) {
             val setAnswer =
                     SetAnswer(answerResult.isCorrect(), answerPosition, true, true)
-            answerEvent.l(setAnswer)
+            answerEvent.setValue(setAnswer)
         }
         resultEvent.call()
-        canAnswer.l(false)
+        canAnswer.setValue(false)
         userAnswer.setOwnerAnswerResult(
                 currentQuestion.value,
                 answerResult
@@ -187,6 +187,6 @@ class QuizQuestionViewModel(
         handler.removeCallbacks(timeoutTask)
         cancelTimeout()
 
-        feedbackVisible.l(true)
+        feedbackVisible.setValue(true)
     }
 }
