@@ -81,6 +81,7 @@ public class GameServer {
         routes.put("Buy/Spinner", this::buySpinner);
         routes.put("Buy/SpinnerReward", this::spinnerReward);
         routes.put("User/EnterInvitationCode", this::enterInvitationCode);
+        routes.put("Quiz/SetChallengeCount", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
