@@ -31,4 +31,9 @@ public final class Logger {
     public static void e(int stringRes) {
         ToastHelper.getInstance().show(GameMessage.getString(stringRes));
     }
+
+    // A message for the user (a string resource), shown on the screen
+    public static void showMessage(int stringRes) {
+        ToastHelper.getInstance().show(GameMessage.getString(stringRes));
+    }
 }
