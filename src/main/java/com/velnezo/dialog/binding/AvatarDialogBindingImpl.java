@@ -98,7 +98,7 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
                 AssetPresenter PresenterButtonClick = presenter;
                 boolean PresenterJavaLangObjectNull = (PresenterButtonClick) != (null);
                 if (PresenterJavaLangObjectNull) {
-                    PresenterButtonClick.onPurchaseClick(callbackArg_0);
+                    PresenterButtonClick.onBuyClick(callbackArg_0);
                 }
                 break;
             }
@@ -136,13 +136,13 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindings.loadImageById(this.imgBack, 102);
             this.cnsTop.setOnClickListener(this.buttonClickListener);
-            this.imgClose.setOnClickListener(this.closeClickListener);
+            this.imgBadge.setOnClickListener(this.closeClickListener);
             ViewBindings.loadImageById(this.imgCoin, 169);
-            ViewBindings.setIconIndex(this.imgIcon, 63);
+            ViewBindings.loadImageById(this.imgAvatar, 63);
             this.rootLayout.setOnClickListener(this.cardClickListener);
         }
         if (presenterDirty != 0) {
-            ViewBindings.setPriceText(this.tvPrice, price);
+            ViewBindings.setFormattedNumber(this.tvPrice, price);
         }
     }
 
@@ -172,9 +172,9 @@ public class AvatarDialogBindingImpl extends AssetViewBindingBase implements Cli
         );
         this.imgBack.setTag(null);
         this.cnsTop.setTag(null);
-        this.imgClose.setTag(null);
+        this.imgBadge.setTag(null);
         this.imgCoin.setTag(null);
-        this.imgIcon.setTag(null);
+        this.imgAvatar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvPrice.setTag(null);

@@ -179,7 +179,7 @@ public class BonusBindingImpl extends BonusBinding implements ClickListenerImpl.
             modelClaimer = javaLangObjectNullModel.getClaimer();
             // read model.currentBonusClaimed
             modelIsCurrentBonusClaimed = javaLangObjectNullModel.isCurrentBonusClaimed();
-            modelLoadingId = javaLangObjectNullModel.loadingId;
+            modelLoadingId = javaLangObjectNullModel.layoutVariableId;
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

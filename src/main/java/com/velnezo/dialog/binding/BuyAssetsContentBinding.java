@@ -187,7 +187,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
 
 
-            viewModel.onCloseClicked();
+            viewModel.close();
         }
     }
 
@@ -232,7 +232,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
                         if (viewModel != null) {
                             // read viewModel.barTitle
-                            barTitle = viewModel.getBarTitle();
+                            barTitle = viewModel.getTitle();
                         }
                         updateLiveDataRegistration(0, barTitle);
 
@@ -246,7 +246,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
                         if (viewModel != null) {
                             // read viewModel.refresh
-                            refresh = viewModel.getRefresh();
+                            refresh = viewModel.getLoadingState();
                         }
                         updateLiveDataRegistration(1, refresh);
 
@@ -276,7 +276,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
                         if (viewModel != null) {
                             // read viewModel.barRightBackgroundRid
-                            barRightBackgroundRid = viewModel.getBarRightBackgroundRid();
+                            barRightBackgroundRid = viewModel.getHeaderHeight();
                         }
                         updateLiveDataRegistration(2, barRightBackgroundRid);
 
@@ -289,7 +289,7 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
                         if (viewModel != null) {
                             // read viewModel.barRightIconId
-                            barRightIconId = viewModel.getBarRightIconId();
+                            barRightIconId = viewModel.getImageResourceId();
                         }
                         updateLiveDataRegistration(3, barRightIconId);
 
@@ -300,9 +300,9 @@ public class BuyAssetsContentBinding extends BuyAssetsBinding implements ClickLi
 
                 if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                     // read viewModel.recyclerHeight
-                    viewModelRecyclerHeight = viewModel.getRecyclerHeight();
+                    viewModelRecyclerHeight = viewModel.getDialogHeight();
                     // read viewModel.recyclerAdapter
-                    viewModelRecyclerAdapter = viewModel.getRecyclerAdapter();
+                    viewModelRecyclerAdapter = viewModel.getAdapter();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {

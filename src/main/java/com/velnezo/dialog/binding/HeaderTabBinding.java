@@ -216,7 +216,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         int viewModelFirstCode = 0;
         int viewModelSecondCode = 0;
         int viewModelVisibleViewModelFirstCodeViewModelSecondCode = 0;
-        com.velnezo.dialog.friends.FriendsViewModel viewModel = viewModel;
+        com.velnezo.dialog.friends.FriendsViewModel viewModel = this.viewModel;
         com.velnezo.dialog.friends.FriendsAdapter viewModelAdapter = null;
         boolean viewModelLoadingGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSortByScore = null;
@@ -303,7 +303,7 @@ public class HeaderTabBinding extends RecyclerDialogBinding implements com.velne
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.imgEmpty.setOnClickListener(callbackHeaderClose);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindImageStyle(this.imgRetry, 111);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.imgRetry, 111);
             com.velnezo.customview.binding.adapter.ViewBindings.loadBackgroundFromCache(this.cnsEmpty, 146);
             this.headerContainer.setOnClickListener(callbackHeaderBack);
             this.leftTabContainer.setOnClickListener(callbackTabRight);

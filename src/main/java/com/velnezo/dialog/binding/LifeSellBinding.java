@@ -54,8 +54,8 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
 
     private LifeSellBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9, (androidx.constraintlayout.widget.ConstraintLayout) bindings[21], (androidx.constraintlayout.widget.ConstraintLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.Switch) bindings[9], (com.sydeno.velnezo.zebelkhanhelpers.MyTextView) bindings[3], (com.sydeno.velnezo.zebelkhanhelpers.MyTextView) bindings[22], (com.sydeno.velnezo.zebelkhanhelpers.MyTextView) bindings[23], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[7], (android.view.View) bindings[24]);
-        this.bodyLayout.setTag(null);
-        this.statusImage.setTag(null);
+        this.headerContainer.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -74,13 +74,13 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
         this.lifeStatusText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[8];
         this.statusText.setTag(null);
-        this.optionLayout1.setTag(null);
-        this.optionLayout2.setTag(null);
-        this.optionLayout3.setTag(null);
-        this.switchView.setTag(null);
-        this.headerText.setTag(null);
-        this.infoText.setTag(null);
-        this.detailText.setTag(null);
+        this.rowOne.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowThree.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new com.velnezo.dialog.generated.callback.ClickListenerImpl(this, 1);
@@ -294,7 +294,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelType = null;
                 if (viewModel != null) {
                     // read ViewModel.type
-                    viewModelType = viewModel.getType();
+                    viewModelType = viewModel.getDurationText();
                 }
                 updateLiveDataRegistration(0, viewModelType);
                 if (viewModelType != null) {
@@ -323,7 +323,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelCount = null;
                 if (viewModel != null) {
                     // read ViewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getTimePrice();
                 }
                 updateLiveDataRegistration(1, viewModelCount);
                 java.lang.Integer count;
@@ -348,7 +348,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelLife = null;
                 if (viewModel != null) {
                     // read ViewModel.life
-                    viewModelLife = viewModel.getLife();
+                    viewModelLife = viewModel.getLifeText();
                 }
                 updateLiveDataRegistration(2, viewModelLife);
                 if (viewModelLife != null) {
@@ -373,7 +373,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelEnabled = null;
                 if (viewModel != null) {
                     // read ViewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getAutoRefill();
                 }
                 updateLiveDataRegistration(3, viewModelEnabled);
                 enabled = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
@@ -385,7 +385,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelAmount = null;
                 if (viewModel != null) {
                     // read ViewModel.amount
-                    viewModelAmount = viewModel.getAmount();
+                    viewModelAmount = viewModel.getFullPrice();
                 }
                 updateLiveDataRegistration(4, viewModelAmount);
                 java.lang.Integer amount;
@@ -410,7 +410,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelVisible = null;
                 if (viewModel != null) {
                     // read ViewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getCanRefill();
                 }
                 updateLiveDataRegistration(5, viewModelVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelVisible != null ? (java.lang.Boolean) viewModelVisible.getValue() : null);
@@ -425,7 +425,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelIconId = null;
                 if (viewModel != null) {
                     // read ViewModel.iconId
-                    viewModelIconId = viewModel.getIconId();
+                    viewModelIconId = viewModel.getTimeLimit();
                 }
                 updateLiveDataRegistration(6, viewModelIconId);
                 iconId = ViewDataBinding.safeUnbox(viewModelIconId != null ? (java.lang.Integer) viewModelIconId.getValue() : null);
@@ -436,7 +436,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelLabel = null;
                 if (viewModel != null) {
                     // read ViewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getMinutesText();
                 }
                 updateLiveDataRegistration(7, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -451,7 +451,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     // read ViewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHoursText();
                 }
                 updateLiveDataRegistration(8, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -479,7 +479,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
         long lifeChanged = dirtyFlags & 0x604L;
         int headerTextRes = lifeChanged != 0L ? (lifeEnded ? lifeEndedText : increaseLifeText) : 0;
         if ((dirtyFlags & 0x400L) != 0L) {
-            ViewBindings.loadBackgroundFromCache(this.bodyLayout, 117);
+            ViewBindings.loadBackgroundFromCache(this.headerContainer, 117);
             this.sellItem1.setTitle("5");
             this.sellItem1.setIcon(204);
             this.sellItem2.setTitle("4h");
@@ -489,44 +489,44 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
             this.sellItem3.setIcon(190);
             this.mboundView14.setOnClickListener(mCallback5);
             ViewBindings.loadBitmapFromCache(this.mboundView2, 118);
-            this.optionLayout1.setOnClickListener(mCallback2);
-            this.optionLayout2.setOnClickListener(mCallback3);
-            this.optionLayout3.setOnClickListener(mCallback4);
-            this.switchView.setOnClickListener(mCallback1);
+            this.rowOne.setOnClickListener(mCallback2);
+            this.rowTwo.setOnClickListener(mCallback3);
+            this.rowThree.setOnClickListener(mCallback4);
+            this.toggleSwitch.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            this.statusImage.setVisibility(typeFullGone);
+            this.iconImage.setVisibility(typeFullGone);
             TextViewBindingAdapter.setText(this.statusText, typeValue);
             this.statusText.setVisibility(typeFullVisible);
-            this.infoText.setVisibility(typeFullGone);
-            this.detailText.setVisibility(typeFullGone);
+            this.labelText.setVisibility(typeFullGone);
+            this.captionText.setVisibility(typeFullGone);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             ViewBindings.loadBackgroundFromCache(this.mboundView1, iconId);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             this.sellItem1.setSubtitle(amountText);
-            this.optionLayout1.setVisibility(amountVisibility);
+            this.rowOne.setVisibility(amountVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             this.sellItem2.setSubtitle(countText);
-            this.optionLayout2.setVisibility(countVisibility);
+            this.rowTwo.setVisibility(countVisibility);
         }
         if (lifeChanged != 0L) {
             TextViewBindingAdapter.setText(this.lifeStatusText, lifeValue);
-            BindingAdaptersKt.setTextCenterSafe(this.headerText, headerTextRes);
+            BindingAdaptersKt.setTextSafe(this.titleText, headerTextRes);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            this.optionLayout3.setVisibility(optionVisibility);
+            this.rowThree.setVisibility(optionVisibility);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchView, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, enabled);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            TextViewBindingAdapter.setText(this.infoText, titleValue);
+            TextViewBindingAdapter.setText(this.labelText, titleValue);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailText, labelValue);
+            TextViewBindingAdapter.setText(this.captionText, labelValue);
         }
         executeBindingsOn(this.sellItem1);
         executeBindingsOn(this.sellItem2);
@@ -550,7 +550,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onSwitchClick();
+                    ViewModel.toggleAutoRefill();
                 }
                 break;
             }
@@ -569,7 +569,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
 
 
 
-                    ViewModel.onOptionClick(callbackArg_0, 1);
+                    ViewModel.onButtonClick(callbackArg_0, 1);
                 }
                 break;
             }
@@ -588,7 +588,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
 
 
 
-                    ViewModel.onOptionClick(callbackArg_0, 2);
+                    ViewModel.onButtonClick(callbackArg_0, 2);
                 }
                 break;
             }
@@ -605,7 +605,7 @@ public class LifeSellBinding extends NotificationDialogBinding implements com.ve
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onExtraOptionClick(callbackArg_0);
+                    ViewModel.onDismissClicked(callbackArg_0);
                 }
                 break;
             }

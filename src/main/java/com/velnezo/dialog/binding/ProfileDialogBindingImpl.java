@@ -131,7 +131,7 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
                 QuestionFactoryViewModel PresenterOnPrimaryButtonClick = presenter;
                 boolean PresenterJavaLangObjectNull = (PresenterOnPrimaryButtonClick) != (null);
                 if (PresenterJavaLangObjectNull) {
-                    PresenterOnPrimaryButtonClick.onPrimaryButtonClick(callbackArg_0);
+                    PresenterOnPrimaryButtonClick.onConfirmClick(callbackArg_0);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
                 QuestionFactoryViewModel PresenterOnSecondaryButtonClick = presenter;
                 boolean PresenterJavaLangObjectNull = (PresenterOnSecondaryButtonClick) != (null);
                 if (PresenterJavaLangObjectNull) {
-                    PresenterOnSecondaryButtonClick.onSecondaryButtonClick(callbackArg_0);
+                    PresenterOnSecondaryButtonClick.onDismissClick(callbackArg_0);
                 }
                 break;
             }
@@ -215,8 +215,8 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
             badgeCount = 0;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings.setAvatarBack(this.imgBack, avatarBackId);
-            ViewBindings.setAvatarImage(this.avatarImage, firstProfile);
+            ViewBindings.loadDefaultImage(this.imgBack, avatarBackId);
+            ViewBindings.loadAvatarWithBottomMargin(this.avatarImage, firstProfile);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnConfirm.setOnClickListener(this.primaryClickListener);
@@ -227,10 +227,10 @@ public class ProfileDialogBindingImpl extends ActionDialogBindingBase implements
             this.closeImage.setOnClickListener(this.dismissClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindings.setNumberText(this.tvSubtitle, badgeCount);
+            ViewBindings.setFormattedNumber(this.tvSubtitle, badgeCount);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindings.setNumberText(this.tvAction, levelCount);
+            ViewBindings.setFormattedNumber(this.tvAction, levelCount);
         }
     }
 

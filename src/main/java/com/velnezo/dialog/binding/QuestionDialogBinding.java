@@ -283,7 +283,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRootClick();
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showAnswers
-                    viewModelShowAnswers = viewModel.getShowAnswers();
+                    viewModelShowAnswers = viewModel.getFeedbackVisible();
                 }
                 updateLiveDataRegistration(0, viewModelShowAnswers);
 
@@ -433,7 +433,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getCanAnswer();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingState);
 
@@ -445,7 +445,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
 
                 if (viewModel != null) {
                     // read viewModel.category
-                    viewModelCategory = viewModel.getCategory();
+                    viewModelCategory = viewModel.getCurrentCategory();
                 }
                 updateLiveDataRegistration(2, viewModelCategory);
 
@@ -458,7 +458,7 @@ public class QuestionDialogBinding extends QuestionBaseBinding
 
                 if (viewModel != null) {
                     // read viewModel.progressValue
-                    viewModelProgressValue = viewModel.getProgressValue();
+                    viewModelProgressValue = viewModel.getHighlightedPosition();
                 }
                 updateLiveDataRegistration(4, viewModelProgressValue);
 

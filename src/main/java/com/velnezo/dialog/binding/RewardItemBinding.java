@@ -193,7 +193,7 @@ public class RewardItemBinding extends com.velnezo.dialog.binding.BaseMediaBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCount, viewModelRewardTitle);
             this.cnsTop.setVisibility(viewModelRewardCountViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelMediaTitle);
-            com.velnezo.customview.binding.adapter.ViewBindings.bindMedia(this.imgCheck, viewModelMedia);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadMedia(this.imgCheck, viewModelMedia);
             this.cnsContent.setVisibility(viewModelRewardTitleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2L) != 0) {

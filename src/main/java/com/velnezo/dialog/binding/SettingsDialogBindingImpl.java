@@ -267,7 +267,7 @@ public class SettingsDialogBindingImpl extends TimerLayoutBindingBase implements
             secondToggleIndex = 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings.setLayoutBackground(this.cnsFooter, 128);
+            ViewBindings.loadBackgroundById(this.cnsFooter, 128);
             this.rootLayout.setOnClickListener(this.firstOptionClickListener);
             this.firstToggleImage.setOnClickListener(this.secondOptionClickListener);
             this.thirdToggleImage.setOnClickListener(this.thirdOptionClickListener);

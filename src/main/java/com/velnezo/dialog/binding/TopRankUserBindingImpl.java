@@ -65,8 +65,8 @@ public class TopRankUserBindingImpl extends RankUserBinding {
             , (TextView) bindings[13]
             );
         this.cnsRoot.setTag(null);
-        this.imgIcon.setTag(null);
-        this.imgAvatarBack.setTag(null);
+        this.imgCrown.setTag(null);
+        super.imgAvatar.setTag(null);
         this.cnsRankBadge = (ConstraintLayout) bindings[1];
         this.cnsRankBadge.setTag(null);
         this.textLevel = (TextView) bindings[10];
@@ -79,8 +79,8 @@ public class TopRankUserBindingImpl extends RankUserBinding {
         this.textRank.setTag(null);
         this.imgAvatar = (ImageView) bindings[8];
         this.imgAvatar.setTag(null);
-        this.textName.setTag(null);
-        this.textScore.setTag(null);
+        this.txtRank.setTag(null);
+        this.txtPoints.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class TopRankUserBindingImpl extends RankUserBinding {
 
     @Override
     public void setRankNumber(@Nullable Integer StreakNumber) {
-        this.streak = StreakNumber;
+        this.mRankNumber = StreakNumber;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class TopRankUserBindingImpl extends RankUserBinding {
     }
     @Override
     public void setPoints(@Nullable Integer PointsNumber) {
-        this.level = PointsNumber;
+        this.mPoints = PointsNumber;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -152,7 +152,7 @@ public class TopRankUserBindingImpl extends RankUserBinding {
     }
     @Override
     public void setStreak(@Nullable Integer StreakNumber) {
-        this.points = StreakNumber;
+        this.mStreak = StreakNumber;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class TopRankUserBindingImpl extends RankUserBinding {
     }
     @Override
     public void setUser(@Nullable VelnezoRankUser User) {
-        this.rankUser = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,10 +185,10 @@ public class TopRankUserBindingImpl extends RankUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VelnezoRankUser user = rankUser;
-        Integer streakValue = streak;
-        Integer pointsValue = points;
-        Integer levelValue = level;
+        VelnezoRankUser user = mUser;
+        Integer streakValue = mRankNumber;
+        Integer pointsValue = mStreak;
+        Integer levelValue = mPoints;
         long userDirty = dirtyFlags & 0x41L;
         String username = null;
         int userLevel;
@@ -251,18 +251,18 @@ public class TopRankUserBindingImpl extends RankUserBinding {
         long userDirtyAfter = dirtyFlags & 0x41L;
         int rankTextColor = userDirtyAfter != 0L ? colorRes : 0;
         if (levelDirty != 0L) {
-            ViewBindings.setImageRes(this.imgIcon, levelRes);
+            ViewBindings.setImageResourceIfSet(this.imgCrown, levelRes);
         }
         if (userDirtyAfter != 0L) {
-            ViewBindings.loadDefaultImage(this.imgAvatarBack, avatarBackId);
+            ViewBindings.loadDefaultImage(super.imgAvatar, avatarBackId);
             ViewBindings.setFormattedText(this.textLevel, userLevel);
             this.cnsTopRank.setVisibility(topRankVisibility);
             this.cnsNormalRank.setVisibility(normalRankVisibility);
             ViewBindings.setTextColorRes(this.textRank, rankTextColor);
-            ViewBindings.setTextString(this.textRank, rankText);
+            ViewBindings.setThousandsSeparated(this.textRank, rankText);
             ViewBindings.loadAvatarOffset(this.imgAvatar, avatarId);
-            TextViewBindingAdapter.setText(this.textName, username);
-            ViewBindings.setFormattedText(this.textScore, userScore);
+            TextViewBindingAdapter.setText(this.txtRank, username);
+            ViewBindings.setFormattedText(this.txtPoints, userScore);
         }
         if (streakDirty != 0L) {
             ViewBindings.loadBackgroundFromCache(this.cnsRankBadge, streakRes);

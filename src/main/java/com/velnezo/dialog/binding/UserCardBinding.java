@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sydeno.velnezo.models.User;
+import com.velnezo.dialog.BR;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.generated.callback.ClickListenerImpl;
 import com.velnezo.dialog.user.UserViewModel;
@@ -189,6 +190,20 @@ public class UserCardBinding extends BaseRowBinding implements ClickListenerImpl
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter != variableId) {
+            return false;
+        }
+        this.presenter = (UserViewModel) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+        return true;
     }
 
     static {

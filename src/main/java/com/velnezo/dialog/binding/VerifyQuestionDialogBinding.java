@@ -260,13 +260,13 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
                 , (TextView) bindings[15]
                 , (TextView) bindings[3]
         );
-        this.questionLayout.setTag(null);
-        this.layoutRow1.setTag(null);
-        this.layoutRow2.setTag(null);
-        this.layoutRow3.setTag(null);
-        this.rootLayout.setTag(null);
-        this.layoutCategory.setTag(null);
-        this.questionImage.setTag(null);
+        this.mainLayout.setTag(null);
+        this.rowOne.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowThree.setTag(null);
+        this.rowFour.setTag(null);
+        this.rowFive.setTag(null);
+        this.avatarImage.setTag(null);
         this.categoryContainer = (LinearLayout) bindings[1];
         this.categoryContainer.setTag(null);
         this.answerOne = (TextView) bindings[4];
@@ -295,7 +295,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        spinnerCategory.invalidateAll();
+        statusView.invalidateAll();
         requestRebind();
     }
 
@@ -394,9 +394,23 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        this.state = (QuizViewModel) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.spinnerCategory.setLifecycleOwner(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -613,13 +627,13 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0x308L) != 0) {
-            this.questionLayout.setVisibility(questionVisibility);
+            this.mainLayout.setVisibility(questionVisibility);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            this.layoutRow1.setOnClickListener(this.listener5);
-            this.layoutRow2.setOnClickListener(this.listener6);
-            this.layoutRow3.setOnClickListener(this.listener7);
-            this.layoutCategory.setOnClickListener(this.listener8);
+            this.rowOne.setOnClickListener(this.listener5);
+            this.rowTwo.setOnClickListener(this.listener6);
+            this.rowThree.setOnClickListener(this.listener7);
+            this.rowFive.setOnClickListener(this.listener8);
             this.answerOne.setOnClickListener(this.listener1);
             TextViewBindingAdapter.setTextWatcher(this.answerOne, null, null, null, answerOneListener);
             this.answerTwo.setOnClickListener(this.listener2);
@@ -631,7 +645,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
             TextViewBindingAdapter.setTextWatcher(this.descText, null, null, null, descListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdaptersKt.loadTicketImage(this.questionImage, questionId);
+            BindingAdaptersKt.loadTicketImage(this.avatarImage, questionId);
             TextViewBindingAdapter.setText(this.answerOne, answerOneTitle);
             TextViewBindingAdapter.setText(this.answerTwo, answerTwoTitle);
             TextViewBindingAdapter.setText(this.answerThree, answerThreeTitle);
@@ -639,7 +653,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
             TextViewBindingAdapter.setText(this.descText, questionTitle);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.spinnerCategory.setCategory(category);
+            this.statusView.setCategory(category);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             BindingAdaptersKt.setBackgroundRes(this.answerOne, firstColor);
@@ -653,7 +667,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
         if ((dirtyFlags & 0x380L) != 0) {
             BindingAdaptersKt.setBackgroundRes(this.answerFour, fourthColor);
         }
-        executeBindingsOn(this.spinnerCategory);
+        executeBindingsOn(this.statusView);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -662,7 +676,7 @@ public class VerifyQuestionDialogBinding extends DialogLayoutBinding implements 
                 return true;
             }
         }
-        if (this.spinnerCategory.hasPendingBindings()) {
+        if (this.statusView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ public class InviteConfigViewModelFactory implements ViewModelProvider.Factory {
   public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
     if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {
       SettingProvider settings = SettingProvider.getInstance(context);
-      boolean paymentMethod = settings.hasPaymentMethod();
+      boolean paymentMethod = settings.isLifeLimitNotification();
       //noinspection unchecked
       return (T) new PurchaseViewModel(settings, LifeManager.forSettings(settings), paymentMethod);
     }

@@ -5,20 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.ListSellItem
 import com.sydeno.velnezo.models.Log
-import com.sydeno.velnezo.network.analytics.AnalyticsReporter
-import com.sydeno.velnezo.network.api.ApiClient
+import com.sydeno.velnezo.network.logging.EventLogger
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.Utilities
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
-import com.velnezo.customview.utils.ViewUtils
+import com.sydeno.velnezo.utils.ViewUtils
 import com.velnezo.dialog.R
 import com.velnezo.dialog.base.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormatSymbols
 
 class PurchaseViewModel(
@@ -48,12 +45,10 @@ class PurchaseViewModel(
         lifeSubscription = gameLimitationV2.lifeLimitRx.subscribe { lifeText.value = it.toLifeText() }
         durationSubscription = gameLimitationV2.timerTextRx.subscribe { durationText.value = it.parseDuration() }
         canRefill.value = gameLimitationV2.lifeLimitRx.value!! < 5
-        ApiClient.getInstance().fetchCoinPrices(2)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseCallback {
-                override fun onResult(it: BaseResponse<*>) {
-                    applyCoinPrices(it as BaseResponse<ListSellItem>)
+        CallServer.defaultClient.getBuyItems(2)
+            .subscribe(object : ResponseCallback<BaseResponse<ListSellItem>> {
+                override fun onValidResponse(it: BaseResponse<ListSellItem>) {
+                    applyCoinPrices(it)
                 }
             })
     }
@@ -75,17 +70,15 @@ class PurchaseViewModel(
 
     fun onButtonClick(view: View, action: Int?) {
         ViewUtils.hideKeyboard(view)
-        hideView(view.findViewById(R.id.btn_container))
+        ViewUtils.hide(view.findViewById(R.id.btn_container))
         when (action) {
             1 -> {
                 if (fullPrice.value == 0) return
-                AnalyticsReporter.log(Log(5))
-                CallServer.getApiService().buyLife(fullPrice.value!!, 3)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : ResponseCallback {
-                        override fun onResult(it: BaseResponse<*>) {
-                            if (it.data as Boolean) {
+                EventLogger.log(Log(5))
+                CallServer.defaultClient.useCoin(fullPrice.value!!, 3)
+                    .subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+                        override fun onValidResponse(it: BaseResponse<Boolean>) {
+                            if (it.data) {
                                 gameLimitationV2.resetLives()
                                 refillEvent.value = fullPrice.value
                                 fullPrice.value = 0
@@ -98,13 +91,13 @@ class PurchaseViewModel(
             }
             2 -> {
                 if (timePrice.value == 0) return
-                AnalyticsReporter.log(Log(6))
-                CallServer.getApiService().buyLife(
+                EventLogger.log(Log(6))
+                CallServer.defaultClient.useCoin(
                     timePrice.value!!,
                     4
-                ).subscribe(object : ResponseCallback {
-                    override fun onResult(it: BaseResponse<*>) {
-                        if (it.data as Boolean) {
+                ).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+                    override fun onValidResponse(it: BaseResponse<Boolean>) {
+                        if (it.data) {
                             gameLimitationV2.setLockDuration(240)
                             fullPrice.value = 0
                             refillEvent.value = timePrice.value
@@ -123,8 +116,8 @@ class PurchaseViewModel(
     }
 
     fun onDismissClicked(view: View) {
-        dismiss(view)
-        hideView(view.findViewById(R.id.btn_container))
+        dismiss()
+        ViewUtils.hide(view.findViewById(R.id.btn_container))
         dismissEvent.call()
     }
 
@@ -140,7 +133,7 @@ class PurchaseViewModel(
     }
 
     fun toggleAutoRefill() {
-        settingProvider.autoRefill = !autoRefill.value!!
+        settingProvider.setLifeLimitNotification(!autoRefill.value!!)
         autoRefill.value = !autoRefill.value!!
     }
 

@@ -1,0 +1,19 @@
+/*
+ * STAND-IN for the rewarded-video part of the dialog module's DialogManager (an ad service that is not
+ * rebuilt here): no ad is shown, so the ad counts as not watched and only the "not watched" action runs.
+ */
+package com.velnezo.dialog;
+
+import android.app.Activity;
+
+public final class DialogManager {
+    private DialogManager() {
+    }
+
+    // Shows a rewarded video; onWatched runs after a full view, onNotWatched otherwise
+    public static void show(Activity activity, Runnable onWatched, Runnable onNotWatched) {
+        if (onNotWatched != null) {
+            onNotWatched.run();
+        }
+    }
+}
