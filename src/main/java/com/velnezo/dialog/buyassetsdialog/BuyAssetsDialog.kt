@@ -67,7 +67,7 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
         super.onCreate(bundle)
         userAsset = arguments?.getParcelable<UserAsset>("USER_ASSET") ?: UserAsset()
         viewModel = ViewModelProviders.of(this, BuyAssetsViewModelFactory(userAsset!!)).get(BuyAssetsViewModel::class.java)
-        viewModel.dismissEvent.observe(this, Observer<Void> { onDismissRequested() } )
+        viewModel.dismissEvent.observe(this, Observer<Void?> { onDismissRequested() } )
         viewModel.confirmEvent2.observe(this, Observer<Runnable> { showOverrideConfirm(it) } )
         viewModel.countEvent.observe(this, Observer<Int> { onCountUpdated(it) } )
         viewModel.callback = callback

@@ -38,10 +38,10 @@ class BuyLifeDialog :
             InviteConfigViewModelFactory(requireContext())
         )
                 .get(PurchaseViewModel::class.java)
-        viewModel.errorEvent.observe(this, Observer<Void> {
+        viewModel.errorEvent.observe(this, Observer<Void?> {
             WarningDialog.createNotEnoughGoldDialog(requireActivity())
         })
-        viewModel.dismissEvent.observe(this, Observer<Void> {
+        viewModel.dismissEvent.observe(this, Observer<Void?> {
             DialogManager.show(activity!!, Runnable {
                 viewModel.setLifeLimit(1)
             }, null)

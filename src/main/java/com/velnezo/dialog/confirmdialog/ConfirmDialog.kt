@@ -53,16 +53,16 @@ class ConfirmDialog : BaseDialogFragment<ConfirmDialogViewModel, ConfirmDialogBa
     val factory = ConfirmDialogViewModelFactory(confirmDialogData)
     viewModel = ViewModelProviders.of(this, factory).get<ConfirmDialogViewModel>(ConfirmDialogViewModel::class.java)
 
-    viewModel.confirmEvent.observe(this, Observer<Void> {
+    viewModel.confirmEvent.observe(this, Observer<Void?> {
       confirmed = true
       fragmentManager?.popBackStack()
       listener?.onDismiss()
     })
-    viewModel.cancelEvent.observe(this, Observer<Void> {
+    viewModel.cancelEvent.observe(this, Observer<Void?> {
       fragmentManager?.popBackStack()
       listener?.onConfirm()
     })
-    viewModel.dismissEvent.observe(this, Observer<Void> {
+    viewModel.dismissEvent.observe(this, Observer<Void?> {
       fragmentManager?.popBackStack()
       listener?.onCancel()
     })
