@@ -1,7 +1,9 @@
-package com.velnezo.dialog.confirmdialog;
+package com.velnezo.dialog;
 
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +11,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sydeno.velnezo.AppHarness;
 import com.velnezo.dialog.binding.ConfirmDialogBinding;
+import com.velnezo.dialog.binding.DialogItemBinding;
+import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
+import com.velnezo.dialog.confirmdialog.ConfirmListener;
+import com.velnezo.dialog.util.DialogActionListener;
+import com.velnezo.dialog.util.WarningDialog;
+import com.velnezo.dialog.util.WarningDialogData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A confirm dialog inflated through the dialog module's mapper, bound to its view model, and its buttons. */
+/** The confirm and warning dialogs inflated through the dialog module's mapper, bound to their models, and their buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmDialogTest {
+public class DialogCallbacksTest {
 
     @After
     public void tearDown() throws Exception {
@@ -52,6 +62,45 @@ public class ConfirmDialogTest {
         waitUntil(() -> calls.contains("cancel"), 5000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calls.toString(), !calls.contains("confirm"));
+    }
+
+    @Test
+    public void theWarningDialogShowsItsMessageAndItsButtonClosesItThroughTheListener() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        WarningDialog dialog = new WarningDialog(activity, new DialogActionListener() {
+            @Override
+            public void onDismiss() {
+                calls.add("dismiss");
+            }
+
+            @Override
+            public void onAction() {
+                calls.add("action");
+            }
+        });
+        dialog.showDialog(new WarningDialogData("Coins", "Not enough coins"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = dialog.getWindow().getDecorView();
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        assertTrue(DataBindingUtil.getBinding(content.getChildAt(0)) instanceof DialogItemBinding);
+        assertTrue(visibleTexts(root).containsAll(List.of("Coins", "Not enough coins")));
+
+        clickableImage(root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("dismiss"), calls);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static View clickableImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     // opens a dialog "Leave the game?" with the buttons Yes and No; returns its Yes button
