@@ -68,4 +68,14 @@ public class SpinnerDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/spinner_dialog_0".equals(tag) ? R.layout.spinner_dialog : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
