@@ -57,6 +57,7 @@ public class GameServer {
     // invitation codes: who has already entered one (9), and the reward for entering another user's code
     static final int INVITE_INVALID = 7, INVITE_USED = 9, INVITATION_COIN = 50;
     final java.util.Set<Integer> usedInvitation = new java.util.HashSet<>();
+    public static final int[] LIFE_PRICES = {20, 100};
 
     /** One server for the whole JVM; the app's settings point at it. */
     public static synchronized GameServer shared() throws IOException {
@@ -82,6 +83,8 @@ public class GameServer {
         routes.put("Buy/SpinnerReward", this::spinnerReward);
         routes.put("User/EnterInvitationCode", this::enterInvitationCode);
         routes.put("Quiz/SetChallengeCount", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Buy/All", this::buyItems);
+        routes.put("User/UseCoin", this::useCoin);
     }
 
     public String baseUrl() {
@@ -236,6 +239,30 @@ public class GameServer {
         data.addProperty("Count", (Integer) reward[1]);
         data.addProperty("Title", (String) reward[2]);
         return data;
+    }
+
+    // The life prices (Type=2): the first is charged per missing life, the second buys the unlimited-life hours
+    private Object buyItems(Request r) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int price : "2".equals(r.query.get("Type")) ? LIFE_PRICES : new int[0]) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Count", price);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Coins", list);
+        return data;
+    }
+
+    // Spends Count coins (a negative Count adds them); false when the user has too few
+    private Object useCoin(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int count = Integer.parseInt(r.query.get("Count"));
+        int has = coins.getOrDefault(user, 0);
+        if (has < count) return Boolean.FALSE;
+        coins.put(user, has - count);
+        return Boolean.TRUE;
     }
 
     // A user may enter one other user's invitation code once; it pays the invitation coins

@@ -70,7 +70,7 @@ class PurchaseViewModel(
 
     fun onButtonClick(view: View, action: Int?) {
         ViewUtils.hideKeyboard(view)
-        ViewUtils.hide(view.findViewById(R.id.btn_container))
+        view.findViewById<View>(R.id.btn_container)?.let { ViewUtils.hide(it) }
         when (action) {
             1 -> {
                 if (fullPrice.value == 0) return
@@ -117,7 +117,7 @@ class PurchaseViewModel(
 
     fun onDismissClicked(view: View) {
         dismiss()
-        ViewUtils.hide(view.findViewById(R.id.btn_container))
+        view.findViewById<View>(R.id.btn_container)?.let { ViewUtils.hide(it) }
         dismissEvent.call()
     }
 
