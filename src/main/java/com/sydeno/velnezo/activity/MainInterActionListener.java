@@ -105,4 +105,6 @@ public interface MainInterActionListener {
     Fragment findFragment(String tag);
 
     void showRecordGame(ArrayList<Category> selectedCategory, RecordResult recordResult, ArrayList<Drawable> drawables);
+
+    void showStatistic(VelnezoKhanUser zebelkhanUser, String userRank);
 }

@@ -13,43 +13,43 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 
 // Abstract base of DetailHeaderBinding2 (the class data binding generates for its layout): the views and variables it binds
 public abstract class DetailHeaderBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout view1;
-    public final androidx.constraintlayout.widget.ConstraintLayout view6;
-    public final androidx.constraintlayout.widget.ConstraintLayout view8;
-    public final androidx.constraintlayout.widget.ConstraintLayout view11;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout levelInfoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout settingsLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout shareLayout;
     public final android.widget.ImageView coinFrame;
-    public final android.widget.TextView view9;
+    public final android.widget.TextView xpText;
     public final androidx.constraintlayout.widget.ConstraintLayout img11;
-    public final android.widget.TextView view5;
-    public final com.velnezo.customview.progressbar.animated.AnimatedProgressBar view4;
-    public final android.widget.TextView view7;
-    public final android.widget.TextView view13;
+    public final android.widget.TextView goldText;
+    public final com.velnezo.customview.progressbar.animated.AnimatedProgressBar expProgress;
+    public final android.widget.TextView levelNumberText;
+    public final android.widget.TextView percentText;
     protected DetailHeaderViewModel viewModel;
 
     protected DetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout view1,
-            androidx.constraintlayout.widget.ConstraintLayout view6,
-            androidx.constraintlayout.widget.ConstraintLayout view8,
-            androidx.constraintlayout.widget.ConstraintLayout view11,
+            androidx.constraintlayout.widget.ConstraintLayout infoLayout,
+            androidx.constraintlayout.widget.ConstraintLayout levelInfoLayout,
+            androidx.constraintlayout.widget.ConstraintLayout settingsLayout,
+            androidx.constraintlayout.widget.ConstraintLayout shareLayout,
             android.widget.ImageView coinFrame,
-            android.widget.TextView view9,
+            android.widget.TextView xpText,
             androidx.constraintlayout.widget.ConstraintLayout img11,
-            android.widget.TextView view5,
-            com.velnezo.customview.progressbar.animated.AnimatedProgressBar view4,
-            android.widget.TextView view7,
-            android.widget.TextView view13) {
+            android.widget.TextView goldText,
+            com.velnezo.customview.progressbar.animated.AnimatedProgressBar expProgress,
+            android.widget.TextView levelNumberText,
+            android.widget.TextView percentText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
-        this.view6 = view6;
-        this.view8 = view8;
-        this.view11 = view11;
+        this.infoLayout = infoLayout;
+        this.levelInfoLayout = levelInfoLayout;
+        this.settingsLayout = settingsLayout;
+        this.shareLayout = shareLayout;
         this.coinFrame = coinFrame;
-        this.view9 = view9;
+        this.xpText = xpText;
         this.img11 = img11;
-        this.view5 = view5;
-        this.view4 = view4;
-        this.view7 = view7;
-        this.view13 = view13;
+        this.goldText = goldText;
+        this.expProgress = expProgress;
+        this.levelNumberText = levelNumberText;
+        this.percentText = percentText;
     }
 
     public abstract void setViewModel(DetailHeaderViewModel viewModel);

@@ -173,12 +173,21 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((DetailHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(DetailHeaderViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -363,15 +372,15 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
             this.levelInfoLayout.setOnClickListener(this.levelInfoClickListener);
             this.settingsLayout.setOnClickListener(this.settingsClickListener);
             this.shareLayout.setOnClickListener(this.shareClickListener);
-            ViewBindings.setViewStyle(this.shareLayout, 174);
-            ViewBindings.setViewStyle(this.xpText, 173);
-            ViewBindings.setGradientColors(this.headerLayout, 1);
+            ViewBindings.loadBackgroundById(this.shareLayout, 174);
+            ViewBindings.loadBackgroundById(this.xpText, 173);
+            ViewBindings.loadBackgroundById(this.headerLayout, 1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.setNumberText(this.xpText, scoreGold);
-            ViewBindings.setNumberText(this.goldText, scoreLevel);
+            ViewBindings.setFormattedText(this.xpText, scoreGold);
+            ViewBindings.setFormattedText(this.goldText, scoreLevel);
             this.expProgress.setProgress(scorePercentPlus50);
-            ViewBindings.setNumberText(this.levelNumberText, scoreValue);
+            ViewBindings.setFormattedText(this.levelNumberText, scoreValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.avatarImage.setVisibility(avatarImageVisibility);
@@ -380,8 +389,8 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, subtitleValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewBindings.setAvatarBackground(this.avatarBackImage, userAvatarBackId);
-            ViewBindings.setAvatarImage(this.avatarFrameImage, userAvatarId);
+            ViewBindings.loadImageById(this.avatarBackImage, userAvatarBackId);
+            ViewBindings.loadAvatarById(this.avatarFrameImage, userAvatarId);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, titleValue);

@@ -10,6 +10,6 @@ public final class BooleanResultObserver implements SuccessSingleObserver {
 
     @Override
     public final void onSuccess(Object obj) {
-        DetailHeaderViewModel.access$2200((Boolean) obj);
+        DetailHeaderViewModel.onScoreUpdated((Boolean) obj);
     }
 }

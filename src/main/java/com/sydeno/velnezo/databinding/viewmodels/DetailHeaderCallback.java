@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class DetailHeaderCallback implements ResponseCallback {
+public final class DetailHeaderCallback implements ResponseCallback<BaseResponse> {
     public final DetailHeaderViewModel detailHeaderViewModel;
     public final SingleEmitter responseObserver;
 
@@ -14,7 +14,7 @@ public final class DetailHeaderCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.detailHeaderViewModel.onHeaderResponse(this.responseObserver, baseResponse);
     }
 }
