@@ -107,4 +107,10 @@ public interface MainInterActionListener {
     void showRecordGame(ArrayList<Category> selectedCategory, RecordResult recordResult, ArrayList<Drawable> drawables);
 
     void showStatistic(VelnezoKhanUser zebelkhanUser, String userRank);
+
+    String getCurrentFragmentName();
+
+    void showRecordFragment();
+
+    void showChallengeResult(int i, ChallengeResult challengeResult);
 }

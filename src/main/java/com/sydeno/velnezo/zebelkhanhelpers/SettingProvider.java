@@ -447,4 +447,17 @@ public class SettingProvider {
     public long getLifeDuration() {
         return prefs.getLong("min_per_life", new DefaultConfig().getMiliPerLife());
     }
+
+    // the bonus steps offered after played games (GameOfferViewModel)
+    public boolean isBonusCompleted() {
+        return prefs.getBoolean("bonus_completed", false);
+    }
+
+    public int getBonusStep() {
+        return prefs.getInt("bonus_step", 0);
+    }
+
+    public void increaseBonusStep() {
+        prefs.edit().putInt("bonus_step", getBonusStep() + 1).apply();
+    }
 }

@@ -5,5 +5,5 @@ import com.velnezo.customview.binding.SingleLiveEvent
 open class BaseDetailViewModel : BaseViewModel()
 {
     val integerEvents by lazy { SingleLiveEvent<Int>() }
-    val voidEvents by lazy { SingleLiveEvent<Void>() }
+    val noLifeEvent by lazy { SingleLiveEvent<Void>() }
 }

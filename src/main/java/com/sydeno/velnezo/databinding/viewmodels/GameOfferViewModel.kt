@@ -16,7 +16,7 @@ import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.signal.AuthSignalChecker
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.GameMessage
-import com.sydeno.velnezo.utils.GameTypes
+import com.sydeno.velnezo.utils.GameTypes.PlayMode
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager
@@ -30,8 +30,6 @@ open class GameOfferViewModel(
     private val mainListener: MainInterActionListener,
     private val settingProvider: SettingProvider
 ) : BaseDetailViewModel() {
-
-    val refreshEvent = SingleLiveEvent<Void>()
 
     val levelTooLowEvent = SingleLiveEvent<Void>()
 
@@ -62,23 +60,23 @@ open class GameOfferViewModel(
         if (config.defaultConfig.minimumRecordLevel <= level) {
             if (mainListener.getCurrentFragmentName() == "WinnerFragment")
                 closeEvent.call()
-            mainListener.showRecords()
+            mainListener.showRecordFragment()
         } else {
             levelTooLowEvent.call()
         }
     }
 
     private fun shouldShowBuyOffer(c: Int): Boolean {
-        if (!settingProvider.isBuyOfferEnabled()) return false
+        if (!settingProvider.hasCoinOffer()) return false
         val current = Calendar.getInstance()
         current.time = Date(System.currentTimeMillis())
-        val lastShowed = settingProvider.getLastBuyOfferShowTime()
+        val lastShowed = settingProvider.getLastShowedBuyOffer()
         if (lastShowed != 0L) {
             val lastShow = Calendar.getInstance()
             lastShow.time = Date(lastShowed)
             if (ViewUtils.daysBetween(current, lastShow) == 0) return false
         }
-        val creation = settingProvider.getUserCreationTime()
+        val creation = settingProvider.getUserCreationDate()
         if (creation == 0L) return false
         val creationDate = Calendar.getInstance()
         creationDate.time = Date(creation)
@@ -106,15 +104,14 @@ open class GameOfferViewModel(
     }
 
     private fun loadSellOffer() {
-        settingProvider.setLastBuyOfferShowTime(System.currentTimeMillis())
+        settingProvider.setLastShowedBuyOffer(System.currentTimeMillis())
         CallServer.client.getBuyItems(1)
-            .a(object : ResponseCallback<BaseResponse<ListSellItem>> {
-                override fun onSuccess(t: BaseResponse<ListSellItem>) {
-                    if (t.isCorrect()) onCorrectResponse(t)
-                    else showSellOffer()
+            .subscribe(object : ResponseCallback<BaseResponse<ListSellItem>> {
+                override fun onNotSuccessful(t: BaseResponse<ListSellItem>) {
+                    showSellOffer()
                 }
 
-                override fun onCorrectResponse(t: BaseResponse<ListSellItem>) {
+                override fun onValidResponse(t: BaseResponse<ListSellItem>) {
                     if (t.data.offer != null) {
                         sellOfferEvent.setValue(t.data.offer)
                     } else {
@@ -129,23 +126,23 @@ open class GameOfferViewModel(
     }
 
     private fun shouldShowSellOffer(c: Int): Boolean {
-        if (!settingProvider.isSellOfferPending()) return false
+        if (!settingProvider.isCheckEditName()) return false
         if (c == 3) {
-            settingProvider.setSellOfferPending(false)
+            settingProvider.setCheckEditName(false)
             winEvent.call()
             return true
         } else if (c > 3) {
-            settingProvider.setSellOfferPending(false)
+            settingProvider.setCheckEditName(false)
         }
         return false
     }
 
     private fun checkTourEvent(c: Int): Boolean {
-        if (!settingProvider.isTourOfferPending()) return false
+        if (!settingProvider.isShowTour()) return false
         if (c > 0) {
-            settingProvider.setTourOfferPending(false)
+            settingProvider.setShowTour(false)
         } else {
-            settingProvider.setTourOfferPending(false)
+            settingProvider.setShowTour(false)
             tourStartEvent.call()
             return true
         }
@@ -154,15 +151,15 @@ open class GameOfferViewModel(
 
     fun showSellOffer() {
         val life = LifeManager.factory.getInstance(settingProvider)
-        if (life.hasLife()) {
+        if (!life.isOutOfLives()) {
             AuthSignalChecker.getInstance().requestCheck()
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : SuccessSingleObserver<Boolean> {
+                .subscribe(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
                         if (t) {
                             mainListener.gameData.reset()
-                            mainListener.gameData.gameType = GameTypes.GameType.DEFAULT
-                            mainListener.startGame(2, ChallengeResult(null, null, 0, 0))
+                            mainListener.gameData.gameType = PlayMode.DEFAULT
+                            mainListener.showChallengeResult(2, ChallengeResult(null, null, 0, 0))
                             stepEvent.postValue(224)
                         } else {
                             ToastHelper.getInstance().show(GameMessage.getString(R.string.connection_error))
@@ -170,11 +167,11 @@ open class GameOfferViewModel(
                     }
                 })
         } else
-            noLifeEvent.value.call()
+            noLifeEvent.call()
     }
 
     fun checkEvents() {
-        val c = settingProvider.getPlayedGameCount()
+        val c = settingProvider.getUserGameCount()
         if (checkTourEvent(c) || shouldShowBonus(c) || shouldShowBuyOffer(c) || shouldShowSellOffer(c)) {
             busy = false
             return
@@ -186,27 +183,25 @@ open class GameOfferViewModel(
         refreshEvent.call()
         if (busy) return
         busy = true
-        prepareView(v)
-        bindView(v)
-        showView(v)
+        disableClickTemporarily(v)
         tourEvent.call()
         busy = false
     }
 
     fun checkQuiz() {
-        if (settingProvider.getQuizCount() < settingProvider.getMaxQuizCount()) {
+        if (settingProvider.getUserQuizCount() < settingProvider.getGameConfig().defaultConfig.maximumQuizCount) {
             AuthSignalChecker.getInstance().requestCheck()
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : SuccessSingleObserver<Boolean> {
+                .subscribe(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
                         if (t) {
                             CallServer.invokeApi.startQuiz(0)
-                                .a(object : ResponseCallback<BaseResponse<ChallengeResult>> {
-                                    override fun onCorrectResponse(it: BaseResponse<ChallengeResult>) {
+                                .subscribe(object : ResponseCallback<BaseResponse<ChallengeResult>> {
+                                    override fun onValidResponse(it: BaseResponse<ChallengeResult>) {
 
-                                        mainListener.gameData.gameType = GameTypes.GameType.QUIZ
+                                        mainListener.gameData.gameType = PlayMode.QUIZ
                                         mainListener.gameData.matchId = it.data.matchId
-                                        mainListener.startGame(0, it.data)
+                                        mainListener.showChallengeResult(0, it.data)
                                     }
                                 })
                         } else {
@@ -225,7 +220,7 @@ open class GameOfferViewModel(
         val level = settingProvider.getStatistics().statistic.level
         if (config == null) {
             GameConfigHelper.getInstance().loadConfig(settingProvider)
-                .a(object : SuccessSingleObserver<GameConfig> {
+                .subscribe(object : SuccessSingleObserver<GameConfig> {
                     override fun onSuccess(t: GameConfig) {
                         onGameConfig(t, level)
                     }
@@ -237,6 +232,6 @@ open class GameOfferViewModel(
 
     fun startTour() {
         mainListener.gameData.isTourGame = true
-        mainListener.startGame(2, ChallengeResult(null, null, 0, 0))
+        mainListener.showChallengeResult(2, ChallengeResult(null, null, 0, 0))
     }
 }
