@@ -113,4 +113,18 @@ public interface MainInterActionListener {
     void showRecordFragment();
 
     void showChallengeResult(int i, ChallengeResult challengeResult);
+
+    void showIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
+
+    void showWinner(VelnezoKhanUser opponentUser, int type, GameData gameData);
+
+    void showUserAssets();
+
+    void showQuests();
+
+    void showAchievements();
+
+    void showEditProfile();
+
+    void showRank(PlayMode gameType);
 }

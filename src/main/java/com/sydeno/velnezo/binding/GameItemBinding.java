@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
 import com.sydeno.velnezo.models.Game;
 
 public abstract class GameItemBinding extends ViewDataBinding {
-  public final ImageView coverImage;
+  public final ImageView backgroundLayout;
 
-  public final TextView nameText;
-
-  public final TextView priceText;
-
-  public final ImageView backgroundImage;
-
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout foregroundLayout;
 
   public final ConstraintLayout contentLayout;
+
+  public final ImageView coverImage;
+
+  public final TextView timer10;
+
+  public final TextView timer2;
 
   protected Game game;
 
   protected GameItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView coverImage, TextView nameText,
-      TextView priceText) {
+      ImageView backgroundLayout, ConstraintLayout foregroundLayout, ConstraintLayout contentLayout, ImageView coverImage,
+      TextView timer10, TextView timer2) {
      super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
-    this.rootLayout = rootLayout;
+    this.backgroundLayout = backgroundLayout;
+    this.foregroundLayout = foregroundLayout;
     this.contentLayout = contentLayout;
     this.coverImage = coverImage;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    this.timer10 = timer10;
+    this.timer2 = timer2;
   }
 
   public abstract void setGame(Game game);

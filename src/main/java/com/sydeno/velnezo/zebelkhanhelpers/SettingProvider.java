@@ -460,4 +460,9 @@ public class SettingProvider {
     public void increaseBonusStep() {
         prefs.edit().putInt("bonus_step", getBonusStep() + 1).apply();
     }
+
+    // the number of open challenges on the main screen
+    public void setGameCount(int count) {
+        prefs.edit().putInt("game_count", count).apply();
+    }
 }

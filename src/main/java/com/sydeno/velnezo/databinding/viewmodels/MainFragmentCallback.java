@@ -3,7 +3,7 @@ package com.sydeno.velnezo.databinding.viewmodels;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class MainFragmentCallback implements ResponseCallback {
+public final class MainFragmentCallback implements ResponseCallback<BaseResponse> {
     public final MainFragmentViewModel viewModel;
 
     public MainFragmentCallback(MainFragmentViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class MainFragmentCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.viewModel.onGamesLoaded(baseResponse);
     }
 }

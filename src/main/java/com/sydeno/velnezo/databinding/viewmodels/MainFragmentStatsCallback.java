@@ -3,7 +3,7 @@ package com.sydeno.velnezo.databinding.viewmodels;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class MainFragmentStatsCallback implements ResponseCallback {
+public final class MainFragmentStatsCallback implements ResponseCallback<BaseResponse> {
     public final MainFragmentViewModel.ResponseHandler owner;
 
     public MainFragmentStatsCallback(MainFragmentViewModel.ResponseHandler owner) {
@@ -11,7 +11,7 @@ public final class MainFragmentStatsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.owner.handleResponse(baseResponse);
     }
 }

@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -34,7 +36,7 @@ import com.sydeno.velnezo.network.logging.EventLogger;
 import com.sydeno.velnezo.utils.GameMessage;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.utils.ViewUtils;
-import com.sydeno.velnezo.utils.game.GameType;
+import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 import com.velnezo.customview.binding.SingleLiveEvent;
 
@@ -44,7 +46,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 
-public class MainFragmentViewModel extends GameOfferViewModel implements androidx.lifecycle.j_2 {
+public class MainFragmentViewModel extends GameOfferViewModel implements DefaultLifecycleObserver {
 
     private SettingProvider helper;
     public GameCollection gameCollection;
@@ -67,7 +69,6 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
 
     private SingleLiveEvent<Void> inviteEvent;
-    private SingleLiveEvent<Void> dialogEvent;
 
     private MutableLiveData<Integer> loadingVisibility;
     private MutableLiveData<Integer> delayedVisibility;
@@ -80,19 +81,19 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     private SingleLiveEvent<Void> historyEvent = new SingleLiveEvent<>();
 
     public MainFragmentViewModel(BaseFragment manager) {
-        super(manager.getHostActivity(), SettingProvider.forContext(manager.getContext()));
+        super(manager.getHostActivity(), SettingProvider.getInstance(manager.getContext()));
 
         activity = manager.getHostActivity();
-        helper = SettingProvider.forContext(manager.getContext());
+        helper = SettingProvider.getInstance(manager.getContext());
         gameAdapter = new QuizChallengeAdapter((item) -> onGameSelected(((Game) item)));
     }
 
     private void setDelayedVisibility(int val) {
-        getDelayedVisibility().l(val);
+        getDelayedVisibility().setValue(val);
     }
 
     private void setLoadingVisibility(int val) {
-        getLoadingVisibility().l(val);
+        getLoadingVisibility().setValue(val);
     }
 
     public void handleRewards(List<Reward> rewards) {
@@ -106,7 +107,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
             } else if (reward.getActionId() == 9L) {
 
                 hasSubtitle = true;
-                if (helper.shouldShowSubtitle(reward.getSubtitle())) {
+                if (helper.checkAndMarkKey(reward.getSubtitle())) {
                     ToastHelper.getInstance().send(new GameMessage("MainFragment", 121, reward.getCount() + "##" + reward.getTitle()));
                 }
             } else if (reward.getActionId() == 8L) {
@@ -128,7 +129,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
 
     public boolean isSessionActive() {
-        return helper.isLoggedIn();
+        return helper.isLogin();
     }
 
     public void onRewardsLoaded(BaseResponse response) {
@@ -138,9 +139,9 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
     public void onGamesLoaded(BaseResponse response) {
 
-        gameCountEvent.l(((GameCollection) response.data).getGames().size());
+        gameCountEvent.setValue(((GameCollection) response.data).getGames().size());
 
-        hasGames.l(((GameCollection) response.data).getGames().isEmpty() ? false : true);
+        hasGames.setValue(((GameCollection) response.data).getGames().isEmpty() ? false : true);
         gameCollection = (GameCollection) response.data;
 
         if (!gameCollection.getGames().isEmpty()) {
@@ -157,7 +158,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
         ChallengeResult challengeResult = new ChallengeResult(result.getUser(), categories, 1, activity.getGameData().getMatchId());
         BaseResponse response = new BaseResponse<>(1, challengeResult);
 
-        activity.showQuizStart(response, result, drawable);
+        activity.showIntroduction(response, result, drawable);
     }
 
 
@@ -167,24 +168,23 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
             return Unit.INSTANCE;
         } else if (game.getGameState()) {
             if (game.getUserId() > 0 && activity != null) {
-                activity.openPage(new VelnezoKhanUser(game.getUserId(), game.getUsername(), game.getAvatarId(), game.getAvatarBackId()), "MatchesDetailsFragment");
+                activity.showStatistic(new VelnezoKhanUser(game.getUserId(), game.getUsername(), game.getAvatarId(), game.getAvatarBackId()), "MatchesDetailsFragment");
             }
 
             return Unit.INSTANCE;
         }
-        int attempt = helper.getMatchAttempt(game.getMatchId());
+        CallServer.getDefaultClient().startQuiz(game.getMatchId()).subscribe(new ResponseCallback<BaseResponse>() {
 
-        CallServer.getDefaultClient().startQuiz(game.getMatchId(), attempt).a(new ResponseCallback() {
-
-            public void onMatchCreated(BaseResponse response) {
-                activity.getGameData().setGameType(GameType.QUIZ);
+            @Override
+            public void onValidResponse(BaseResponse response) {
+                activity.getGameData().setGameType(PlayMode.QUIZ);
                 activity.getGameData().setMatchId(((ChallengeResult) response.data).getMatchId());
 
-                activity.startChallenge(0, (ChallengeResult) response.data);
+                activity.showChallengeResult(0, (ChallengeResult) response.data);
             }
 
             @Override
-            public void onStatusResponse(BaseResponse response) {
+            public void onNegativeStatus(BaseResponse response) {
                 if (response.endMatch()) {
                     int errorID = 0;
 
@@ -206,29 +206,28 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
                             break;
                     }
 
-                    errorMessageEvent.l(errorID);
+                    errorMessageEvent.setValue(errorID);
                 } else if (response.resultStatusCode == -9) {
-                    CallServer.getDefaultClient().continueQuiz(game.getMatchId()).a(new MainFragmentStatsCallback(this));
+                    CallServer.getDefaultClient().continueQuiz(game.getMatchId(), helper.getLastQuizMatchQuestion(game.getMatchId())).subscribe(new MainFragmentStatsCallback(this::onQuizContinue));
                 }
             }
 
-            @Override
             public void onQuizContinue(BaseResponse response) {
-                HelpCountManager.getInstance2().loadHelpCounts();
+                HelpCountManager.getInstance().loadHelpCounts();
                 QuizContinueResult result = (QuizContinueResult) response.data;
                 if (result.getQuestions() == null || result.getQuestions().isEmpty()) {
 
                     GameData gameData = activity.getGameData();
-                    gameData.setGameType(GameType.QUIZ);
+                    gameData.setGameType(PlayMode.QUIZ);
                     gameData.setOpponentUser(result.getUser());
-                    activity.startQuizWithOpponent(result.getUser(), 1, gameData);
+                    activity.showWinner(result.getUser(), 1, gameData);
 
                 } else {
                     result.setQuizDefaultUser();
                     result.prepareQuestions();
                     GameData gameData = activity.getGameData();
 
-                    gameData.setGameType(GameType.QUIZ);
+                    gameData.setGameType(PlayMode.QUIZ);
                     gameData.setOpponentUser(result.getUser());
                     gameData.setMatchId(game.getMatchId());
                     gameData.setMyScore(result.getUserScore());
@@ -249,51 +248,26 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
                         result.addFakeStartQuiestions(fakeStarts);
                     }
 
-                    quizQuestionsEvent.l(result);
+                    quizQuestionsEvent.setValue(result);
                 }
             }
 
-            @Override public void onSuccess(BaseResponse response) {
-                ResponseCallbackDefaults.onSuccess(this, response);
-            }
-
-            @Override
-            public void onComplete() {
-                ResponseCallbackDefaults.onComplete(this);
-            }
-
-            @Override
-            public void onResponse(BaseResponse response) {
-                ResponseCallbackDefaults.onResponse(this, response);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ResponseCallbackDefaults.onError(this, e);
-            }
-
-            @Override
-            public void onSubscribe(Disposable disposable) {
-                ResponseCallbackDefaults.onSubscribe(this, disposable);
-            }
         });
 
         return Unit.INSTANCE;
     }
 
     public void setSoundEnabled(boolean enabled) {
-        getSoundEnabled().l(enabled);
+        getSoundEnabled().setValue(enabled);
 
     }
 
     public void setPushEnabled(boolean enabled) {
-        getPushEnabled().l(enabled);
+        getPushEnabled().setValue(enabled);
     }
 
     public void onPlayClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         ViewUtils.runDelayed(() -> {
             showLoadingIndicator();
@@ -302,32 +276,25 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     }
 
     public void onChallengeClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         challengeEvent.call();
     }
 
     public void onInviteClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         getInviteEvent().call();
     }
 
     public void onFriendsClick(View view) {
-        onClickStart(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         friendsEvent.call();
     }
 
     public void onQuizClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         EventLogger.log(new Log(20));
         ViewUtils.runDelayed(() -> {
@@ -338,18 +305,18 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
 
 
     public void loadGames() {
-        CallbackLoader.with(helper).load(this::reloadData);
+        CallbackLoader.create(helper).ensureSettingsLoaded(this::reloadData);
     }
 
     public void showLoadingIndicator() {
-        if (getLoadingVisibility().e() == View.VISIBLE) {
+        if (getLoadingVisibility().getValue() == View.VISIBLE) {
             setLoadingVisibility(View.INVISIBLE);
             new Handler().postDelayed(() -> setDelayedVisibility(View.INVISIBLE), 350L);
         }
     }
 
     public void fetchChallenges() {
-        CallServer.getDefaultClient().getSyncAll().a(new MainFragmentResultCallback(this));
+        CallServer.getDefaultClient().getSyncAll().subscribe(new MainFragmentResultCallback(this));
     }
 
     public SingleLiveEvent<Void> getHistoryEvent() {
@@ -359,7 +326,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public MutableLiveData<Boolean> getSoundEnabled() {
         if (soundEnabled == null) {
             soundEnabled = new MutableLiveData<>();
-            soundEnabled.l(helper.isSoundEnabled());
+            soundEnabled.setValue(!helper.isMusicMuted());
         }
 
         return soundEnabled;
@@ -368,7 +335,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public MutableLiveData<Boolean> getPushEnabled() {
         if (pushEnabled == null) {
             pushEnabled = new MutableLiveData<>();
-            pushEnabled.l(helper.isPushEnabled());
+            pushEnabled.setValue(!helper.isNotifyMuted());
         }
 
         return pushEnabled;
@@ -377,7 +344,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public MutableLiveData<Boolean> getResumed() {
         if (resumed == null) {
             resumed = new MutableLiveData<>();
-            resumed.l(true);
+            resumed.setValue(true);
         }
 
         return resumed;
@@ -398,7 +365,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     }
 
     public Unit reloadData() {
-        CallServer.getDefaultClient().getChallenges().a(new MainFragmentCallback(this));
+        CallServer.getDefaultClient().getChallenges().subscribe(new MainFragmentCallback(this));
         return Unit.INSTANCE;
     }
 
@@ -409,7 +376,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public MutableLiveData<Integer> getDelayedVisibility() {
         if (delayedVisibility == null) {
             delayedVisibility = new MutableLiveData<>();
-            delayedVisibility.l(View.INVISIBLE);
+            delayedVisibility.setValue(View.INVISIBLE);
         }
 
         return delayedVisibility;
@@ -418,7 +385,7 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     public MutableLiveData<Integer> getLoadingVisibility() {
         if (loadingVisibility == null) {
             loadingVisibility = new MutableLiveData<>();
-            loadingVisibility.l(View.INVISIBLE);
+            loadingVisibility.setValue(View.INVISIBLE);
         }
 
         return loadingVisibility;
@@ -432,14 +399,6 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
         return challengeEvent;
     }
 
-    public SingleLiveEvent<Void> getDialogEvent() {
-        if (dialogEvent == null) {
-            dialogEvent = new SingleLiveEvent<>();
-        }
-
-        return dialogEvent;
-    }
-
     public SingleLiveEvent<Void> getInviteEvent() {
         if (inviteEvent == null) {
             inviteEvent = new SingleLiveEvent<>();
@@ -448,43 +407,40 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
         return inviteEvent;
     }
 
+    @Override
+    public void onResume(LifecycleOwner owner) {
+        onResume();
+    }
+
     public void onResume() {
-        getResumed().l(true);
+        getResumed().setValue(true);
         loadGames();
     }
 
     public void onMatchDetailsClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
-        activity.openPage(helper.getCurrentUser(), "MatchesDetailsFragment");
+        activity.showStatistic(helper.getVelnezoKhanUser(), "MatchesDetailsFragment");
     }
 
     public void onMatchesClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         EventLogger.log(new Log(21));
         ViewUtils.runDelayed(() -> {
             showLoadingIndicator();
-            activity.openMatches();
+            activity.showUserAssets();
         });
     }
 
     public void onSettingsClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         settingsEvent.call();
     }
 
     public void onShareClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         ViewUtils.runDelayed(() -> {
             shareEvent.call();
@@ -492,52 +448,47 @@ public class MainFragmentViewModel extends GameOfferViewModel implements android
     }
 
     public void onTrainingClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         EventLogger.log(new Log(30));
         ViewUtils.runDelayed(() -> {
             showLoadingIndicator();
-            activity.openTraining();
+            activity.showQuests();
         });
     }
 
     public void onQuizGamesClick(View view) {
-        onClickEnd(view);
 
-        activity.openPage(helper.getCurrentUser(), "pageQuizGames");
+        activity.showStatistic(helper.getVelnezoKhanUser(), "pageQuizGames");
     }
 
     public void onNotificationsClick(View view) {
-        onClickStart(view);
+        disableClickTemporarily(view);
         EventLogger.log(new Log(17));
-        playClickSound(view);
-        onClickEnd(view);
 
         ViewUtils.runDelayed(() -> {
             showLoadingIndicator();
-            activity.openNotifications();
+            activity.showAchievements();
         });
     }
 
     public void onProfileClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
-        activity.openProfile();
+        activity.showEditProfile();
     }
 
     public void onRankingClick(View view) {
-        onClickStart(view);
-        playClickSound(view);
-        onClickEnd(view);
+        disableClickTemporarily(view);
 
         EventLogger.log(new Log(22));
         ViewUtils.runDelayed(() -> {
             showLoadingIndicator();
-            activity.openRanking();
+            activity.showRank(PlayMode.DEFAULT);
         });
+    }
+
+    public interface ResponseHandler {
+        void handleResponse(BaseResponse response);
     }
 }
