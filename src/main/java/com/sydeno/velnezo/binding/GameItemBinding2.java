@@ -50,12 +50,21 @@ public class GameItemBinding2 extends GameItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.game == variableId) {
+            setGame((Game) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setGame(Game game) {
         this.game = game;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.game);
         super.requestRebind();
     }
 
