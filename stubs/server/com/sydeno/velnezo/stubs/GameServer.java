@@ -81,6 +81,7 @@ public class GameServer {
         routes.put("Buy/Spinner", this::buySpinner);
         routes.put("Buy/SpinnerReward", this::spinnerReward);
         routes.put("User/EnterInvitationCode", this::enterInvitationCode);
+        routes.put("Buy/Assets", this::assets);
     }
 
     public String baseUrl() {
@@ -98,6 +99,7 @@ public class GameServer {
         freeSpins.clear();
         spinnerPicks.clear();
         usedInvitation.clear();
+        helpCounts.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -178,7 +180,7 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
         data.add("UserIds", gson.toJsonTree(new int[0]));
-        data.add("QuestionHelps", gson.toJsonTree(new Object[0]));
+        data.add("QuestionHelps", questionHelps());
         data.add("Ads", gson.toJsonTree(new Object[0]));
         return data;
     }
@@ -252,6 +254,42 @@ public class GameServer {
         reward.addProperty("Type", 2);
         reward.addProperty("Count", INVITATION_COIN);
         return reward;
+    }
+
+    // the helps (lifelines) and their coin prices; a user's free helps are assets of type 3
+    static final Object[][] QUESTION_HELPS = {{1, "Second chance", 40}, {2, "Remove two answers", 20},
+            {3, "Answer percentages", 20}, {4, "Extra time", 10}};
+    final Map<Integer, Map<Integer, Integer>> helpCounts = new HashMap<>();
+
+    /** Gives a user {@code count} free helps of one kind. */
+    public synchronized void setHelpCount(int userId, int helpId, int count) {
+        helpCounts.computeIfAbsent(userId, u -> new HashMap<>()).put(helpId, count);
+    }
+
+    private com.google.gson.JsonArray questionHelps() {
+        com.google.gson.JsonArray helps = new com.google.gson.JsonArray();
+        for (Object[] help : QUESTION_HELPS) {
+            JsonObject h = new JsonObject();
+            h.addProperty("Id", (Integer) help[0]);
+            h.addProperty("Title", (String) help[1]);
+            h.addProperty("Coin", (Integer) help[2]);
+            helps.add(h);
+        }
+        return helps;
+    }
+
+    private Object assets(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        helpCounts.getOrDefault(user, new HashMap<>()).forEach((id, count) -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", id);
+            a.addProperty("Type", 3);
+            a.addProperty("Count", count);
+            list.add(a);
+        });
+        return list;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
