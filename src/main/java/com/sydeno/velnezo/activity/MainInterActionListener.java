@@ -127,4 +127,6 @@ public interface MainInterActionListener {
     void showEditProfile();
 
     void showRank(PlayMode gameType);
+
+    void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
 }

@@ -36,7 +36,7 @@ import java.net.SocketTimeoutException
 import java.util.ArrayList
 
 class CategoryFragmentViewModel(
-    private val mainInterActionListener: MainInterActionListener,
+    internal val mainInterActionListener: MainInterActionListener,
     private val settingProvider: SettingProvider,
     private val challengeType: Int,
     challengeResult: BaseResponse<ChallengeResult>
@@ -45,7 +45,7 @@ class CategoryFragmentViewModel(
     private var challengeResultBaseResponse: BaseResponse<ChallengeResult>? = null
     private var chatItemDrawables: Array<Drawable>? = null
 
-    private val handler = Handler()
+    internal val handler = Handler()
 
     // Live data
     private val categoriesLive: MutableLiveData<List<Category>> = MutableLiveData(
@@ -59,7 +59,7 @@ class CategoryFragmentViewModel(
     val messageResLive: MutableLiveData<Int> = MutableLiveData((-1))
 
     val statusTextLive = MutableLiveData<String>("")
-    private val errorMessageLive: MutableLiveData<String?> = MutableLiveData(null)
+    internal val errorMessageLive: MutableLiveData<String?> = MutableLiveData(null)
 
     private val stateLive = MutableLiveData<Int>(challengeType)
 
@@ -79,10 +79,10 @@ class CategoryFragmentViewModel(
     val errorCodeEvent = SingleLiveEvent<Int>()
     private val messageEvent = SingleLiveEvent<String>()
 
-    private val config = GameConfigHelper.getInstance().config
+    internal val config = GameConfigHelper.getInstance().config
 
     private val gameData = mainInterActionListener.gameData
-    private var questionsResult: QuestionsResult? = null
+    internal var questionsResult: QuestionsResult? = null
     var userSetting: Int = 0
         private set
     private var playerOneAnswers: List<Boolean>? = ArrayList()
@@ -92,7 +92,7 @@ class CategoryFragmentViewModel(
 
     private var answerRetryTask: Runnable = Runnable { }
     private var categoryRetryTask: Runnable = Runnable { }
-    private var nextTask: Runnable = Runnable { }
+    internal var nextTask: Runnable = Runnable { }
     private var pollTask: Runnable = Runnable { }
     private var pickTimeoutTask: Runnable = Runnable { }
     private var pickerActive = false
@@ -106,7 +106,7 @@ class CategoryFragmentViewModel(
         userSetting = settingProvider.avatar
     }
 
-    private fun incrementRound() {
+    internal fun incrementRound() {
         mainInterActionListener.gameData.increaseRoundCount()
     }
 
@@ -227,7 +227,7 @@ class CategoryFragmentViewModel(
         }
     }
 
-    private fun requestQuestions(categoryId: String?, retryCount: Int) {
+    internal fun requestQuestions(categoryId: String?, retryCount: Int) {
         Logger.debug("invokeGetQuestionsFromServer", "" + retryCount)
         setState(7)
         CallServer.invokeApi.getGameQuestions(categoryId, gameData.opponentUser.userId, retryCount)
@@ -287,7 +287,7 @@ class CategoryFragmentViewModel(
             }
         }
 
-    private fun publishQuestions(questions: List<Questions>) {
+    internal fun publishQuestions(questions: List<Questions>) {
         setState(8)
         questionsEvent.setValue(questions)
     }
@@ -386,15 +386,15 @@ class CategoryFragmentViewModel(
         roundEndEvent.call()
 
         if (mainInterActionListener.gameData.isFirstRound) {
-            mainInterActionListener.showQuestions(challengeResultBaseResponse, questionsResult, chatItemDrawables)
+            mainInterActionListener.showIntroduction(challengeResultBaseResponse, questionsResult, chatItemDrawables)
         } else {
-            val localOne: MutableList<Boolean> = ArrayList()
+            val localOne = ArrayList<Boolean>()
             localOne.addAll(playerOneAnswers!!)
 
-            val localTwo: MutableList<Boolean> = ArrayList()
+            val localTwo = ArrayList<Boolean>()
             localTwo.addAll(playerTwoAnswers!!)
 
-            mainInterActionListener.showFinalResults(
+            mainInterActionListener.showGame(
                 challengeResultBaseResponse,
                 questionsResult,
                 chatItemDrawables,
@@ -418,7 +418,7 @@ class CategoryFragmentViewModel(
     }
 
 
-    val dialogEvent: MutableLiveData<Boolean>
+    val loadingDialog: MutableLiveData<Boolean>
         get() = loadingLive
 
     fun refreshCategories(view: View) {
@@ -435,11 +435,11 @@ class CategoryFragmentViewModel(
                     if (challengeResultBaseResponse != null) {
                         if (challengeResultBaseResponse!!.data == null) {
                             challengeResultBaseResponse = t
-                            ToastHelper.getInstance().show(GameMessage.fromText("Dario ---> \r\nnewCategories"))
+                            ToastHelper.getInstance().show(GameMessage.of("Dario ---> \r\nnewCategories"))
                         }
                     } else {
                         challengeResultBaseResponse = t
-                        ToastHelper.getInstance().show(GameMessage.fromText("Dario ---> \r\nnewCategories"))
+                        ToastHelper.getInstance().show(GameMessage.of("Dario ---> \r\nnewCategories"))
                     }
 
                     challengeResultBaseResponse!!.data = challengeResultBaseResponse!!.data.apply {
@@ -475,13 +475,13 @@ class CategoryFragmentViewModel(
     }
 
     fun onEventReceive(event: GameMessage) {
-        when (event.type) {
+        when (event.code) {
             // Start game
             100 -> {
-                if (event.payload != null) {
+                if (event.data != null) {
                     cancelRetryTask()
                     challengeResultBaseResponse = Gson().fromJson<BaseResponse<ChallengeResult>>(
-                        event.payload,
+                        event.data,
                         object : TypeToken<BaseResponse<ChallengeResult>>() {}.type
                     )
 
@@ -503,9 +503,9 @@ class CategoryFragmentViewModel(
                 }
             }
             105 -> {
-                if (event.payload != null) {
+                if (event.data != null) {
                     val methodCall: MethodCall =
-                        Gson().fromJson(event.payload, MethodCall::class.java)
+                        Gson().fromJson(event.data, MethodCall::class.java)
                     if (challengeResultBaseResponse?.data != null
                         && challengeResultBaseResponse!!.data.matchId == methodCall.matchId
                     ) {
@@ -516,7 +516,7 @@ class CategoryFragmentViewModel(
 
             108 -> {
                 val methodCall: MethodCall =
-                    Gson().fromJson(event.payload, MethodCall::class.java)
+                    Gson().fromJson(event.data, MethodCall::class.java)
                 if (challengeResultBaseResponse?.data != null
                     && challengeResultBaseResponse!!.data.matchId == methodCall.matchId
                 ) {
@@ -538,7 +538,7 @@ class CategoryFragmentViewModel(
 
     fun retryChallengeRequest(attempt: Int) {
         if (gameData.isQuizGame) {
-            mainInterActionListener.showQuestions(challengeResultBaseResponse, questionsResult, chatItemDrawables)
+            mainInterActionListener.showIntroduction(challengeResultBaseResponse, questionsResult, chatItemDrawables)
         } else {
             setState(9)
             CallServer.invokeApi.submitRoundResult(

@@ -22,7 +22,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
                            settingProvider: SettingProvider,
                            val oppVelnezoKhanUser: VelnezoKhanUser,
                            val gameData: GameData, userTime: Int,
-                           val ownerUser : VelnezoKhanUser = settingProvider.zebelkhanUser) :
+                           val ownerUser : VelnezoKhanUser = settingProvider.velnezoKhanUser) :
     GameOfferViewModel(mainInterActionListener, settingProvider) {
 
 
@@ -82,11 +82,11 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
 
     private val resultCallback by lazy {
         object : ResponseCallback<BaseResponse<MatchResult>>{
-            override fun onFailure(t: BaseResponse<MatchResult>) {
+            override fun onNotSuccessful(t: BaseResponse<MatchResult>) {
                 calculateLocalResult(t.resultStatusCode)
             }
 
-            override fun onResult(t: BaseResponse<MatchResult>) {
+            override fun onValidResponse(t: BaseResponse<MatchResult>) {
                 t.data.calculate(ownerUser.userId, 0)
 
                 settingProvider.addCoin(t.data.increaseCoin)
@@ -100,7 +100,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
                 showResult(t.data)
             }
 
-            override fun onErrorResponse(t: BaseResponse<MatchResult>) {
+            override fun onNegativeStatus(t: BaseResponse<MatchResult>) {
                 calculateLocalResult(t.resultStatusCode)
             }
 
@@ -149,7 +149,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
                 userResultColor.setValue(R.color.red)
                 oppResultColor.setValue(R.color.colorPrimary)
             }
-
+            MatchResult.Result.QUIZ_NOT_ENDED -> {}
 
         }
 
@@ -174,7 +174,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
 
     private fun loadCoinFactor(){
         CallServer.client.getBuyItems(1).subscribe(object : ResponseCallback<BaseResponse<ListSellItem>>{
-            override fun onResult(t: BaseResponse<ListSellItem>) {
+            override fun onValidResponse(t: BaseResponse<ListSellItem>) {
                 totalIncreaseCoin.value = t.data.adsCoin.coinFactor * increaseGoldTotal.value!!
             }
         })
@@ -189,7 +189,7 @@ class MatchResultViewModel(private val mainInterActionListener: MainInterActionL
 
     fun onUserClick(view: View) {
         ViewUtils.playClickEffect(view)
-        mainInterActionListener.openUserProfile(oppVelnezoKhanUser.username)
+        mainInterActionListener.showStatistic(oppVelnezoKhanUser, "MatchesDetailsFragment")
     }
 
 }
