@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 // Abstract base of BaseItemBindingImpl (the class data binding generates for its layout): the views and variables it binds
 public abstract class BaseItemBinding extends ViewDataBinding {
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView iconImage;
     protected com.sydeno.velnezo.adapter.item.DrawableItemViewModel mViewModel;
 
     protected BaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView view1) {
+            android.widget.ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
+        this.iconImage = iconImage;
     }
 
     public abstract void setViewModel(com.sydeno.velnezo.adapter.item.DrawableItemViewModel mViewModel);

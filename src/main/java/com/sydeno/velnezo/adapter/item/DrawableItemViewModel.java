@@ -25,12 +25,12 @@ public class DrawableItemViewModel extends BaseViewModel {
 	}
 
 	public void onClick(View v) {
-		onViewClick(v);
+		disableClickTemporarily(v);
 		onSelect.setValue(position);
 	}
 
 	public void setDrawable(Drawable drawable) {
-		getDrawableLiveData().l(drawable);
+		getDrawableLiveData().setValue(drawable);
 	}
 
 	public void setPosition(int position) {
