@@ -129,4 +129,8 @@ public interface MainInterActionListener {
     void showRank(PlayMode gameType);
 
     void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void finishGame(int type, boolean silent);
+
+    void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
 }

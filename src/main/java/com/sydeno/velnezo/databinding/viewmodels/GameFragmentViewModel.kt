@@ -30,7 +30,7 @@ import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.network.logging.EventLogger
 import com.sydeno.velnezo.utils.DateUtils
 import com.sydeno.velnezo.utils.GameMessage
-import com.sydeno.velnezo.utils.GameTypes
+import com.sydeno.velnezo.utils.GameTypes.PlayMode
 import com.sydeno.velnezo.utils.Logger
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
@@ -74,7 +74,7 @@ class GameFragmentViewModel(
     }
 
     private fun deductHelpGold(kind: Int) {
-        settingProvider.addCoins(-(GameConfigHelper.getInstance().config?.getHelpGold(kind) ?: 0))
+        settingProvider.addCoin(-(GameConfigHelper.getInstance().config?.getHelpGold(kind) ?: 0))
     }
 
     private fun advanceQuestion() {
@@ -86,7 +86,7 @@ class GameFragmentViewModel(
         if (!enableHelp(kind)) return
         (if (gameData.isQuizGame) CallServer.client.getQuizHelp(
             gameData.matchId,
-            mainInterActionListener.userId,
+            category.Id,
             currentQuestion.Id,
             kind
         ) else {
@@ -98,7 +98,7 @@ class GameFragmentViewModel(
             )
             CallServer.client.getQuestionHelp(
                 opponentUser.userId,
-                mainInterActionListener.userId,
+                category.Id,
                 currentQuestion.Id,
                 kind
             )
@@ -116,7 +116,7 @@ class GameFragmentViewModel(
                     )
                 else
                     ToastHelper.getInstance()
-                        .show(GameMessage.create("under zero ---> \r\n" + baseResponse.resultStatusCode))
+                        .show(GameMessage.of("under zero ---> \r\n" + baseResponse.resultStatusCode))
             }
 
             override fun onValidResponse(baseResponse: BaseResponse<Boolean>) {
@@ -124,7 +124,7 @@ class GameFragmentViewModel(
                     helpEvent.value = kind
                     updateHelpButtons(kind, false)
                     if (getHelpCount(kind) > 0) {
-                        HelpCountManager.getInstance().useHelp(kind)
+                        HelpCountManager.getInstance().reduceHelpCount(kind)
                         roundIndexLive.value = roundIndexLive.value!! + 1
                     } else {
                         deductHelpGold(kind)
@@ -168,7 +168,7 @@ class GameFragmentViewModel(
         retryTask = Runnable {
             if (!userAnswer.isOppAnswered && userAnswer.isOwnerAnswered) {
                 CallServer.client.submitAnswer(
-                    opponentUser.userId, mainInterActionListener.userId,
+                    opponentUser.userId, category.Id,
                     userAnswer.ownerAnswerResult.questionId,
                     userAnswer.ownerAnswerResult.answerId,
                     time, round + 1, false
@@ -195,7 +195,7 @@ class GameFragmentViewModel(
                     )
                     feedbackText.postValue("منتظر\u200d\u200d پاسخ حریف\nتلاش " + (round + 1) + " از " + answerResultBaseResponse.reasonPhrase)
                 } else if (answerResultBaseResponse.endMatch()) {
-                    mainInterActionListener.showRecordResult(
+                    mainInterActionListener.finishGame(
                         answerResultBaseResponse.resultStatusCode,
                         true
                     )
@@ -221,7 +221,7 @@ class GameFragmentViewModel(
                             ownerUser.userId.toString() + "," + gameData.matchId + "," + currentQuestion.id
                         )
                     )
-                    mainInterActionListener.reconnectSignal().subscribe(SuccessSingleObserver<Any> { })
+                    mainInterActionListener.signalService.subscribe(SuccessSingleObserver<Any> { })
                 }
                 cancelRetryTask()
                 onOpponentAnswer(answerResultBaseResponse)
@@ -230,7 +230,7 @@ class GameFragmentViewModel(
     }
 
     private fun leaveMatch() {
-        mainInterActionListener.showRecordResult(-100, true)
+        mainInterActionListener.finishGame(-100, true)
     }
 
     private fun showChatItem(message: InGameChatMessage) {
@@ -264,8 +264,8 @@ class GameFragmentViewModel(
     private fun finishRound() {
         when {
             gameData.isQuizGame -> {
-                settingProvider.removeMatch(challenge.matchId)
-                mainInterActionListener.showQuizResult(
+                settingProvider.removeLastQuizMatchQuestion(challenge.matchId)
+                mainInterActionListener.showWinner(
                     gameData.opponentUser,
                     1,
                     mainInterActionListener.gameData
@@ -273,18 +273,18 @@ class GameFragmentViewModel(
                 mainInterActionListener.gameData.reset()
             }
             gameData.isEnded(challenge.roundCount) -> {
-                mainInterActionListener.showRecordResult(
+                mainInterActionListener.finishGame(
                     0,
                     true
                 )
-                mainInterActionListener.showPage(14)
+                mainInterActionListener.setProgress(14)
             }
             else -> {
-                val myResults: MutableList<Boolean?> = ArrayList()
+                val myResults = ArrayList<Boolean?>()
                 myResults.addAll(myAnswers.value!!)
-                val opResults: MutableList<Boolean?> = ArrayList()
+                val opResults = ArrayList<Boolean?>()
                 opResults.addAll(opAnswers.value!!)
-                mainInterActionListener.showRoundResult(
+                mainInterActionListener.showCategory(
                     4,
                     challenge,
                     myResults,
@@ -387,8 +387,8 @@ class GameFragmentViewModel(
     //endregion
 
     fun sendQuizSignal() {
-        if (gameData.gameType == GameTypes.GameType.QUIZ) {
-            settingProvider.setLastQuestion(challenge.matchId, currentQuestion.id)
+        if (gameData.gameType == PlayMode.QUIZ) {
+            settingProvider.setLastQuizMatchQuestion(challenge.matchId, currentQuestion.id)
         }
     }
 
@@ -400,10 +400,10 @@ class GameFragmentViewModel(
     private var botAnswerTask: Runnable = Runnable { }
 
     fun onGameMessage(event: GameMessage) {
-        if (event.type == 104 && event.content != null) {
-            val methodCall = Gson().fromJson(event.content, MethodCall::class.java)
+        if (event.code == 104 && event.data != null) {
+            val methodCall = Gson().fromJson(event.data, MethodCall::class.java)
             if (challenge.matchId != methodCall.matchId) return
-            SignalRepository.toSingle(SignalRepository.decode(methodCall.data))
+            SignalRepository.fetchData(SignalRepository.packToLong(methodCall.data))
                 .subscribe(object : SuccessSingleObserver<String> {
                     override fun onSuccess(it: String) {
                         val answerResultBaseResponse = Gson().fromJson<BaseResponse<AnswerResult>>(
@@ -417,16 +417,16 @@ class GameFragmentViewModel(
                             onOpponentAnswerResponse(answerResultBaseResponse)
                     }
                 })
-        } else if (event.type == 110 && event.content != null) {
+        } else if (event.code == 110 && event.data != null) {
             val inGameChatMessage =
                 Gson().fromJson<InGameChatMessage>(
-                    event.content,
+                    event.data,
                     object : TypeToken<InGameChatMessage>() {}.type
                 )
             if (challenge.matchId != inGameChatMessage.matchId) return
             showChatItem(inGameChatMessage)
-        } else if (event.type == 117 && event.content != null) {
-            val helpUse = Gson().fromJson(event.content, HelpUse::class.java)
+        } else if (event.code == 117 && event.data != null) {
+            val helpUse = Gson().fromJson(event.data, HelpUse::class.java)
             if (challenge.matchId != helpUse.matchId) return
             applyHelp(helpUse.helpKind)
         }
@@ -610,13 +610,13 @@ class GameFragmentViewModel(
         cancelTimeoutTask()
 
         if (gameData.isQuizGame) CallServer.client.selectQuizAnswer(
-            gameData.matchId, mainInterActionListener.userId,
+            gameData.matchId, category.Id,
             userAnswer.ownerAnswerResult.questionId,
             userAnswer.ownerAnswerResult.answerId, time
         ).subscribe(createAnswerCallback()) else
             CallServer.client.submitAnswer(
                 opponentUser.userId,
-                mainInterActionListener.userId,
+                category.Id,
                 userAnswer.ownerAnswerResult.questionId,
                 userAnswer.ownerAnswerResult.answerId,
                 time, 0, gameData.isTourGame
@@ -665,17 +665,17 @@ class GameFragmentViewModel(
     //endregion
 
     fun getHelpCount(kind: Int, count: Int = 0): Int {
-        return HelpCountManager.getInstance().getHelp(kind)!!.count
+        return HelpCountManager.getInstance().findHelpCount(kind).count
     }
 
     fun onHelpClick(view: View, helpType: Int) {
         ViewUtils.animateClick(view)
-        onHelpViewClicked(view)
+        disableClickTemporarily(view)
         requestHelp(helpType)
     }
 
     fun onNextClick(v: View) {
-        onNextViewClicked(v)
+        disableClickTemporarily(v)
         finishEvent.call()
     }
 
