@@ -33,7 +33,7 @@ class GameViewModelFactory(
             val startPositionOnFake = if (gameData.isQuizGame()) questionsResult.getStartPositionOnFake() else 0
 
             val questions = questionsResult.questions
-            val currentUser = settingProvider.zebelkhanUser
+            val currentUser = settingProvider.velnezoKhanUser
             val opponentUser = challenge.user ?: VelnezoKhanUser()
             val category = questionsResult.category
             val questionCount = questionsResult.questions.size
