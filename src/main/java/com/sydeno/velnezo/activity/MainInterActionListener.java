@@ -105,4 +105,32 @@ public interface MainInterActionListener {
     Fragment findFragment(String tag);
 
     void showRecordGame(ArrayList<Category> selectedCategory, RecordResult recordResult, ArrayList<Drawable> drawables);
+
+    void showStatistic(VelnezoKhanUser zebelkhanUser, String userRank);
+
+    String getCurrentFragmentName();
+
+    void showRecordFragment();
+
+    void showChallengeResult(int i, ChallengeResult challengeResult);
+
+    void showIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
+
+    void showWinner(VelnezoKhanUser opponentUser, int type, GameData gameData);
+
+    void showUserAssets();
+
+    void showQuests();
+
+    void showAchievements();
+
+    void showEditProfile();
+
+    void showRank(PlayMode gameType);
+
+    void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void finishGame(int type, boolean silent);
+
+    void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
 }
