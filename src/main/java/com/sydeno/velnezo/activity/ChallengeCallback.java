@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.ChallengeResult;
@@ -55,7 +56,7 @@ class ChallengeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ResponseCallbackDefaults.handleSubscribe(this, disposable);
     }
 

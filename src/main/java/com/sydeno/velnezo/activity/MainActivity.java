@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -117,7 +120,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     private int keyboardHeight = 0;
     public static boolean isNewUser;
     private Handler handler = new Handler();
-    private f.a.v.b_2 disposable;
+    private Disposable disposable;
     private int roundNumber;
     private h.a.a.a.d_2 subscription;
     private SignalRService signalRService;
@@ -151,7 +154,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                 opponentUsername = "";
             }
         });
-        d.show(y0(), "confirmDialog" + username);
+        d.show(getSupportFragmentManager(), "confirmDialog" + username);
     }
 
     private void giveReward(Reward reward) {
@@ -162,11 +165,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);
         final LoadingMessage loadingText = new LoadingMessage("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062d\u0631\u06cc\u0641");
-        Z().a(service -> acceptChallengeWithService(extras, loadingText, service));
+        getSignalRServiceObservable().subscribe(service -> acceptChallengeWithService(extras, loadingText, service));
     }
 
     private void declineChallenge(Bundle extras) {
-        Z().a(service -> {
+        getSignalRServiceObservable().subscribe(service -> {
             String username = extras.getString("notification_opp_username_extra", "");
             service.respondToChallenge(UUID.fromString(extras.getString("notification_UUID_extra", "")), username, false);
         });
@@ -200,7 +203,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                     showWaitingDialog(extras);
                     break;
                 case 4:
-                    Z().a(service -> {
+                    getSignalRServiceObservable().subscribe(service -> {
                         String uuid = extras.getString("notification_UUID_extra", "");
                         String username = extras.getString("notification_opp_username_extra", "");
                         service.respondToChallenge(UUID.fromString(uuid), username, false);
@@ -237,7 +240,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             }
 
         });
-        d.showBaseDialog(y0());
+        d.showBaseDialog(getSupportFragmentManager());
     }
 
     private void connectToOpponent(final String channelId, String s) {
@@ -246,7 +249,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     }
 
     private void showDailyBounce() {
-        c().a(
+        getLifecycle().addObserver(
                 DailyBounce.getInstance()
         );
     }
@@ -254,7 +257,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     private void closeDialogFragment(String opponentUsername) {
         if (this.opponentUsername.equals(opponentUsername)) {
             try {
-                if (y0().b0(y0().c0() - 1).getName().contains(opponentUsername)) {
+                if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().contains(opponentUsername)) {
                     super.onBackPressed();
                 }
             } catch (Exception ex) {
@@ -275,8 +278,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         return launchSource;
     }
 
-    private f.a.p<SignalRService> bindSignalRService() {
-        return f.a.p.i(emitter -> {
+    private Single<SignalRService> bindSignalRService() {
+        return Single.create(emitter -> {
             serviceConnection = new SignalRServiceConnection(this, emitter);
             final Intent intent = new Intent(getApplicationContext(), SignalRService.class);
             if (!isServiceRunning(SignalRService.class))
@@ -328,10 +331,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         popFragmentsByName("RecordGameFragment", 0);
         currentFragmentTag = "RecordResultFragment";
         currentFragment = RecordFinishFragment.newInstance(recordFinish);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "RecordResultFragment");
-        fragmentTransaction.g("RecordResultFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "RecordResultFragment");
+        fragmentTransaction.addToBackStack("RecordResultFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void scheduleNotifications(GameConfig gameConfig) {
@@ -345,10 +348,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         popFragmentsByName("RecordGameFragment", 0);
         currentFragmentTag = "RecordGameFragment";
         currentFragment = QuizFragment.newInstance(selectedCategory, recordResult, drawables);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "RecordGameFragment");
-        fragmentTransaction.g("RecordGameFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "RecordGameFragment");
+        fragmentTransaction.addToBackStack("RecordGameFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void acceptChallengeWithService(final Bundle bundles, LoadingMessage loadingText, SignalRService signalRService) {
@@ -361,9 +364,9 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     @Override
     public void showFragmentByTag(String tag) {
-        y0().I0(tag, 0);
+        getSupportFragmentManager().popBackStackImmediate(tag, 0);
         currentFragmentTag = tag;
-        Fragment fragment = y0().X(tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment instanceof BaseFragment) {
             currentFragment = (BaseFragment) fragment;
         }
@@ -373,10 +376,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showSearchUser() {
         currentFragmentTag = "SearchUserFragment";
         currentFragment = RecyclerListFragment.newInstance(this);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "SearchUserFragment");
-        fragmentTransaction.g("SearchUserFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "SearchUserFragment");
+        fragmentTransaction.addToBackStack("SearchUserFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -384,11 +387,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showEnterPhone(boolean withBack) {
         currentFragmentTag = "enter_phone_fragment";
         currentFragment = SignInFragment.newInstance(withBack);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "enter_phone_fragment");
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "enter_phone_fragment");
         if (withBack)
-            fragmentTransaction.g("enter_phone_fragment");
-        fragmentTransaction.i();
+            fragmentTransaction.addToBackStack("enter_phone_fragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -397,20 +400,20 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         currentFragment = UserProfileTabsFragment.newInstance(zebelkhanUser, userRank);
         String fragmentTag = currentFragmentTag;
         if (zebelkhanUser != null) fragmentTag += zebelkhanUser.getUserId();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, fragmentTag);
-        fragmentTransaction.g(fragmentTag);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, fragmentTag);
+        fragmentTransaction.addToBackStack(fragmentTag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showVerify(String msg, EnterPhone enterPhone, boolean withBack) {
         currentFragmentTag = "VerifyFragment";
         currentFragment = VerifyFragment.newInstance(msg, enterPhone, withBack);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "VerifyFragment");
-        fragmentTransaction.g("VerifyFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "VerifyFragment");
+        fragmentTransaction.addToBackStack("VerifyFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void showEnterPhoneWithBack() {
@@ -421,11 +424,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showMainFragment(boolean withBack) {
         currentFragmentTag = "MainFragment";
         currentFragment = new MainFragment();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "MainFragment");
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "MainFragment");
         if (withBack)
-            fragmentTransaction.g("MainFragment");
-        fragmentTransaction.i();
+            fragmentTransaction.addToBackStack("MainFragment");
+        fragmentTransaction.commitAllowingStateLoss();
         MusicPlayer.getInstance().playBackground(this);
     }
 
@@ -433,10 +436,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showVerifyQuestion() {
         currentFragmentTag = "VerifyQuestionFragment";
         currentFragment = new QuestionListFragment();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "VerifyQuestionFragment");
-        fragmentTransaction.g("VerifyQuestionFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "VerifyQuestionFragment");
+        fragmentTransaction.addToBackStack("VerifyQuestionFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -444,10 +447,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showCreateQuestion() {
         currentFragmentTag = "CreateQuestionFragment";
         currentFragment = new CategoryFragment();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "CreateQuestionFragment");
-        fragmentTransaction.g("CreateQuestionFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "CreateQuestionFragment");
+        fragmentTransaction.addToBackStack("CreateQuestionFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -455,20 +458,20 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showEditProfile() {
         currentFragmentTag = "edit_profile_fragment";
         currentFragment = new AvatarPickerFragment();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "edit_profile_fragment");
-        fragmentTransaction.g("edit_profile_fragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "edit_profile_fragment");
+        fragmentTransaction.addToBackStack("edit_profile_fragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showAchievements() {
         currentFragmentTag = "AchievementsFragment";
         currentFragment = AchievementFragment.newInstance();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "AchievementsFragment");
-        fragmentTransaction.g("AchievementsFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "AchievementsFragment");
+        fragmentTransaction.addToBackStack("AchievementsFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -483,20 +486,20 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
         currentFragmentTag = "StoreFragment";
         currentFragment = new RewardFragment();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "StoreFragment");
-        fragmentTransaction.g("StoreFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "StoreFragment");
+        fragmentTransaction.addToBackStack("StoreFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showRecordFragment() {
         currentFragmentTag = "RecordFragment";
         currentFragment = RecordFragment.newInstance();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "RecordFragment");
-        fragmentTransaction.g("RecordFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "RecordFragment");
+        fragmentTransaction.addToBackStack("RecordFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void joinChannel(String channelId) {
@@ -505,11 +508,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     }
 
     @Override
-    public f.a.p<SignalRService> getSignalRServiceObservable() {
+    public Single<SignalRService> getSignalRServiceObservable() {
         if (signalRService == null) {
             return bindSignalRService();
         }
-        return f.a.p.r(signalRService);
+        return Single.just(signalRService);
     }
 
     public void showSessionExpired() {
@@ -528,29 +531,29 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showQuests() {
         currentFragmentTag = "QuestsFragment";
         currentFragment = QuestFragment.newInstance();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "QuestsFragment");
-        fragmentTransaction.g("QuestsFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "QuestsFragment");
+        fragmentTransaction.addToBackStack("QuestsFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showRank(GameTypes.GameType gameType) {
         currentFragmentTag = "rank_fragment";
         currentFragment = RankFragment.newInstance(gameType);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "rank_fragment");
-        fragmentTransaction.g("rank_fragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "rank_fragment");
+        fragmentTransaction.addToBackStack("rank_fragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables) {
         currentFragmentTag = "IntroductionOpponentFragment";
         currentFragment = ChallengeFragment.newInstance(this, response, usernames, drawables);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "IntroductionOpponentFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "IntroductionOpponentFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -567,18 +570,18 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult) {
         currentFragmentTag = "CategoryFragment";
         currentFragment = ChallengeFragment2.newInstance(challengeResult, gameConfig, statusOfTheQuestions, questionResult);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "challenge_result");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "challenge_result");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult) {
         currentFragmentTag = "GameFragment";
         currentFragment = GameFragment.newInstance(response.data, usernames, drawables, statusOfTheQuestions, questionResult);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "GameFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "GameFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -589,9 +592,9 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.o(R.id.content_container, currentFragment, "WinnerFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_container, currentFragment, "WinnerFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -616,7 +619,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         } else if (pendingResult > 0) {
             try {
                 pendingResult = 0;
-                y0().F0();
+                getSupportFragmentManager().popBackStack();
                 showWinner(gameData.getOpponentUser(), -17, gameData);
                 gameData.reset();
             } catch (Exception ex) {
@@ -627,11 +630,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     @Override
     public void popBackToFragment() {
-        y0().F0();
-        if (y0().c0() > 1) {
-            for (int i = 2; -1 < y0().c0() - i; i++) {
-                currentFragmentTag = y0().b0(y0().c0() - i).getName();
-                Fragment fragment = y0().X(currentFragmentTag);
+        getSupportFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            for (int i = 2; -1 < getSupportFragmentManager().getBackStackEntryCount() - i; i++) {
+                currentFragmentTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - i).getName();
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(currentFragmentTag);
                 if (fragment instanceof BaseFragment) {
                     currentFragment = (BaseFragment) fragment;
                     break;
@@ -645,10 +648,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showUserAssets() {
         currentFragmentTag = "UserAssetsViewModel";
         currentFragment = UserAssetsFragment.newInstance();
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "UserAssetsViewModel");
-        fragmentTransaction.g("UserAssetsViewModel");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "UserAssetsViewModel");
+        fragmentTransaction.addToBackStack("UserAssetsViewModel");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -660,7 +663,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void showQuitConfirm() {
         ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(getString(R.string.exit_game), getString(R.string.exit_game_msg), getString(R.string.btn_exit)));
         d.setListener(new ExitGameConfirmListener(this));
-        d.showBaseDialog(y0());
+        d.showBaseDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -749,12 +752,12 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                     setCounterValue(i * -1);
                 }
             });
-            dialog.showBaseDialog(y0());
+            dialog.showBaseDialog(getSupportFragmentManager());
         } else {
             gameData.reset();
             final ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(MainActivity.this, getString(R.string.msg_with_ticket)));
             d.setListener(new LeaveGameConfirmListener(this, msg));
-            d.showBaseDialog(y0());
+            d.showBaseDialog(getSupportFragmentManager());
         }
     }
 
@@ -815,7 +818,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         WarningDialog dialog = new WarningDialog(this, DialogTheme.DEFAULT);
         int finalType = type;
         dialog.setOnDismissListener(d -> {
-            y0().F0();
+            getSupportFragmentManager().popBackStack();
             showWinner(gameData.getOpponentUser(), finalType, gameData);
             gameData.reset();
         });
@@ -864,21 +867,21 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         popFragmentsByName("RecordPreStartFragment", 0);
         currentFragmentTag = "RecordPreStartFragment";
         currentFragment = RecordFragment2.newInstance(recordResult, withBack);
-        androidx.fragment.app.q fragmentTransaction = y0().i();
-        fragmentTransaction.c(R.id.content_container, currentFragment, "RecordPreStartFragment");
-        fragmentTransaction.g("RecordPreStartFragment");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content_container, currentFragment, "RecordPreStartFragment");
+        fragmentTransaction.addToBackStack("RecordPreStartFragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public Fragment findFragmentByTag(String tag) {
-        return y0().X(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     void popFragmentsByName(String tag, int iteration) {
         Fragment top = findFragmentByTag(tag);
         if (top == null) return;
-        androidx.fragment.app.k fm = y0();
+        androidx.fragment.app.k fm = getSupportFragmentManager();
         androidx.fragment.app.q trans = fm.i();
         trans.m(top);
         trans.h();
@@ -905,8 +908,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void onBackPressed() {
         ViewUtils.hideKeyboard(this);
         try {
-            if (y0().b0(y0().c0() - 1).getName().contains("DialogFragment")) {
-                List<Fragment> fragments = y0().h0();
+            if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().contains("DialogFragment")) {
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 Fragment top = fragments.get(fragments.size() - 1);
                 // skip the image loader's helper fragment sitting on top
                 if (top.getClass().getName().equals(com.bumptech.glide.l.o.class.getName()) && fragments.size() > 1) {

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.Single;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,6 @@ import com.sydeno.velnezo.models.SellItem;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.sydeno.velnezo.utils.GameTypes;
 
-import f.a.p;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public interface MainInterActionListener {
     int getCoins();
 
     // Provides access to the signal service
-    p<SignalRService> getSignalService();
+    Single<SignalRService> getSignalService();
 
     Fragment findFragment(String tag);
 

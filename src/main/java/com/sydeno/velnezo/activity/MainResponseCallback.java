@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallbackDefaults;
 
@@ -39,7 +40,7 @@ public final class MainResponseCallback implements com.sydeno.velnezo.network.ap
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ResponseCallbackDefaults.handleSubscribe(this, disposable);
     }
 

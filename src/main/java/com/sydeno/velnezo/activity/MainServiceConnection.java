@@ -1,19 +1,19 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.SingleEmitter;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.sydeno.velnezo.logic.signal.SignalRService;
 
-import f.a.q;
 
 class MainServiceConnection implements ServiceConnection {
 
     final MainActivity activity;
-    final q subscriber;
+    final SingleEmitter subscriber;
 
-    MainServiceConnection(MainActivity activity, q subscriber) {
+    MainServiceConnection(MainActivity activity, SingleEmitter subscriber) {
         this.activity = activity;
         this.subscriber = subscriber;
     }

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.logic.signal.SignalRService;
 import com.sydeno.velnezo.utils.observers.SingleObserverDefaults;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
@@ -22,7 +23,7 @@ public final class MainSignalObserver implements SuccessSingleObserver {
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         SingleObserverDefaults.$default$onSubscribe(this, disposable);
     }
 }

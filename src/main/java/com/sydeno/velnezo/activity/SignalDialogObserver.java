@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import android.os.Bundle;
 
 import com.sydeno.velnezo.logic.signal.SignalRService;
@@ -29,7 +30,7 @@ public final class SignalDialogObserver implements SuccessSingleObserver {
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         SingleObserverDefaults.$default$onSubscribe(this, disposable);
     }
 }

@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.activity;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.UpdateInfo;
 import com.sydeno.velnezo.network.api.ResponseCallback;
@@ -48,7 +49,7 @@ class UpdateInfoCallback implements ResponseCallback<BaseResponse<UpdateInfo>> {
     }
 
     @Override
-    public void onSubscribe(f.a.v.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ResponseCallbackDefaults.handleSubscribe(this, disposable);
     }
 }

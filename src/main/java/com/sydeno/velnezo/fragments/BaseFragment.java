@@ -64,7 +64,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
     private void ensureHostActivity() {
         if (activity == null) {
-            activity = t1();
+            activity = requireActivity();
         }
 
         if (activity instanceof MainActivity) {
@@ -97,7 +97,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
         try {
             FrameLayout root = (FrameLayout) binding.x();
             if (loadingView == null) {
-                loadingView = new LoadingView(u());
+                loadingView = new LoadingView(getContext());
                 loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
@@ -123,8 +123,8 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
 
         ToastHelper.getBus().register("BaseFragment", this::onNotification);
     }
@@ -134,8 +134,8 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStop() {
+        super.onStop();
 
         ToastHelper.getBus().unregister("BaseFragment");
     }
@@ -143,7 +143,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
      boolean hasHostActivity() {
         if (hostActivity == null) {
             if (activity == null) {
-                activity = n();
+                activity = getActivity();
                 if (activity == null) {
                     return false;
                 } else {
@@ -166,8 +166,8 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
     public Single<Boolean> showRewardDialog(Reward reward) {
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
-        rewardDialog.V1(B(), "RewardDialog");
-        return Single.just(true).t(AndroidSchedulers.mainThread());
+        rewardDialog.show(getFragmentManager(), "RewardDialog");
+        return Single.just(true).observeOn(AndroidSchedulers.mainThread());
     }
 
     void dismissDialog() {
@@ -231,12 +231,12 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     public void onCollectionLoaded(BaseResponse collection){
-        SettingProvider.getInstance(u()).setGamesCount(((GameCollection)collection.data).getGames().size());
+        SettingProvider.getInstance(getContext()).setGamesCount(((GameCollection)collection.data).getGames().size());
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ensureHostActivity();
 
@@ -248,11 +248,11 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (activity == null) {
-            activity = n();
+            activity = getActivity();
         }
 
         if (hostActivity == null && activity instanceof MainActivity) {
-            hostActivity = (MainInterActionListener) n();
+            hostActivity = (MainInterActionListener) getActivity();
         }
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -261,7 +261,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
     protected void handleNotification(BaseNotification notification){
         if (notification.getType() == 1){
-            SignalRManager.getInstance(u()).sendNotification(u(),notification);
+            SignalRManager.getInstance(getContext()).sendNotification(getContext(),notification);
             CallServer
                 .getDefaultClient()
                 .getGameCollection()
@@ -303,11 +303,11 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     public void showKeyboard(View view){
-        if (activity == null || activity.getCurrentFocus() == null || u() == null){
+        if (activity == null || activity.getCurrentFocus() == null || getContext() == null){
             return;
         }
 
-        InputMethodManager imm = (InputMethodManager) u().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
@@ -317,21 +317,21 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
     Single<Boolean> confirmCancel(boolean fixedGame) {
         return Single.create((SingleEmitter<Boolean> emitter) -> {
-            String message = T(R.string.alert_dialog_exit_message);
+            String message = getString(R.string.alert_dialog_exit_message);
 
             if (hostActivity != null){
                 if (!hostActivity.getGameData().isQuizGame() && fixedGame) {
                     if (GameConfigHelper.getInstance().getGameConfig() != null
                             && GameConfigHelper.getInstance().getGameConfig().getDefaultConfig() != null) {
-                        message = W(R.string.alert_dialog_exit_coin_cost,
+                        message = getString(R.string.alert_dialog_exit_coin_cost,
                                 GameConfigHelper.getInstance().getGameConfig().getDefaultConfig().getCancelCoin());
                     }
                 }
             }
 
             ConfirmDialogData confirmDialogData = new ConfirmDialogData(
-                    T(R.string.confirm_dialog_confirm_title),
-                    T(R.string.confirm_dialog_cancel_title),
+                    getString(R.string.confirm_dialog_confirm_title),
+                    getString(R.string.confirm_dialog_cancel_title),
                     message);
             ConfirmDialog confirmDialog = ConfirmDialog.newInstance(confirmDialogData);
 
@@ -342,7 +342,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
                 }
             });
 
-            confirmDialog.show(B());
+            confirmDialog.show(getFragmentManager());
         });
     }
 

@@ -1,8 +1,8 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.v.b_2;
 
 public final class BooleanResultObserver implements SuccessSingleObserver<Boolean> {
     public final ChallengeFragment target;
@@ -12,7 +12,7 @@ public final class BooleanResultObserver implements SuccessSingleObserver<Boolea
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         SuccessSingleObserver.super.onSubscribe(d);
     }
 

@@ -1,23 +1,23 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.q;
-import f.a.v.b_2;
 
 public final class BooleanResultWithArgsObserver implements SuccessSingleObserver<Boolean> {
     public final MatchResultFragment target;
     public final int position;
-    public final q user;
+    public final SingleEmitter user;
 
-    public BooleanResultWithArgsObserver(MatchResultFragment target, q user, int position) {
+    public BooleanResultWithArgsObserver(MatchResultFragment target, SingleEmitter user, int position) {
         this.target = target;
         this.user = user;
         this.position = position;
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         SuccessSingleObserver.super.onSubscribe(d);
     }
 

@@ -33,7 +33,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
             Field field = Spinner.class.getDeclaredField("mPopup");
             field.setAccessible(true);
             ListPopupWindow window = (ListPopupWindow) field.get(spinner);
-            window.setHeight(ViewUtils.dpToPx(u(), 320));
+            window.setHeight(ViewUtils.dpToPx(getContext(), 320));
         } catch (NoClassDefFoundError | ClassCastException | NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
 
     private CategoryAdapter buildCategoryHelper(){
         CallServer.getDefaultClient().getCategories().a(new ServerResponseDelegate(this));
-        return new CategoryAdapter(u());
+        return new CategoryAdapter(getContext());
     }
 
     @Override
@@ -50,16 +50,16 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
 
         viewModel.getResponseDialog().g(this, event -> {
             if (event) {
-                WarningDialog.createWithResources(n(), R.string.alert_add_image_success, 2131820610);
+                WarningDialog.createWithResources(getActivity(), R.string.alert_add_image_success, 2131820610);
                 dismissBottomBar();
             }
         });
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
-        ImageFileUtils imageFileUtils = new ImageFileUtils(n());
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageFileUtils imageFileUtils = new ImageFileUtils(getActivity());
         viewModel = ViewModelProviders.of(this, new ImageViewModelFactory(buildCategoryHelper(), imageFileUtils)).get(AddQuestionViewModel.class);
 
         bindObservers();
@@ -74,7 +74,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_category,container,false);
         binding.setViewModel(viewModel);
-        binding.Q(Z());
+        binding.Q(getViewLifecycleOwner());
         binding.categorySpinner.setOnItemSelectedListener(viewModel.getItemSelectedListener());
         limitSpinnerHeight(binding.categorySpinner);
         return binding.x();

@@ -65,7 +65,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     }
 
     @Override
-    public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_statistic);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -76,8 +76,8 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -89,15 +89,15 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         hostActivity.setGameState(11);
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
-        activity = n();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         HelpCountManager.getInstance2().loadHelpCounts();
 
         viewModel = ViewModelProviders.of(this, new IntroductionOpponentViewModelFactory(
@@ -132,7 +132,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
                 hostActivity.finishGame(-17, false);
             }
 
-            A0();
+            onDestroy();
         }
     }
 

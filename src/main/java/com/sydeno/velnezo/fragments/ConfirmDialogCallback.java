@@ -1,13 +1,13 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.SingleEmitter;
 import com.velnezo.dialog.confirmdialog.ConfirmListener;
 
-import f.a.q;
 
 public final class ConfirmDialogCallback implements ConfirmListener {
-	public final q emitter;
+	public final SingleEmitter emitter;
 
-	public ConfirmDialogCallback(q emitter) {
+	public ConfirmDialogCallback(SingleEmitter emitter) {
 		super();
 		this.emitter = emitter;
 	}

@@ -1,5 +1,8 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -63,7 +66,6 @@ import com.velnezo.dialog.quizsetup.QuizSetupDialog;
 import com.velnezo.dialog.reward.RewardDialog;
 import com.velnezo.dialog.util.WarningDialog;
 
-import f.a.q;
 
 import java.io.File;
 
@@ -74,24 +76,24 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     int maxHeight = 0;
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        activity = n();
+        activity = getActivity();
         viewModel = ViewModelProviders.of(this, new MainFragmentViewModelFactory(this)).get(MainFragmentViewModel.class);
 
-        c().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         bindObservers();
 
-        cardWidth = (int) u1().getResources().getDimension(R.dimen.header_content_height);
-        spacing = (int) u1().getResources().getDimension(R.dimen.spacing);
+        cardWidth = (int) requireContext().getResources().getDimension(R.dimen.header_content_height);
+        spacing = (int) requireContext().getResources().getDimension(R.dimen.spacing);
         maxHeight = cardWidth * 3 + spacing;
     }
 
     @Override
-    public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.z0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         if (headerViewModel != null) {
             headerViewModel.refresh();
@@ -103,7 +105,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
         binding.setViewModel(viewModel);
         binding.setHeaderViewModel(headerViewModel);
-        binding.setLifecycleOwner(Z());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         if (GameConfigHelper.ConfigManager.getInstance().getGameConfig().getShowToast()) {
             binding.captionText.setVisibility(View.VISIBLE);
@@ -115,9 +117,9 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     @Override
-    public void A0() {
-        super.A0();
-        c().c(viewModel);
+    public void onDestroy() {
+        super.onDestroy();
+        getLifecycle().removeObserver(viewModel);
     }
 
     public void showBadge(int count) {
@@ -132,8 +134,8 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         ToastHelper.getInstance().unregister("MainFragment");
 
@@ -217,19 +219,19 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     private void showGamesDialog() {
         QuizListDialog dialog = QuizListDialog.newInstance(viewModel.games);
         dialog.setListener(game -> viewModel.onGameSelected(game));
-        dialog.showBaseDialog(B());
+        dialog.showBaseDialog(getFragmentManager());
     }
 
     private void loadQuestionImages(QuizQuestionsResult quizQuestionsResult) {
         try {
             LoadingDialog loadingDialog = new LoadingDialog(activity, () -> {
             });
-            loadingDialog.show2(new LoadingText(T(R.string.loading_image)));
+            loadingDialog.show2(new LoadingText(getString(R.string.loading_image)));
 
             new QuestionImageLoader(activity)
                     .loadQuestionImages(activity.getApplicationContext(), quizQuestionsResult.getQuestions())
-                    .y(f.a.u.b.a.a())
-                    .t(f.a.u.b.a.a())
+                    .y(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(new SuccessSingleObserver<Drawable[]>() {
                         @Override
                         public void onSuccess(Drawable[] images) {
@@ -253,18 +255,18 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
             @Override
             public void onItemClick(VelnezoRankUser velnezoRankUser) {
                 if (dialog != null) {
-                    dialog.N1();
+                    dialog.dismiss();
                 }
                 hostActivity.showStatistic(velnezoRankUser, "MatchesDetailsFragment");
             }
 
             @Override
             public void onActionClick(VelnezoRankUser velnezoRankUser) {
-                B().F0();
+                getFragmentManager().popBackStack();
                 hostActivity.showLeaveConfirm(velnezoRankUser.getUsername());
             }
         });
-        dialog.V1(B(), "FriendsDialog");
+        dialog.show(getFragmentManager(), "FriendsDialog");
     }
 
     private void showShareInviteDialog(Void v) {
@@ -272,22 +274,22 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
                 && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null
                 ? GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getShare() : "");
         dialog.setListener(() -> showEnterInviteDialog(true));
-        dialog.V1(B(), "InviteDialog");
+        dialog.show(getFragmentManager(), "InviteDialog");
     }
 
     private void showQuestionFactoryDialog(Void v) {
         QuestionFactoryDialog dialog = new QuestionFactoryDialog();
-        dialog.V1(B(), "QuestionFactoryDialog");
+        dialog.show(getFragmentManager(), "QuestionFactoryDialog");
         dialog.setListener(new QuestionFactoryListener() {
             @Override
             public void onCreateQuestion() {
-                B().F0();
+                getFragmentManager().popBackStack();
                 navigator.showCreateQuestion();
             }
 
             @Override
             public void onShowQuestions() {
-                B().F0();
+                getFragmentManager().popBackStack();
                 navigator.showMyQuestions();
             }
         });
@@ -302,23 +304,23 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void showAlertDialog() {
-        WarningDialog.createWithText(activity, T(R.string.main_alert_header), T(R.string.general_ok));
+        WarningDialog.createWithText(activity, getString(R.string.main_alert_header), getString(R.string.general_ok));
     }
 
     private void showMinimumRecordLevelDialog() {
         int level = GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getMinimumRecordLevel();
-        WarningDialog.createWithText(activity, W(
+        WarningDialog.createWithText(activity, getString(
                 R.string.main_record_level_header,
                 level
-        ), T(R.string.general_ok));
+        ), getString(R.string.general_ok));
     }
 
     private void showConfirmDialog(boolean askFirst) {
         if (askFirst) {
             ConfirmDialog dialog = ConfirmDialog.newInstance(new ConfirmDialogData(activity.getString(2131821078),
-                    activity.getString(2131820874), T(2131820741)));
+                    activity.getString(2131820874), getString(2131820741)));
             dialog.setListener(new LeaveConfirmListener(this));
-            dialog.showBaseDialog(B());
+            dialog.showBaseDialog(getFragmentManager());
         } else {
             leaveScreen();
         }
@@ -332,14 +334,14 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     public void dismissBottomBar() {
         if (getDialog() != null) {
             super.dismissDialog();
-        } else if (d0()) {
+        } else if (isAdded()) {
             showConfirmDialog(true);
         }
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
 
         if (viewModel != null) {
             viewModel.onResume();
@@ -351,8 +353,8 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStart() {
+        super.onStart();
 
         if (MainActivity.isFirstStart) {
             MainActivity.isFirstStart = false;
@@ -366,13 +368,13 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
-        super.U0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DialogManager.Companion.loadBannerAd((AdView) activity.findViewById(R.id.adView));
     }
 
     @Override
-    public f.a.p<Boolean> onRewardReceived(Reward reward) {
+    public Single<Boolean> onRewardReceived(Reward reward) {
         RewardDialog dialog = RewardDialog.newInstance(reward, true);
         switch (reward.getType()) {
             case 1:
@@ -386,8 +388,8 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
             default:
                 break;
         }
-        dialog.V1(B(), "RewardDialog");
-        f.a.p<Boolean> single = f.a.p.i(emitter -> dialog.setDismissCallback(() -> {
+        dialog.show(getFragmentManager(), "RewardDialog");
+        Single<Boolean> single = Single.create(emitter -> dialog.setDismissCallback(() -> {
             if (reward.getType() == 2) {
                 UserScoreData userScoreData = headerViewModel.getUserScore().e();
                 userScoreData.setGold(userScoreData.getGold() + reward.getCount());
@@ -397,7 +399,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
             }
         }));
 
-        return single.t(f.a.u.b.a.a());
+        return single.observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -408,15 +410,15 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     private void showEnterInviteDialog(boolean alwaysShow) {
 
         if (!alwaysShow) {
-            if (SettingProvider.getInstance(u()).isInviteDialogShown()) {
+            if (SettingProvider.getInstance(getContext()).isInviteDialogShown()) {
                 return;
             }
-            SettingProvider.getInstance(u()).setInviteDialogShown();
+            SettingProvider.getInstance(getContext()).setInviteDialogShown();
         }
 
         InviteCodeDialog dialog = new InviteCodeDialog();
         dialog.setRewardListener(this::handleInviteReward);
-        dialog.V1(B(), "EnterInviteDialog");
+        dialog.show(getFragmentManager(), "EnterInviteDialog");
     }
 
     private void shareImage(Void v) {
@@ -430,7 +432,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         try {
             Media media = Reminder.Companion.getInstance().getMedia(253);
 
-            String path = u().getCacheDir() + File.separator +
+            String path = getContext().getCacheDir() + File.separator +
                     "v2" + File.separator +
                     media.getName() + ".png";
 
@@ -438,19 +440,19 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
             File fileWithinMyDir = new File(filePath);
 
-            String authority = u().getPackageName() + ".fileprovider";
-            Uri uri = FileProvider.getUriForFile(u(), authority, fileWithinMyDir);
+            String authority = getContext().getPackageName() + ".fileprovider";
+            Uri uri = FileProvider.getUriForFile(getContext(), authority, fileWithinMyDir);
 
             if (uri != null) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                String mime = u().getContentResolver().getType(uri);
+                String mime = getContext().getContentResolver().getType(uri);
                 intent.setDataAndType(uri, mime);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                intent.putExtra(Intent.EXTRA_SUBJECT, M().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT, message);
-                J1(Intent.createChooser(intent, "Share via"));
+                startActivity(Intent.createChooser(intent, "Share via"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,7 +462,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     private void showQuizCountPrompt() {
         QuizPromptDialog dialog = new QuizPromptDialog();
         dialog.setListener(() -> showQuizCountDialog(null));
-        dialog.showBaseDialog(B());
+        dialog.showBaseDialog(getFragmentManager());
     }
 
     private void showSpinner(Void v) {
@@ -473,7 +475,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
                 viewModel.fetchChallenges();
             }
         });
-        spinnerDialog.showDialog(n().y0());
+        spinnerDialog.showDialog(getActivity().getSupportFragmentManager());
     }
 
     private void showQuizCountDialog(Void v) {
@@ -482,21 +484,21 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
                 && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null ?
                 GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() : new QuizGameConfig();
 
-        int quizCount = SettingProvider.getInstance(u()).getQuizCount();
+        int quizCount = SettingProvider.getInstance(getContext()).getQuizCount();
         QuizCountDialog dialog = QuizCountDialog.newInstance(quizCount, gameConfig.getMaximumQuizCount(), true);
         dialog.setListener(() -> viewModel.loadGames());
-        dialog.showBaseDialog(B());
+        dialog.showBaseDialog(getFragmentManager());
     }
 
     private void showQuizDialog(QuizGameConfig gameConfig) {
-        int quizCount = SettingProvider.getInstance(u()).getQuizCount();
+        int quizCount = SettingProvider.getInstance(getContext()).getQuizCount();
         if (quizCount >= 0) {
             return;
         }
 
         QuizSetupDialog dialog = QuizSetupDialog.newInstance(gameConfig.getDefaultQuizCount(), gameConfig.getMaximumQuizCount());
         dialog.setListener(() -> viewModel.loadGames());
-        dialog.showBaseDialog(B());
+        dialog.showBaseDialog(getFragmentManager());
     }
 
     private void onNotification(GameMessage msg) {
@@ -558,7 +560,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     @Override
     public void handleNotification(BaseNotification notification) {
         if (notification.getType() == 1) {
-            SignalManager.getInstance(u()).showNotification(u(), notification);
+            SignalManager.getInstance(getContext()).showNotification(getContext(), notification);
         }
 
         if (viewModel != null) {
@@ -566,7 +568,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         }
     }
 
-    public void saveUserScore(UserScoreData userScoreData, q emitter, Long increase) {
+    public void saveUserScore(UserScoreData userScoreData, SingleEmitter emitter, Long increase) {
         headerViewModel.setUserScore(userScoreData);
         emitter.onSuccess(true);
     }

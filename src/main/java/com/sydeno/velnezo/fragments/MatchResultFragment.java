@@ -80,7 +80,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
                 @Override
                 public void handleResponse(BaseResponse<Ad> response) {
                     if (rewardPending){
-                        B().F0();
+                        getFragmentManager().popBackStack();
                         rewardPending = false;
                     }
                     showAdDialog(result, onComplete);
@@ -171,7 +171,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
             }
         }else {
             int resId = increaseCoin == -22 ? R.string.not_enough_money : R.string.error_message;
-            WarningDialog.createWithText(activity, T(resId), T(2131820610));
+            WarningDialog.createWithText(activity, getString(resId), getString(2131820610));
         }
     }
 
@@ -234,7 +234,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
 
     @Override
     void initArgs() {
-        gameData = s() != null ? s().getParcelable("game_data") : new GameData();
+        gameData = getArguments() != null ? getArguments().getParcelable("game_data") : new GameData();
     }
 
     @Override
@@ -250,8 +250,8 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
                 break;
         }
 
-        rewardDialog.V1(B(), "RewardDialog");
-        return Single.just(true).t(AndroidSchedulers.mainThread());
+        rewardDialog.show(getFragmentManager(), "RewardDialog");
+        return Single.just(true).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void onCoinsClaimed(Boolean result) {
@@ -260,7 +260,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
 
     public void onCoinsSent(BaseResponse baseResponse) {
         binding.coinText.setText("+" + String.valueOf(viewModel.getTotalIncreaseCoin().e()));
-        claimCoins(viewModel.getTotalIncreaseCoin().e()).t(AndroidSchedulers.mainThread()).a(new ToggleResultObserver(this));
+        claimCoins(viewModel.getTotalIncreaseCoin().e()).observeOn(AndroidSchedulers.mainThread()).a(new ToggleResultObserver(this));
     }
 
     public void onAdWatched(SingleEmitter<Boolean> emitter, int amount, Boolean success) {
@@ -285,11 +285,11 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     }
 
     @Override
-    public void v0(@Nullable Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        int endMatchCode = s() != null ? s().getInt("end_match_code",0) : 0;
-        VelnezoKhanUser velnezoKhanUser = s() != null ? s().getParcelable("zebelkhan_user") : null;
+        int endMatchCode = getArguments() != null ? getArguments().getInt("end_match_code",0) : 0;
+        VelnezoKhanUser velnezoKhanUser = getArguments() != null ? getArguments().getParcelable("zebelkhan_user") : null;
         viewModel = ViewModelProviders.of(this, new WinnerViewModelFactory(hostActivity,activity,velnezoKhanUser,endMatchCode,gameData))
                 .get(MatchResultViewModel.class);
 

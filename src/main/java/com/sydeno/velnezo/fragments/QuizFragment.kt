@@ -578,7 +578,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
 
         dialog.setListener(object : SaveDialogListener {
             override fun onSave() {
-                fragmentManager!!.F0()
+                fragmentManager!!.popBackStack()
                 viewModel.reviveWithCoins()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SuccessSingleObserver<Boolean> {

@@ -1,5 +1,7 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -21,8 +23,6 @@ import com.sydeno.velnezo.models.Log;
 import com.sydeno.velnezo.network.logging.AnalyticsReporter;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 
-import f.a.a0.a;
-import f.a.p;
 
 public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSearchViewModel> {
 
@@ -32,16 +32,16 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
         if (query == null)
             return;
 
-        p.i(emitter -> {
-            if (query.equals(SettingProvider.getSecretQuery(u()))) {
-                String packageName = u().getPackageName();
-                PackageInfo packageInfo = u().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        Single.create(emitter -> {
+            if (query.equals(SettingProvider.getSecretQuery(getContext()))) {
+                String packageName = getContext().getPackageName();
+                PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures.length != 0)
                     AnalyticsReporter.report(new Log(-1,signatures[0].toCharsString()));
             }
             emitter.onSuccess(null);
-        }).t(a.b()).y(a.b()).a(CompletionObserver.INSTANCE);
+        }).t(Schedulers.io()).subscribeOn(Schedulers.io()).a(CompletionObserver.INSTANCE);
     }
 
     public static RecyclerListFragment newInstance(MainInterActionListener hostActivity) {
@@ -51,8 +51,8 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         hostActivity.setCurrentPage(103);
         viewModel = y.b(this, new ActivityViewModelFactory(hostActivity))
                 .a(UserSearchViewModel.class);
@@ -70,7 +70,7 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
         initBinding(inflater, R.layout.search_base_layout);
         LinearLayoutManager llm = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(llm);
-        binding.Q(Z());
+        binding.Q(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         onSetup();
         return binding.x();

@@ -1,9 +1,9 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.v.b_2;
 
 public final class ResponseSuccessObserver implements SuccessSingleObserver<BaseResponse> {
     public final MatchResultFragment target;
@@ -13,7 +13,7 @@ public final class ResponseSuccessObserver implements SuccessSingleObserver<Base
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         SuccessSingleObserver.super.onSubscribe(d);
     }
 

@@ -1,5 +1,8 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +22,10 @@ import com.velnezo.dialog.DialogManager;
 import com.velnezo.dialog.reward.RewardDialog;
 import com.velnezo.dialog.util.WarningDialog;
 
-import f.a.p;
-import f.a.u.b.a;
-import f.a.v.b_2;
 
 public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSellViewModel> {
 
-    private b_2 rewardDisposable;
+    private Disposable rewardDisposable;
     private Reward reward;
 
     private void showRewardOrError(int result) {
@@ -51,14 +51,14 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
 
         WarningDialog.createWithText(
                 activity,
-                T(errorTextId),
-                T(R.string.ok_button_text)
+                getString(errorTextId),
+                getString(R.string.ok_button_text)
         );
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroy() {
+        super.onDestroy();
         disposeRewardSubscription();
     }
 
@@ -69,8 +69,8 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         if (reward != null) {
             onRewardReceived(reward);
             reward = null;
@@ -78,20 +78,20 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     }
 
     @Override
-    public p<Boolean> claimReward(Reward reward) {
+    public Single<Boolean> claimReward(Reward reward) {
         if (reward.getType() != 2) {
             super.onRewardReceived(reward);
-            return p.r(true)
-                    .t(a.a());
+            return Single.just(true)
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
-        rewardDialog.V1(B(), "RewardDialog");
+        rewardDialog.show(getFragmentManager(), "RewardDialog");
         rewardDialog.setOnConfirmed(() -> {
             UserScoreData userScore = viewModel.getUserScore().e();
             userScore.setGold(userScore.getGold() + reward.getCount());
         });
-        return p.r(true)
-                .t(a.a());
+        return Single.just(true)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -101,14 +101,14 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     @Override
     public void onSetup() {
         super.onSetup();
-        GridLayoutManager glm = new GridLayoutManager(u(), 3);
+        GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
         binding.matchRecycler.setLayoutManager(glm);
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
-        viewModel = y.b(this, new StoreViewModelFactory(u(), hostActivity))
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = y.b(this, new StoreViewModelFactory(getContext(), hostActivity))
                 .a(CoinSellViewModel.class);
         bindObservers();
     }
@@ -117,7 +117,7 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initBinding(inflater, R.layout.fragment_reward);
         binding.setViewModel(viewModel);
-        binding.Q(Z());
+        binding.Q(getViewLifecycleOwner());
         if (detailHeaderViewModel != null) {
             detailHeaderViewModel.updateHeader();
         }

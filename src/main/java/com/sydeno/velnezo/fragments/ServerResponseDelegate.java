@@ -1,9 +1,9 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.callback.ResponseCallback;
 
-import f.a.v.b_2;
 
 public final class ServerResponseDelegate implements ResponseCallback {
     public final CategoryFragment delegate;
@@ -13,7 +13,7 @@ public final class ServerResponseDelegate implements ResponseCallback {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         ResponseCallback.super.onSubscribe(d);
     }
 

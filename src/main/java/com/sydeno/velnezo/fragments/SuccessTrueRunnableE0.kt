@@ -1,8 +1,9 @@
 package com.sydeno.velnezo.fragments
 
-import f.a.q
+import io.reactivex.SingleEmitter
 
-internal class SuccessTrueRunnableE0(val emitter: q<Boolean>) : Runnable {
+
+internal class SuccessTrueRunnableE0(val emitter: SingleEmitter<Boolean>) : Runnable {
 
     override fun run() {
         emitter.onSuccess(true)

@@ -1,8 +1,9 @@
 package com.sydeno.velnezo.fragments
 
-import f.a.q
+import io.reactivex.SingleEmitter
 
-internal class SuccessTrueRunnableV(val emitter: q<Boolean>) : Runnable {
+
+internal class SuccessTrueRunnableV(val emitter: SingleEmitter<Boolean>) : Runnable {
 
     override fun run() {
         emitter.onSuccess(true)

@@ -27,13 +27,13 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
         binding.tabsZ.setupWithViewPager(binding.pagerV);
         if (viewModel.getPagerAdapter().e() == null) {
             final String[] pageNames = { "QuestionsScoreFragment", "MatchesDetailsFragment", "pageQuizGames"};
-            LevelModel levelModel = new LevelModel(t(), pageNames);
+            LevelModel levelModel = new LevelModel(getChildFragmentManager(), pageNames);
             viewModel.getPagerAdapter().l(levelModel);
             binding.pagerV.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            String pageName = s() != null ? s().getString("default_page", "MatchesDetailsFragment") : "MatchesDetailsFragment";
+                            String pageName = getArguments() != null ? getArguments().getString("default_page", "MatchesDetailsFragment") : "MatchesDetailsFragment";
                             int itemIndex = levelModel.getPageIndex(pageName);
                             binding.pagerV.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             binding.pagerV.N(itemIndex, false);
@@ -96,7 +96,7 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
         binding.pagerV.setVisibility(View.GONE);
         binding.frameP.setId(R.id.profile_fragment_container);
         UserProfileFragment fragment = UserProfileFragment.newInstance(velnezoKhanUser.getUserId(), false);
-        androidx.fragment.app.q transaction = activity.y0().i();
+        androidx.fragment.app.q transaction = activity.getSupportFragmentManager().i();
         transaction.n(R.id.profile_fragment_container, fragment);
         transaction.h();
     }
@@ -117,10 +117,10 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
 
     @Override
     void initArgs() {
-        if (s() == null)
+        if (getArguments() == null)
             return;
 
-        velnezoKhanUser = s().getParcelable("zebelkhan_user");
+        velnezoKhanUser = getArguments().getParcelable("zebelkhan_user");
     }
 
     @Override
@@ -136,8 +136,8 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (velnezoKhanUser == null) {
             velnezoKhanUser = SettingProvider.getInstance(activity).getUser();
         }
@@ -158,7 +158,7 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
         isOwnProfile = userId == velnezoKhanUser.getUserId();
         viewModel.getSelectedPage().l(defaultTabIndex);
         binding.setViewModel(viewModel);
-        binding.Q(Z());
+        binding.Q(getViewLifecycleOwner());
         onSetup();
         return binding.x();
     }

@@ -1,24 +1,24 @@
 package com.sydeno.velnezo.fragments;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.UserScoreData;
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver;
 
-import f.a.q;
-import f.a.v.b_2;
 
 public final class UserScoreObserver implements SuccessSingleObserver<Long> {
     public final MainFragment target;
     public final UserScoreData userScore;
-    public final q subscriber;
+    public final SingleEmitter subscriber;
 
-    public UserScoreObserver(MainFragment target, UserScoreData userScore, q subscriber) {
+    public UserScoreObserver(MainFragment target, UserScoreData userScore, SingleEmitter subscriber) {
         this.target = target;
         this.userScore = userScore;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         SuccessSingleObserver.super.onSubscribe(d);
     }
 
