@@ -14,4 +14,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void setupListeners() {
     }
+
+    // (placeholder) the real class checks the app version with the server
+    public void checkForUpdates() {
+    }
 }

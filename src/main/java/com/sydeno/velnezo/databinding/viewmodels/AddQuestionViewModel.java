@@ -111,7 +111,7 @@ public class AddQuestionViewModel extends BaseViewModel {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (categoryAdapter.getCount() == 0) return;
-                selectedCategory = (Category) categoryAdapter.getItems().get(position);
+                selectedCategory = (Category) categoryAdapter.getCategories().get(position);
                 categoryTitle.l(selectedCategory.Title);
             }
 
@@ -221,7 +221,7 @@ public class AddQuestionViewModel extends BaseViewModel {
         CategoryAdapter categoryAdapter = this.categoryAdapter;
         if (categoryAdapter == null) return;
 
-        categoryAdapter.setItems(result.Categories);
+        categoryAdapter.setCategories(result.Categories);
     }
 
     public static void onImagePicked(AddQuestionViewModel addQuestionViewModel, Uri uri) {

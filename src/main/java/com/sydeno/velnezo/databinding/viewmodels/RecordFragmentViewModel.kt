@@ -18,7 +18,8 @@ import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.network.signal.AuthSignalChecker
 import com.sydeno.velnezo.utils.GameMessage
-import com.sydeno.velnezo.utils.RankOptions
+import com.sydeno.velnezo.utils.GameTypes.PlayMode
+import com.sydeno.velnezo.utils.GameTypes.RankPeriod
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.utils.ViewUtils
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
@@ -58,7 +59,7 @@ class RecordFragmentViewModel(
     }
 
     fun loadRank() {
-        CallServer.invokeApi.getRank(RankOptions.Category.RECORD.id, RankOptions.Period.TOTAL.id).subscribe(
+        CallServer.invokeApi.getRank(PlayMode.RECORD.id, RankPeriod.TOTAL.id).subscribe(
             object : ResponseCallback<VelnezoRankUserList> {
                 override fun onResult(it: BaseResponse<VelnezoRankUserList>) {
                     rankAdapter.setRankUsers(it.data.velnezoRankUserList)
