@@ -56,7 +56,7 @@ class EnterPhoneViewModel : BaseViewModel() {
 
             CallServer.invokeApi.enterPhone("98$mobileWithoutPrefix", 10).a(object : ResponseCallback<BaseResponse<EnterPhoneResult>> {
                 override fun onValidResponse(enterPhoneResultBaseResponse: BaseResponse<EnterPhoneResult>) {
-                    enteredPhone = com.sydeno.velnezo.models.EnterPhone
+                    enteredPhone = enterPhoneResultBaseResponse.data?.EnterPhone
                     if (enteredPhone != null) {
                         submitEvent.call()
                     } else {
