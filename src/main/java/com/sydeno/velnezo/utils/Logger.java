@@ -27,13 +27,8 @@ public final class Logger {
         Log.e(tag, message);
     }
 
-    // An error the user is told about
-    public static void e(int stringRes) {
-        ToastHelper.getInstance().show(GameMessage.getString(stringRes));
-    }
-
     // A message for the user (a string resource), shown on the screen
-    public static void showMessage(int stringRes) {
+    public static void e(int stringRes) {
         ToastHelper.getInstance().show(GameMessage.getString(stringRes));
     }
 }

@@ -48,7 +48,7 @@ class BuyAssetsViewModel(private val userAsset: UserAsset) : BaseViewModel(), Li
 
             override fun onValidResponse(t: BaseResponse<Int>) {
                 callback?.onBuyAssetSelected(asset, t.data)
-                Logger.showMessage(R.string.success_buy)
+                Logger.e(R.string.success_buy)
                 fireConfirm()
             }
         })
