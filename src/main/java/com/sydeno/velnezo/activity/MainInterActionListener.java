@@ -40,7 +40,7 @@ public interface MainInterActionListener {
 
     void attachActivity(FragmentActivity activity);
 
-    void addObserver(PlayMode playMode);
+    void setGameType(PlayMode playMode);
 
     void setProgress(int progress);
 
@@ -133,4 +133,12 @@ public interface MainInterActionListener {
     void finishGame(int type, boolean silent);
 
     void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void setCounterValue(int value);
+
+    void showEnterPhone(boolean withBack);
+
+    void popBackToFragment();
+
+    int getProgress();
 }

@@ -8,7 +8,7 @@ import com.sydeno.velnezo.databinding.viewmodels.BaseDetailViewModel
 import com.sydeno.velnezo.databinding.viewmodels.DetailHeaderViewModel
 import com.sydeno.velnezo.models.Log
 import com.sydeno.velnezo.network.logging.EventLogger
-import com.sydeno.velnezo.utils.GameTypes
+import com.sydeno.velnezo.utils.GameTypes.PlayMode
 import com.sydeno.velnezo.viewmodelfactories.DetailHeaderViewModelFactory
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.dialog.buylife.BuyLifeDialog
@@ -24,7 +24,7 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
                 }
 
                 override fun onItemSelected(coin: Int) {
-                    hostActivity.addGold(coin * -1)
+                    hostActivity.setCounterValue(coin * -1)
                 }
             })
             buyLifeDialog.showBaseDialog(fragmentManager!!)
@@ -34,8 +34,8 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
     lateinit var detailHeaderViewModel: DetailHeaderViewModel
 
     fun logAndResetState(){
-            EventLogger.AnalyticsReporter.log(Log(1, ""))
-            hostActivity.setGameType(GameTypes.GameType.DEFAULT)
+            EventLogger.log(Log(1, ""))
+            hostActivity.setGameType(PlayMode.DEFAULT)
 
     }
 
@@ -50,7 +50,7 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
 
     override fun bindObservers() {
         super.bindObservers()
-        viewModel.goldSpendEvent.value.observe(this, Observer {
+        viewModel.noLifeEvent.observe(this, Observer {
             showGoldSpendDialog()
         })
     }
@@ -86,10 +86,10 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
     }
 
     protected fun requestDelete() {
-        hostActivity.delete(true)
+        hostActivity.showEnterPhone(true)
     }
 
     protected fun refreshData() {
-        hostActivity.refresh()
+        hostActivity.refreshUser()
     }
 }

@@ -26,7 +26,7 @@ import com.sydeno.velnezo.activity.MainInterActionListener;
 import com.sydeno.velnezo.activity.MainNavigator;
 import com.sydeno.velnezo.databinding.viewmodels.BaseViewModel;
 import com.sydeno.velnezo.helper.GameConfigHelper;
-import com.sydeno.velnezo.logic.signal.SignalRManager;
+import com.sydeno.velnezo.logic.signal.NotificationHelper;
 import com.sydeno.velnezo.models.BaseNotification;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.GameCollection;
@@ -37,12 +37,12 @@ import com.sydeno.velnezo.utils.Logger;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.utils.ViewUtils;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
-import com.velnezo.customview.loading.LoadingView;
+import com.velnezo.customview.loading.FullscreenLoadingView;
 import com.velnezo.dialog.confirmdialog.ConfirmDialog;
 import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
 import com.velnezo.dialog.confirmdialog.ConfirmListener;
 import com.velnezo.dialog.reward.RewardDialog;
-import com.velnezo.musicplayer.player.MusicPlayer;
+import com.velnezo.musicplayer.MusicPlayer;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -57,7 +57,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     K binding;
     private Dialog dialog;
 
-    private LoadingView loadingView;
+    private FullscreenLoadingView loadingView;
 
     protected Handler uiHandler = new Handler(Looper.getMainLooper());
     protected Handler postHandler = new Handler(Looper.getMainLooper());
@@ -85,7 +85,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     private void onNotification(GameMessage message) {
-        if (message.tag.equals("") && message.code == 120) {
+        if (message.target.equals("") && message.code == 120) {
             handleNotification(new Gson().fromJson(message.data, BaseNotification.class));
         }
     }
@@ -95,9 +95,9 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
             return;
         }
         try {
-            FrameLayout root = (FrameLayout) binding.x();
+            FrameLayout root = (FrameLayout) binding.getRoot();
             if (loadingView == null) {
-                loadingView = new LoadingView(getContext());
+                loadingView = new FullscreenLoadingView(getContext());
                 loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
@@ -105,28 +105,28 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
             root.addView(loadingView);
 
         } catch (ClassCastException e) {
-            Logger.d("addFullscreenLoading","Root view is not frame layout");
+            Logger.debug("addFullscreenLoading","Root view is not frame layout");
         }
     }
 
     protected void bindObservers() {
-        viewModel.getHideKeyboardEvent().g(this, event -> hideKeyboard());
-        viewModel.getHideSystemUiEvent().g(this, event -> hideSystemUi());
-        viewModel.getDismissEvent().g(this, event -> dismissBottomBar());
-        viewModel.getRewardEvent().g(this, event -> onRewardReceived(event));
-        viewModel.getShowLoadingEvent().g(this,event -> showLoading());
-        viewModel.getHideLoadingEvent().g(this,event -> hideLoading());
+        viewModel.getHideKeyboardEvent().observe(this, event -> hideKeyboard());
+        viewModel.getHideSystemUiEvent().observe(this, event -> hideSystemUi());
+        viewModel.getDismissEvent().observe(this, event -> dismissBottomBar());
+        viewModel.getRewardLiveData().observe(this, event -> onRewardReceived(event));
+        viewModel.getShowLoadingEvent().observe(this,event -> showLoading());
+        viewModel.getHideLoadingEvent().observe(this,event -> hideLoading());
     }
 
     public void dismissBottomBar() {
-        hostActivity.closeFragment();
+        hostActivity.popBackToFragment();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        ToastHelper.getBus().register("BaseFragment", this::onNotification);
+        ToastHelper.getInstance().register("BaseFragment", this::onNotification);
     }
 
     public void inflateBinding(LayoutInflater inflater, int layoutId) {
@@ -137,7 +137,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     public void onStop() {
         super.onStop();
 
-        ToastHelper.getBus().unregister("BaseFragment");
+        ToastHelper.getInstance().unregister("BaseFragment");
     }
 
      boolean hasHostActivity() {
@@ -223,15 +223,15 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     public void updateProgress(boolean fromCache) {
         if (viewModel != null) {
             if (fromCache && hostActivity != null){
-                viewModel.setProgress(hostActivity.getProgress());
+                viewModel.getProgress().setValue(hostActivity.getProgress());
             } else {
-                viewModel.setProgress(0);
+                viewModel.getProgress().setValue(0);
             }
         }
     }
 
     public void onCollectionLoaded(BaseResponse collection){
-        SettingProvider.getInstance(getContext()).setGamesCount(((GameCollection)collection.data).getGames().size());
+        SettingProvider.getInstance(getContext()).setGameCount(((GameCollection)collection.data).getGames().size());
     }
 
     @Override
@@ -261,11 +261,11 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
     protected void handleNotification(BaseNotification notification){
         if (notification.getType() == 1){
-            SignalRManager.getInstance(getContext()).sendNotification(getContext(),notification);
+            NotificationHelper.getInstance(getContext()).showNotification(getContext(),notification);
             CallServer
                 .getDefaultClient()
-                .getGameCollection()
-                .a(new ProfileResponseDelegate(this));
+                .getChallenges()
+                .subscribe(new ProfileResponseDelegate(this));
         }
     }
 
@@ -286,10 +286,10 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
             return;
         }
         try {
-            FrameLayout root = (FrameLayout) binding.x();
+            FrameLayout root = (FrameLayout) binding.getRoot();
             root.removeView(loadingView);
         } catch (ClassCastException e) {
-            Logger.d("addFullscreenLoading","Root view is not frame layout");
+            Logger.debug("addFullscreenLoading","Root view is not frame layout");
         }
     }
 
@@ -312,7 +312,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     public void onRewardReceived(Reward reward){
-        showRewardDialog(reward).a(BooleanObserver.INSTANCE);
+        showRewardDialog(reward).subscribe(BooleanObserver.INSTANCE);
     }
 
     Single<Boolean> confirmCancel(boolean fixedGame) {
@@ -321,10 +321,10 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
 
             if (hostActivity != null){
                 if (!hostActivity.getGameData().isQuizGame() && fixedGame) {
-                    if (GameConfigHelper.getInstance().getGameConfig() != null
-                            && GameConfigHelper.getInstance().getGameConfig().getDefaultConfig() != null) {
+                    if (GameConfigHelper.Companion.getInstance().getConfig() != null
+                            && GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null) {
                         message = getString(R.string.alert_dialog_exit_coin_cost,
-                                GameConfigHelper.getInstance().getGameConfig().getDefaultConfig().getCancelCoin());
+                                GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getCancelCoin());
                     }
                 }
             }
@@ -335,14 +335,14 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
                     message);
             ConfirmDialog confirmDialog = ConfirmDialog.newInstance(confirmDialogData);
 
-            confirmDialog.setConfirmListener(new ConfirmListener(){
+            confirmDialog.setListener(new ConfirmListener(){
                 @Override
                 public void onConfirm() {
                     completeIfActive(emitter);
                 }
             });
 
-            confirmDialog.show(getFragmentManager());
+            confirmDialog.showBaseDialog(getFragmentManager());
         });
     }
 

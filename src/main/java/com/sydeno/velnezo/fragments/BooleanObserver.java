@@ -10,6 +10,6 @@ public final class BooleanObserver implements SuccessSingleObserver<Boolean> {
 
     @Override
     public final void onSuccess(Boolean it) {
-        BaseFragment.onCancelResult(it);
+        BaseFragment.ignoreResult(it);
     }
 }

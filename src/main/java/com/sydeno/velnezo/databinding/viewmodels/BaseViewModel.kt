@@ -22,6 +22,10 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
     val closeEvent by lazy { SingleLiveEvent<Void>() }
     val dialogEvent by lazy { SingleLiveEvent<Void>() }
     val clickEvent by lazy { SingleLiveEvent<Void>() }
+    val hideKeyboardEvent by lazy { SingleLiveEvent<Void>() }
+    val hideSystemUiEvent by lazy { SingleLiveEvent<Void>() }
+    val showLoadingEvent by lazy { SingleLiveEvent<Void>() }
+    val hideLoadingEvent by lazy { SingleLiveEvent<Void>() }
 
     private val loading by lazy { MutableLiveData<Boolean>().apply { value = true } }
     val flags = 63

@@ -73,7 +73,6 @@ class CategoryFragmentViewModel(
     // Single live events
     val pickedCategoryEvent = SingleLiveEvent<Int>()
     val roundEndEvent = SingleLiveEvent<Void>()
-    val hideLoadingEvent = SingleLiveEvent<Void>()
     val categoriesEvent = SingleLiveEvent<List<Category>>()
     val questionsEvent = SingleLiveEvent<List<Questions>>()
     val errorCodeEvent = SingleLiveEvent<Int>()
