@@ -21,7 +21,7 @@ class ChallengeCallback implements ResponseCallback {
         activity.gameData.setUserIsPicker(false);
         activity.gameData.setMatchId(((ChallengeResult) response.data).getMatchId());
         activity.gameState = 5;
-        activity.showChallenge(102, (ChallengeResult) response.data);
+        activity.showChallengeResult(102, (ChallengeResult) response.data);
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
     }

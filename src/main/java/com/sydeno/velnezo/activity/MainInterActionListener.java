@@ -19,104 +19,80 @@ import com.sydeno.velnezo.models.SellItem;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 
-
 import java.util.ArrayList;
 
 public interface MainInterActionListener {
 
-    void resetState();
-
     GameData getGameData();
 
-    void setItemEnabled(int userId, boolean enabled);
+    void finishGame(int type, boolean silent);
 
-    void showHome();
+    void showMainFragment(boolean withBack);
 
-    void setBackEnabled(boolean enabled);
+    void showEnterPhone(boolean withBack);
 
-    void setLoading(boolean showLoading);
+    void showToastBanner(String message);
 
-    void showMessage(String message);
-
-    void attachActivity(FragmentActivity activity);
+    void logout(FragmentActivity activity);
 
     void setGameType(PlayMode playMode);
 
-    void setProgress(int progress);
+    void setGameState(int gameState);
 
-    void setTitle(String title);
+    void showFragmentByTag(String tag);
 
-    void setStep(int step);
+    void setRoundNumber(int roundNumber);
 
-    int getStage();
+    int getRoundNumber();
 
-    void showLogin();
+    void setCounterValue(int value);
 
-    void setStatus(int status);
+    int getGameState();
 
-    int getStatus();
+    void showSearchUser();
 
-    void refreshView();
+    void updateOpponentTimer();
 
-    void refreshState();
+    void showIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
 
-    void showQuestions(BaseResponse<ChallengeResult> challengeResult, QuestionsResult results, Drawable[] answerSpots);
+    int applyScoreChange(int gameState, int extraValue);
 
-    int calculateScore(int userId, int b);
+    void showOpponentIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
 
-    void showResults(BaseResponse<ChallengeResult> challengeResult, QuestionsResult results, Drawable[] answerSpots);
+    void handleTimeout();
 
-    void clearQuestions();
+    void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
 
-    void showFinalResults(BaseResponse<ChallengeResult> challengeResult, QuestionsResult results, Drawable[] answerSpots,
-                          ArrayList<Boolean> first, ArrayList<Boolean> second);
+    void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
 
-    void showChallengeAnswers(int i, ChallengeResult result, ArrayList<Boolean> first, ArrayList<Boolean> second);
+    void showRecordPreStart(RecordResult recordResult, boolean withBack);
 
-    void showRecordResult(RecordResult result, boolean autoStart);
-
-    void showRecordFinish(RecordFinish result);
-
-    void showCategories(ArrayList<Category> categories, RecordResult record, ArrayList<Drawable> answerSpots);
-
-    void showUserProfile(VelnezoKhanUser velnezoKhanUser, String challenge);
-
-    void showChallenge(int matchId, ChallengeResult result);
-
-    void showPhoneEntry(String challengeId, EnterPhone phoneData, boolean isEdit);
-
-    void showSellItem(SellItem content);
-
-    void showUserGame(VelnezoKhanUser user, int matchId, GameData gameData);
-
-    void showToast(String message);
-
-    String getUserId();
-
-    void refreshUser();
-
-    void hideKeyboard();
-
-    int getCoins();
-
-    // Provides access to the signal service
-    Single<SignalRService> getSignalService();
-
-    Fragment findFragment(String tag);
+    void showRecordResult(RecordFinish recordFinish);
 
     void showRecordGame(ArrayList<Category> selectedCategory, RecordResult recordResult, ArrayList<Drawable> drawables);
 
     void showStatistic(VelnezoKhanUser zebelkhanUser, String userRank);
 
-    String getCurrentFragmentName();
-
-    void showRecordFragment();
-
     void showChallengeResult(int i, ChallengeResult challengeResult);
 
-    void showIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
+    void showVerify(String msg, EnterPhone enterPhone, boolean withBack);
+
+    void purchaseItem(SellItem item);
 
     void showWinner(VelnezoKhanUser opponentUser, int type, GameData gameData);
+
+    void showLeaveConfirm(String msg);
+
+    String getCurrentFragmentName();
+
+    int getKeyboardHeight();
+
+    // Provides access to the signal service
+    Single<SignalRService> getSignalRServiceObservable();
+
+    Fragment findFragmentByTag(String tag);
+
+    void showRecordFragment();
 
     void showUserAssets();
 
@@ -128,17 +104,11 @@ public interface MainInterActionListener {
 
     void showRank(PlayMode gameType);
 
-    void showGame(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
-
-    void finishGame(int type, boolean silent);
-
-    void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
-
-    void setCounterValue(int value);
-
-    void showEnterPhone(boolean withBack);
-
     void popBackToFragment();
 
-    int getProgress();
+    void showVerifyQuestion();
+
+    void showCreateQuestion();
+
+    void showStore();
 }

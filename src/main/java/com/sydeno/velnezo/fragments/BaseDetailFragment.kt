@@ -90,6 +90,6 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
     }
 
     protected fun refreshData() {
-        hostActivity.refreshUser()
+        hostActivity.showMainFragment(false)
     }
 }

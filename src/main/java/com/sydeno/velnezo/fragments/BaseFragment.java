@@ -223,7 +223,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     public void updateProgress(boolean fromCache) {
         if (viewModel != null) {
             if (fromCache && hostActivity != null){
-                viewModel.getProgress().setValue(hostActivity.getProgress());
+                viewModel.getProgress().setValue(hostActivity.getGameState());
             } else {
                 viewModel.getProgress().setValue(0);
             }

@@ -136,7 +136,7 @@ class CategoryFragmentViewModel(
         object : ResponseCallback<BaseResponse<QuizQuestionsResult>> {
             override fun onValidResponse(baseResponse: BaseResponse<QuizQuestionsResult>) {
                 handler.removeCallbacks(answerRetryTask)
-                mainInterActionListener.setStep(categoryId)
+                mainInterActionListener.setRoundNumber(categoryId)
 
                 baseResponse.data.setQuizDefaultUser()
                 baseResponse.data.prepareQuestions()
@@ -153,7 +153,7 @@ class CategoryFragmentViewModel(
                 if (baseResponse.resultStatusCode == -5) {
                     scheduleAnswerRetry(categoryId, retryCount)
                 } else if (baseResponse.endMatch()) {
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
 
@@ -169,7 +169,7 @@ class CategoryFragmentViewModel(
         object : ResponseCallback<BaseResponse<QuestionsResult>> {
             override fun onValidResponse(baseResponse: BaseResponse<QuestionsResult>) {
                 handler.removeCallbacks(answerRetryTask)
-                mainInterActionListener.setStep(categoryId)
+                mainInterActionListener.setRoundNumber(categoryId)
 
                 baseResponse.data.prepareQuestions()
                 handleQuestionsResult(baseResponse.data)
@@ -181,7 +181,7 @@ class CategoryFragmentViewModel(
                     val msg = "در انتظار حریف\nتلاش ${retryAttempt + 1} از ${getConfig()?.defaultConfig?.apiRetryMax}"
                     messageEvent.setValue(msg)
                 } else if (baseResponse.endMatch()) {
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
 
@@ -281,7 +281,7 @@ class CategoryFragmentViewModel(
                     messageEvent.setValue(msg)
                 } else if (baseResponse.endMatch()) {
                     roundEndEvent.call()
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
         }
@@ -363,7 +363,7 @@ class CategoryFragmentViewModel(
 
         pickerActive = true
         mainInterActionListener.gameData.isUserIsPicker = true
-        mainInterActionListener.setProgress(6)
+        mainInterActionListener.setGameState(6)
         retryCount = 0
         handler.removeCallbacks(pickTimeoutTask)
         pickedCategoryEvent.setValue(index)
@@ -519,7 +519,7 @@ class CategoryFragmentViewModel(
                 if (challengeResultBaseResponse?.data != null
                     && challengeResultBaseResponse!!.data.matchId == methodCall.matchId
                 ) {
-                    mainInterActionListener.signalService.subscribe(object : SuccessSingleObserver<SignalRService> {
+                    mainInterActionListener.signalRServiceObservable.subscribe(object : SuccessSingleObserver<SignalRService> {
                         override fun onSuccess(signalService: SignalRService) {
                             signalService.sendMethodResponse(
                                 methodCall.methodCallId, getChatItemDrawables() != null
@@ -598,7 +598,7 @@ class CategoryFragmentViewModel(
         stateLive.setValue(state)
         updatePanelVisibility(state)
         loadingLive.setValue(state == 5 || state == 7 || state == 9 || state == 8)
-        mainInterActionListener.setProgress(state)
+        mainInterActionListener.setGameState(state)
     }
 
     fun setPlayerOneAnswers(playerOneAnswers: List<Boolean>?) {

@@ -221,7 +221,7 @@ class GameFragmentViewModel(
                             ownerUser.userId.toString() + "," + gameData.matchId + "," + currentQuestion.id
                         )
                     )
-                    mainInterActionListener.signalService.subscribe(SuccessSingleObserver<Any> { })
+                    mainInterActionListener.signalRServiceObservable.subscribe(SuccessSingleObserver<Any> { })
                 }
                 cancelRetryTask()
                 onOpponentAnswer(answerResultBaseResponse)
@@ -277,7 +277,7 @@ class GameFragmentViewModel(
                     0,
                     true
                 )
-                mainInterActionListener.setProgress(14)
+                mainInterActionListener.setGameState(14)
             }
             else -> {
                 val myResults = ArrayList<Boolean?>()

@@ -22,7 +22,7 @@ class ItemViewModel: BaseViewModel() {
         ViewUtils.defaultClick(view)
         val gameData = mainInterActionListener.gameData
         gameData.isTourGame = true
-        mainInterActionListener.showChallenge(2, ChallengeResult(null, null, 0, 0))
+        mainInterActionListener.showChallengeResult(2, ChallengeResult(null, null, 0, 0))
         EventLogger.log(Log(12, "user_choose"))
     }
 }

@@ -20,7 +20,7 @@ class QuestionsResponseCallback internal constructor(private val viewModel: Cate
             viewModel.nextTask = QuestionsRetryRunnable()
             viewModel.handler.postDelayed(viewModel.nextTask, viewModel.config?.defaultConfig?.apiRetryTime ?: 5000)
         } else if (baseResponse.endMatch()) {
-            viewModel.mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+            viewModel.mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
         }
     }
 
@@ -35,11 +35,11 @@ class QuestionsResponseCallback internal constructor(private val viewModel: Cate
         if (viewModel.questionsResult == null) {
             viewModel.questionsResult = baseResponse.data as QuestionsResult
             viewModel.incrementRound()
-            viewModel.mainInterActionListener.setStep((baseResponse.data as QuestionsResult).category!!.Id)
+            viewModel.mainInterActionListener.setRoundNumber((baseResponse.data as QuestionsResult).category!!.Id)
             (baseResponse.data as QuestionsResult).prepareQuestions()
             val questions = (baseResponse.data as QuestionsResult).questions
             viewModel.publishQuestions(questions)
-            viewModel.mainInterActionListener.setProgress(7)
+            viewModel.mainInterActionListener.setGameState(7)
         }
     }
 }

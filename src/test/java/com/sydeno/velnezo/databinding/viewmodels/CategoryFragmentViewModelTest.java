@@ -41,7 +41,7 @@ public class CategoryFragmentViewModelTest {
                 MainInterActionListener.class.getClassLoader(), new Class<?>[]{MainInterActionListener.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("getGameData")) return game;
-                    if (method.getName().equals("setProgress")) progress.add(args[0]);
+                    if (method.getName().equals("setGameState")) progress.add(args[0]);
                     return null;
                 });
         CategoryFragmentViewModel round = new CategoryFragmentViewModel(host, SettingProvider.getInstance(AppHarness.app()), 4,

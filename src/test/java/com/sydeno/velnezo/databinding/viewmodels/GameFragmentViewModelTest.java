@@ -43,7 +43,7 @@ public class GameFragmentViewModelTest {
         MainInterActionListener host = (MainInterActionListener) Proxy.newProxyInstance(
                 MainInterActionListener.class.getClassLoader(), new Class<?>[]{MainInterActionListener.class},
                 (proxy, method, args) -> method.getName().equals("getGameData") ? game
-                        : method.getName().equals("getSignalService") ? io.reactivex.Single.never() : null);
+                        : method.getName().equals("getSignalRServiceObservable") ? io.reactivex.Single.never() : null);
         List<Questions> questions = QuestionsResult.getTourQuestions().getQuestions();
         GameFragmentViewModel round = new GameFragmentViewModel(host, SettingProvider.getInstance(AppHarness.app()), questions,
                 new VelnezoKhanUser(3, "me", 1, 1), new VelnezoKhanUser(7, "tour", 1, 1), new Category(),
