@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.R
-import com.sydeno.velnezo.binding.AchievementRowBinding
+import com.sydeno.velnezo.binding.AchievementItemBindingBase
 import com.sydeno.velnezo.models.Achievement
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.ViewPosition
@@ -35,17 +35,17 @@ class AchievementAdapter(private val onClaim: ((PositionEntry, Achievement) -> U
                 R.layout.achievement_row,
                 parent,
                 false
-            ) as AchievementRowBinding
+            ) as AchievementItemBindingBase
         )
     }
 
-    inner class AchievementViewHolder(private val binding: AchievementRowBinding) :
+    inner class AchievementViewHolder(private val binding: AchievementItemBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
         private var claim: AchievementClaim? = null
 
         fun bind(achievement: Achievement) {
             claim = AchievementClaim(achievement, ::onClaimItem)
-            binding.setClaim(claim)
+            binding.setPresenter(claim)
             binding.capsuleButton3.visibility =
                 if (achievement.isClaimable) View.VISIBLE else View.INVISIBLE
             // Media id of the badge shown for the achievement level
@@ -74,9 +74,9 @@ class AchievementAdapter(private val onClaim: ((PositionEntry, Achievement) -> U
                 val to2 = ViewUtils.getAbsoluteY(binding.coinImg)  - binding.coinImg.height
                 onClaim(
                     PositionEntry(
-                        from = ViewPosition(to, to2),
-                        mediaId = it.getRewardType(1),
-                        text = it.getRewardText(1)
+                        ViewPosition(to, to2),
+                        it.getRewardType(1),
+                        it.getRewardText(1)
                     ),
                     it.achievement
                 )
@@ -97,8 +97,8 @@ class AchievementAdapter(private val onClaim: ((PositionEntry, Achievement) -> U
             achievement.isClaimable = false
             showAnimation()
             CallServer.invokeApi.claimAchievement(achievement.rewardId)
-                .subscribe(object : ResponseCallback {
-                    override fun onValidResponse(response: BaseResponse) {
+                .subscribe(object : ResponseCallback<BaseResponse<Achievement>> {
+                    override fun onValidResponse(response: BaseResponse<Achievement>) {
                         (response.data as Achievement).prepare()
                         replaceAchievement(response.data as Achievement, achievement.rewardId)
                     }

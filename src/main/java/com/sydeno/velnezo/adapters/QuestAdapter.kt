@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.R
-import com.sydeno.velnezo.binding.QuestRowBinding
+import com.sydeno.velnezo.binding.BaseQuestItemBinding
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.Quest
 import com.sydeno.velnezo.models.ViewPosition
@@ -34,17 +34,17 @@ class QuestAdapter(private val onClaim: ((Quest, PositionEntry, PositionEntry?) 
                 R.layout.quest_row,
                 parent,
                 false
-            ) as QuestRowBinding
+            ) as BaseQuestItemBinding
         )
     }
 
-    inner class QuestViewHolder(private val binding: QuestRowBinding) :
+    inner class QuestViewHolder(private val binding: BaseQuestItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var claim: QuestItemState? = null
 
         fun bind(quest: Quest) {
             claim = QuestItemState(quest, ::onClaimItem)
-            binding.setState(claim)
+            binding.setItem(claim)
         }
 
         private fun onClaimItem() {
@@ -64,17 +64,17 @@ class QuestAdapter(private val onClaim: ((Quest, PositionEntry, PositionEntry?) 
                 val to2 = ViewUtils.getAbsoluteY(binding.coinImg) - binding.coinImg.height
                 var rewardPositionEntry: PositionEntry? = null
                 val firstRewardEntry = PositionEntry(
-                    from = ViewPosition(to, to2),
-                    mediaId = it.getRewardMediaId(1),
-                    text = it.getRewardText(1)
+                    ViewPosition(to, to2),
+                    it.getRewardMediaId(1),
+                    it.getRewardText(1)
                 )
                 if (it.hasMultipleRewards()) {
                     val xAxis = ViewUtils.getAbsoluteX(binding.spinnerImg)+ binding.spinnerImg.width
                     val yAxis = ViewUtils.getAbsoluteY(binding.spinnerImg) - binding.spinnerImg.height
                     rewardPositionEntry = PositionEntry(
-                        from = ViewPosition(xAxis , yAxis),
-                        mediaId = it.getRewardMediaId(2),
-                        text = it.getRewardText(2)
+                        ViewPosition(xAxis , yAxis),
+                        it.getRewardMediaId(2),
+                        it.getRewardText(2)
                     )
                 }
                 onClaim(
@@ -96,8 +96,8 @@ class QuestAdapter(private val onClaim: ((Quest, PositionEntry, PositionEntry?) 
             quest.isClaimable = false
             showAnimation()
             CallServer.invokeApi.claimQuest(quest.id)
-                .subscribe(object : ResponseCallback {
-                    override fun onValidResponse(response: BaseResponse) {
+                .subscribe(object : ResponseCallback<BaseResponse<Quest>> {
+                    override fun onValidResponse(response: BaseResponse<Quest>) {
                         (response.data as Quest).prepare()
                         replaceQuest(response.data as Quest, quest.id)
                         SettingProvider.getInstance(view.context)

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  RecyclerView.Adapter<UserAssetAdapter.UserAssetViewHolder>() {
 
-    private val userAssets = mutableListOf<UserAsset>()
+    internal val userAssets = mutableListOf<UserAsset>()
 
     override fun getItemCount(): Int = userAssets.size
 
@@ -53,7 +53,7 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
         private var countdownTimer: CountDownTimer? = null
 
         fun bind(userAsset: UserAsset, onItemClick: (UserAsset) -> Unit) {
-            binding.setUserAsset(userAsset)
+            binding.setAsset(userAsset)
 
             binding.root.setOnClickListener(UserAssetClickListener(onItemClick, userAsset))
 

@@ -15,28 +15,28 @@ import com.sydeno.velnezo.generated.callback.ClickListener;
 public abstract class AchievementBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout cnsMain;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final android.widget.ProgressBar view5;
-    public final androidx.recyclerview.widget.RecyclerView view3;
+    public final android.widget.ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView achievementList;
     public final androidx.constraintlayout.widget.ConstraintLayout rvContainer;
-    public final android.widget.TextView view1;
+    public final android.widget.TextView headerText;
     public final View v01;
     protected AchievementViewModel viewModel;
 
     protected AchievementBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout cnsMain,
             androidx.constraintlayout.widget.ConstraintLayout container,
-            android.widget.ProgressBar view5,
-            androidx.recyclerview.widget.RecyclerView view3,
+            android.widget.ProgressBar progressBar,
+            androidx.recyclerview.widget.RecyclerView achievementList,
             androidx.constraintlayout.widget.ConstraintLayout rvContainer,
-            android.widget.TextView view1,
+            android.widget.TextView headerText,
             View v01) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cnsMain = cnsMain;
         this.container = container;
-        this.view5 = view5;
-        this.view3 = view3;
+        this.progressBar = progressBar;
+        this.achievementList = achievementList;
         this.rvContainer = rvContainer;
-        this.view1 = view1;
+        this.headerText = headerText;
         this.v01 = v01;
     }
 

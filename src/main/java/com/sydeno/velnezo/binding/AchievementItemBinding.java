@@ -63,10 +63,10 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
                 , (LinearLayout) bindings[13]
                 , (ConstraintLayout) bindings[17]
         );
-        this.actionButton.setTag(null);
-        this.firstImage.setTag(null);
+        this.capsuleButton3.setTag(null);
+        this.coinImg.setTag(null);
         this.firstText.setTag(null);
-        this.completedSection.setTag(null);
+        this.container.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
@@ -75,7 +75,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
         this.pointsText = (TextView) bindings[6];
         this.pointsText.setTag(null);
         this.progressBar.setTag(null);
-        this.progressContainer.setTag(null);
+        this.rewardParent.setTag(null);
         this.secondImage.setTag(null);
         this.secondText.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -97,18 +97,27 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
     }
 
     @Override
-    public void setPresenter(AchievementAdapter.AchievementPresenter presenter) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.presenter == variableId) {
+            setPresenter((AchievementAdapter.AchievementClaim) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPresenter(AchievementAdapter.AchievementClaim presenter) {
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
-        super.L();
+        notifyPropertyChanged(com.sydeno.velnezo.BR.presenter);
+        super.requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        AchievementAdapter.AchievementPresenter presenter = this.presenter;
+        AchievementAdapter.AchievementClaim presenter = this.presenter;
         if (presenter != null) {
             presenter.onClick(callbackArg_0);
         }
@@ -121,7 +130,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AchievementAdapter.AchievementPresenter presenter = this.presenter;
+        AchievementAdapter.AchievementClaim presenter = this.presenter;
         String firstLabel = null;
         int currentPoint;
         String subtitle;
@@ -139,11 +148,11 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
             boolean sectionVisible;
             Achievement achievement;
             if (presenter != null) {
-                firstImageId = presenter.getImageRes(1);
-                secondImageId = presenter.getImageRes(2);
-                firstLabel = presenter.getText(1);
-                sectionVisible = presenter.isSectionVisible();
-                secondLabel = presenter.getText(2);
+                firstImageId = presenter.getRewardType(1);
+                secondImageId = presenter.getRewardType(2);
+                firstLabel = presenter.getRewardText(1);
+                sectionVisible = presenter.hasMultipleRewards();
+                secondLabel = presenter.getRewardText(2);
                 achievement = presenter.getAchievement();
             } else {
                 achievement = null;
@@ -212,14 +221,14 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
             secondImageId = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionButton.setOnClickListener(clickListener);
-            ViewBindings.loadBackgroundById(this.actionButton, 170);
+            this.capsuleButton3.setOnClickListener(clickListener);
+            ViewBindings.loadBackgroundById(this.capsuleButton3, 170);
             ViewBindings.loadBackgroundFromCache(this.rootLayout, 138);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadImageById(this.firstImage, firstImageId);
+            ViewBindings.loadImageById(this.coinImg, firstImageId);
             ViewBindings.setTextTrimmed(this.firstText, firstLabel);
-            ViewBindings.setVisibility(this.completedSection, completedVisibility);
+            ViewBindings.setVisibility(this.container, completedVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.pointsText, points);
@@ -227,7 +236,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase implement
             this.progressBar.setMax(totalPoint);
             this.progressBar.setProgress(currentPoint);
             this.progressBar.setVisibility(pointsVisibility);
-            this.progressContainer.setVisibility(progressContainerVisibility);
+            this.rewardParent.setVisibility(progressContainerVisibility);
             this.secondImage.setVisibility(sectionVisibility);
             ViewBindings.loadImageById(this.secondImage, secondImageId);
             this.secondText.setVisibility(sectionVisibility);

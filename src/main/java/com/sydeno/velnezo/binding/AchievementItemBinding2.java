@@ -96,12 +96,20 @@ public class AchievementItemBinding2 extends AchievementBinding implements Click
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.model == variableId) {
+            setModel((AchievementViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setModel(AchievementViewModel Model) {
         this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.model);
         super.requestRebind();
     }
     @Override
@@ -113,7 +121,7 @@ public class AchievementItemBinding2 extends AchievementBinding implements Click
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-                viewModel.handleClick(callbackArg_0, true);
+                viewModel.revealView(callbackArg_0, true);
         }
     }
     @Override

@@ -20,59 +20,59 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 // Abstract base of AchievementItemBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class AchievementItemBindingBase extends ViewDataBinding {
     public final FontTextView capsuleButton3;
-    public final ConstraintLayout view14;
+    public final ConstraintLayout completedLayout;
     public final ImageView coinImg;
-    public final TextView view8;
+    public final TextView firstText;
     public final ConstraintLayout container;
-    public final ConstraintLayout view0;
+    public final ConstraintLayout rootLayout;
     public final ImageView levelImg;
-    public final ConstraintLayout view16;
-    public final ProgressBar view5;
+    public final ConstraintLayout progressSection;
+    public final ProgressBar progressBar;
     public final ConstraintLayout rewardParent;
-    public final ConstraintLayout view15;
-    public final ImageView view9;
-    public final TextView view10;
-    public final LinearLayout view13;
-    public final ConstraintLayout view17;
-    protected AchievementAdapter.AchievementPresenter presenter;
+    public final ConstraintLayout misiIcon;
+    public final ImageView secondImage;
+    public final TextView secondText;
+    public final LinearLayout bgIcon;
+    public final ConstraintLayout totalSection;
+    protected AchievementAdapter.AchievementClaim presenter;
 
     protected AchievementItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             FontTextView capsuleButton3,
-            ConstraintLayout view14,
+            ConstraintLayout completedLayout,
             ImageView coinImg,
-            TextView view8,
+            TextView firstText,
             ConstraintLayout container,
-            ConstraintLayout view0,
+            ConstraintLayout rootLayout,
             ImageView levelImg,
-            ConstraintLayout view16,
-            ProgressBar view5,
+            ConstraintLayout progressSection,
+            ProgressBar progressBar,
             ConstraintLayout rewardParent,
-            ConstraintLayout view15,
-            ImageView view9,
-            TextView view10,
-            LinearLayout view13,
-            ConstraintLayout view17) {
+            ConstraintLayout misiIcon,
+            ImageView secondImage,
+            TextView secondText,
+            LinearLayout bgIcon,
+            ConstraintLayout totalSection) {
         super(_bindingComponent, _root, _localFieldCount);
         this.capsuleButton3 = capsuleButton3;
-        this.view14 = view14;
+        this.completedLayout = completedLayout;
         this.coinImg = coinImg;
-        this.view8 = view8;
+        this.firstText = firstText;
         this.container = container;
-        this.view0 = view0;
+        this.rootLayout = rootLayout;
         this.levelImg = levelImg;
-        this.view16 = view16;
-        this.view5 = view5;
+        this.progressSection = progressSection;
+        this.progressBar = progressBar;
         this.rewardParent = rewardParent;
-        this.view15 = view15;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view13 = view13;
-        this.view17 = view17;
+        this.misiIcon = misiIcon;
+        this.secondImage = secondImage;
+        this.secondText = secondText;
+        this.bgIcon = bgIcon;
+        this.totalSection = totalSection;
     }
 
-    public abstract void setPresenter(AchievementAdapter.AchievementPresenter presenter);
+    public abstract void setPresenter(AchievementAdapter.AchievementClaim presenter);
 
-    public AchievementAdapter.AchievementPresenter getPresenter() {
+    public AchievementAdapter.AchievementClaim getPresenter() {
         return presenter;
     }
 }

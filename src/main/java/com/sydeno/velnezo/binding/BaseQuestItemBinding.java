@@ -14,52 +14,52 @@ public abstract class BaseQuestItemBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout cns01;
     public final androidx.constraintlayout.widget.ConstraintLayout cns011;
     public final android.widget.ImageView coinImg;
-    public final android.widget.TextView view4;
+    public final android.widget.TextView leftText;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
-    public final android.widget.ImageView view6;
-    public final androidx.constraintlayout.widget.ConstraintLayout view8;
+    public final androidx.constraintlayout.widget.ConstraintLayout claimLayout;
+    public final android.widget.ImageView subtitleIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout bgLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rewardParent;
     public final android.widget.ImageView spinnerImg;
-    public final android.widget.TextView view5;
+    public final android.widget.TextView rightText;
     public final android.widget.LinearLayout text5;
-    public final android.widget.TextView view9;
-    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView view10;
-    public final android.widget.TextView view11;
+    public final android.widget.TextView subtitleView;
+    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView pointView;
+    public final android.widget.TextView pointTotalView;
     protected QuestAdapter.QuestItemState item;
 
     protected BaseQuestItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout cns01,
             androidx.constraintlayout.widget.ConstraintLayout cns011,
             android.widget.ImageView coinImg,
-            android.widget.TextView view4,
+            android.widget.TextView leftText,
             androidx.constraintlayout.widget.ConstraintLayout container,
-            androidx.constraintlayout.widget.ConstraintLayout view0,
-            android.widget.ImageView view6,
-            androidx.constraintlayout.widget.ConstraintLayout view8,
+            androidx.constraintlayout.widget.ConstraintLayout claimLayout,
+            android.widget.ImageView subtitleIcon,
+            androidx.constraintlayout.widget.ConstraintLayout bgLayout,
             androidx.constraintlayout.widget.ConstraintLayout rewardParent,
             android.widget.ImageView spinnerImg,
-            android.widget.TextView view5,
+            android.widget.TextView rightText,
             android.widget.LinearLayout text5,
-            android.widget.TextView view9,
-            com.sydeno.velnezo.zebelkhanhelpers.MyTextView view10,
-            android.widget.TextView view11) {
+            android.widget.TextView subtitleView,
+            com.sydeno.velnezo.zebelkhanhelpers.MyTextView pointView,
+            android.widget.TextView pointTotalView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cns01 = cns01;
         this.cns011 = cns011;
         this.coinImg = coinImg;
-        this.view4 = view4;
+        this.leftText = leftText;
         this.container = container;
-        this.view0 = view0;
-        this.view6 = view6;
-        this.view8 = view8;
+        this.claimLayout = claimLayout;
+        this.subtitleIcon = subtitleIcon;
+        this.bgLayout = bgLayout;
         this.rewardParent = rewardParent;
         this.spinnerImg = spinnerImg;
-        this.view5 = view5;
+        this.rightText = rightText;
         this.text5 = text5;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
+        this.subtitleView = subtitleView;
+        this.pointView = pointView;
+        this.pointTotalView = pointTotalView;
     }
 
     public abstract void setItem(QuestAdapter.QuestItemState item);

@@ -97,12 +97,21 @@ public class QuestDetailBinding extends QuestDetailBindingBase implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((QuestViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(QuestViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +122,7 @@ public class QuestDetailBinding extends QuestDetailBindingBase implements ClickL
 
         viewModelApiJavaLangObjectNull = (viewModelApi) != (null);
         if (viewModelApiJavaLangObjectNull) {
-            viewModelApi.onCloseClick(view, true);
+            viewModelApi.revealView(view, true);
         }
     }
 
@@ -153,8 +162,8 @@ public class QuestDetailBinding extends QuestDetailBindingBase implements ClickL
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setBackgroundStyle(this.completeButton, 268);
-            ViewBindings.setImage(this.questionLayout, 266);
+            ViewBindings.loadBackgroundFromCache(this.completeButton, 268);
+            ViewBindings.loadBitmapFromCache(this.questionLayout, 266);
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

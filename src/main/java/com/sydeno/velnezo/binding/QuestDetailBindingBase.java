@@ -14,11 +14,11 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 // Abstract base of QuestDetailBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class QuestDetailBindingBase extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout cns01;
-    public final androidx.constraintlayout.widget.ConstraintLayout view1;
+    public final androidx.constraintlayout.widget.ConstraintLayout completeButton;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final android.widget.ImageView view2;
-    public final android.widget.ProgressBar view5;
-    public final androidx.recyclerview.widget.RecyclerView view3;
+    public final android.widget.ImageView questionLayout;
+    public final android.widget.ProgressBar progressbar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
     public final androidx.constraintlayout.widget.ConstraintLayout rvContainer;
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView txt2;
     public final android.view.View v01;
@@ -26,21 +26,21 @@ public abstract class QuestDetailBindingBase extends ViewDataBinding {
 
     protected QuestDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout cns01,
-            androidx.constraintlayout.widget.ConstraintLayout view1,
+            androidx.constraintlayout.widget.ConstraintLayout completeButton,
             androidx.constraintlayout.widget.ConstraintLayout container,
-            android.widget.ImageView view2,
-            android.widget.ProgressBar view5,
-            androidx.recyclerview.widget.RecyclerView view3,
+            android.widget.ImageView questionLayout,
+            android.widget.ProgressBar progressbar,
+            androidx.recyclerview.widget.RecyclerView recyclerview,
             androidx.constraintlayout.widget.ConstraintLayout rvContainer,
             com.sydeno.velnezo.zebelkhanhelpers.MyTextView txt2,
             android.view.View v01) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cns01 = cns01;
-        this.view1 = view1;
+        this.completeButton = completeButton;
         this.container = container;
-        this.view2 = view2;
-        this.view5 = view5;
-        this.view3 = view3;
+        this.questionLayout = questionLayout;
+        this.progressbar = progressbar;
+        this.recyclerview = recyclerview;
         this.rvContainer = rvContainer;
         this.txt2 = txt2;
         this.v01 = v01;

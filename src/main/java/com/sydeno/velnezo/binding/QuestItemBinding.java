@@ -57,7 +57,7 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
                 , (com.sydeno.velnezo.zebelkhanhelpers.MyTextView) bindings[10]
                 , (android.widget.TextView) bindings[11]
                 );
-        this.leftIcon.setTag(null);
+        this.coinImg.setTag(null);
         this.leftText.setTag(null);
         this.bgLayout.setTag(null);
         this.claimLayout.setTag(null);
@@ -68,8 +68,8 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
         this.closeIcon.setTag(null);
         this.descriptionText = ( android.widget.TextView) bindings[7];
         this.descriptionText.setTag(null);
-        this.pointsLayout.setTag(null);
-        this.rightIcon.setTag(null);
+        this.container.setTag(null);
+        this.spinnerImg.setTag(null);
         this.rightText.setTag(null);
         this.subtitleView.setTag(null);
         this.pointView.setTag(null);
@@ -99,12 +99,21 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.item == variableId) {
+            setItem((QuestAdapter.QuestItemState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(QuestAdapter.QuestItemState item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.item);
         super.requestRebind();
     }
 
@@ -123,7 +132,7 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
         boolean questItemJavaLangObjectNull = false;
         questItemJavaLangObjectNull = (questItem) != (null);
         if (questItemJavaLangObjectNull) {
-            questItem.onItemClick(callbackArg_0);
+            questItem.onClick(callbackArg_0);
         }
     }
 
@@ -167,17 +176,17 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
                 Quest itemQuest = null;
                 if (item != null) {
                     // read item.iconRes(1)
-                    itemIconLeft = item.getIconRes(1);
+                    itemIconLeft = item.getRewardMediaId(1);
                     // read item.iconRes(2)
-                    itemIconRight = item.getIconRes(2);
+                    itemIconRight = item.getRewardMediaId(2);
                     // read item.text(1)
-                    itemTextOne = item.getText(1);
+                    itemTextOne = item.getRewardText(1);
                     // read item.visible
-                    questItemIsVisible = item.isVisible();
+                    questItemIsVisible = item.hasMultipleRewards();
                     // read item.quest
                     itemQuest = item.getQuest();
                     // read item.text(2)
-                    itemTextTwo = item.getText(2);
+                    itemTextTwo = item.getRewardText(2);
                 }
         if((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= questItemIsVisible ? 0x200L : 0x100L;
@@ -226,21 +235,21 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.leftIcon, itemIconLeft);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.coinImg, itemIconLeft);
             com.velnezo.customview.binding.adapter.ViewBindings.setTextTrimmed(this.leftText, itemTextOne);
-            com.velnezo.customview.binding.adapter.ViewBindings.setVisibilityState(this.bgLayout, itemQuestClaimableAndroidViewViewINVISIBLE);
+            com.velnezo.customview.binding.adapter.ViewBindings.setVisibility(this.bgLayout, itemQuestClaimableAndroidViewViewINVISIBLE);
             this.claimLayout.setVisibility(itemQuestEnded2AndroidViewViewGONE);
             com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.subtitleIcon, itemIconLeft);
             BindingAdaptersKt.setTextSafe(this.titleText, claimTextRes);
-            androidx.databinding.m.d_2.c(this.descriptionText, subtitleText);
-            this.pointsLayout.setVisibility(itemQuestEndedAndroidViewViewINVISIBLEAndr);
-            this.rightIcon.setVisibility(itemVisibleViewVISIBLEViewGONE);
-            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.rightIcon, itemIconRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, subtitleText);
+            this.container.setVisibility(itemQuestEndedAndroidViewViewINVISIBLEAndr);
+            this.spinnerImg.setVisibility(itemVisibleViewVISIBLEViewGONE);
+            com.velnezo.customview.binding.adapter.ViewBindings.loadImageById(this.spinnerImg, itemIconRight);
             this.rightText.setVisibility(itemVisibleViewVISIBLEViewGONE);
             com.velnezo.customview.binding.adapter.ViewBindings.setTextTrimmed(this.rightText, itemTextTwo);
-            androidx.databinding.m.d_2.c(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             com.velnezo.customview.binding.adapter.ViewBindings.setFormattedText(this.pointView, itemCurrentPoint);
-            androidx.databinding.m.d_2.c(this.pointTotalView, javaLangStringFormat0ItemQuestTotalPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointTotalView, javaLangStringFormat0ItemQuestTotalPoint);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -10,19 +10,19 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 public abstract class UserAssetBindingBase extends ViewDataBinding {
     public final android.widget.TextView capsuleButton2;
     public final androidx.constraintlayout.widget.ConstraintLayout cns01;
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView avatarFront;
     public final android.widget.TextView powerTV;
     protected UserAsset asset;
 
     protected UserAssetBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView capsuleButton2,
             androidx.constraintlayout.widget.ConstraintLayout cns01,
-            android.widget.ImageView view1,
+            android.widget.ImageView avatarFront,
             android.widget.TextView powerTV) {
         super(_bindingComponent, _root, _localFieldCount);
         this.capsuleButton2 = capsuleButton2;
         this.cns01 = cns01;
-        this.view1 = view1;
+        this.avatarFront = avatarFront;
         this.powerTV = powerTV;
     }
 

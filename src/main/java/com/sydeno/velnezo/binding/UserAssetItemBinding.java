@@ -62,12 +62,21 @@ public class UserAssetItemBinding extends UserAssetBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.asset == variableId) {
+            setAsset((UserAsset) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setAsset(UserAsset asset) {
         this.asset = asset;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.asset);
         super.requestRebind();
     }
 
@@ -87,7 +96,7 @@ public class UserAssetItemBinding extends UserAssetBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setImage(this.avatarFront, assetImageResourceId);
+            ViewBindings.setImageResourceIfSet(this.avatarFront, assetImageResourceId);
         }
     }
 }

@@ -68,9 +68,9 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
         this.doneButton.setTag(null);
         this.infoButton = (android.widget.ImageView) bindings[6];
         this.infoButton.setTag(null);
-        this.loadingBar.setTag(null);
-        this.recyclerView.setTag(null);
-        this.textView.setTag(null);
+        this.progressBar.setTag(null);
+        this.assetsList.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -114,12 +114,21 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.userAssetsViewModel == variableId) {
+            setUserAssetsViewModel((UserAssetsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setUserAssetsViewModel(@Nullable UserAssetsViewModel model) {
         userAssetsViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.userAssetsViewModel);
         super.requestRebind();
     }
 
@@ -137,11 +146,11 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read userAssetsViewModel.Adapter
-            userAssetsViewModelAdapter = (dirtyFlags & 0x6L) != 0 && userAssetsViewModel != null ? userAssetsViewModel.getAdapter() : null;
+            userAssetsViewModelAdapter = (dirtyFlags & 0x6L) != 0 && userAssetsViewModel != null ? userAssetsViewModel.getAssetAdapter() : null;
             LiveData<Boolean> viewModelModelLoading = null;
             if (userAssetsViewModel != null) {
                 // read userAssetsViewModel.ModelLoading
-                viewModelModelLoading = userAssetsViewModel.getModelLoading();
+                viewModelModelLoading = userAssetsViewModel.getLoading();
             }
             updateLiveDataRegistration(0, viewModelModelLoading);
 
@@ -157,16 +166,16 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.applyHeight(this.emptyStateLayout, 104);
+            ViewBindings.loadBackgroundFromCache(this.emptyStateLayout, 104);
             this.doneButton.setOnClickListener(mCallback1);
-            ViewBindings.applySize(this.infoButton, 150);
-            ViewBindings.applyHeight(this.textView, 141);
+            ViewBindings.loadBitmapFromCache(this.infoButton, 150);
+            ViewBindings.loadBackgroundFromCache(this.emptyText, 141);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.loadingBar.setVisibility(userAssetsViewModelModelLoadingVisibilityViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(userAssetsViewModelModelLoadingVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.recyclerView.setAdapter(userAssetsViewModelAdapter);
+            this.assetsList.setAdapter(userAssetsViewModelAdapter);
         }
     }
 
@@ -178,7 +187,7 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
         boolean userAssetsViewModelJavaLangObjectNull = (userAssetsViewModel) != (null);
 
         if (userAssetsViewModelJavaLangObjectNull) {
-            userAssetsViewModel.onBackClick(callbackArg_0, true);
+            userAssetsViewModel.revealView(callbackArg_0, true);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.sydeno.velnezo.models.Achievement
 import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
-import com.velnezo.customview.animation.reward.RewardAnimationData
+import com.velnezo.customview.animation.position.PositionEntry
 import com.velnezo.customview.binding.SingleLiveEvent
 import kotlin.Pair
 
@@ -20,32 +20,32 @@ class AchievementViewModel : BaseViewModel(R.string.achievement_title), Lifecycl
 
     val loading: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    private val rewardEvents = SingleLiveEvent<Pair<RewardAnimationData, Achievement>>()
+    private val rewardEvents = SingleLiveEvent<Pair<PositionEntry, Achievement>>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onResume() {
         CallServer.invokeApi.getAllAchievements().subscribe(
-            object : ResponseCallback<List<Achievement>> {
-                override fun onResult(it: BaseResponse<List<Achievement>>) {
+            object : ResponseCallback<BaseResponse<List<Achievement>>> {
+                override fun onValidResponse(it: BaseResponse<List<Achievement>>) {
                     loading.value = false
                     it.data.forEach { it.prepare() }
-                    adapter.setItems(it.data.sortedWith(AchievementComparator).reversed().toMutableList())
+                    adapter.setAchievements(it.data.sortedWith(AchievementComparator).reversed().toMutableList())
                 }
             }
         )
     }
 
-    private fun onClaimItem(position: RewardAnimationData, achievement: Achievement) {
+    private fun onClaimItem(position: PositionEntry, achievement: Achievement) {
         rewardEvents.value = Pair(position, achievement)
     }
 
-    fun getRewardEvents(): SingleLiveEvent<Pair<RewardAnimationData, Achievement>> {
+    fun getRewardEvents(): SingleLiveEvent<Pair<PositionEntry, Achievement>> {
         return rewardEvents
     }
 
     private class AchievementClaimAction(private val model: AchievementViewModel) :
-        (RewardAnimationData, Achievement) -> Unit {
-        override fun invoke(p1: RewardAnimationData, p2: Achievement) {
+        (PositionEntry, Achievement) -> Unit {
+        override fun invoke(p1: PositionEntry, p2: Achievement) {
             model.onClaimItem(p1, p2)
         }
     }

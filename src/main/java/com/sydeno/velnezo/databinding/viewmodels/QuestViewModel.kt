@@ -10,7 +10,7 @@ import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.Quest
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
-import com.velnezo.customview.animation.reward.RewardAnimationData
+import com.velnezo.customview.animation.position.PositionEntry
 import com.velnezo.customview.binding.SingleLiveEvent
 
 class QuestViewModel : BaseViewModel(R.string.daily_quest_title), LifecycleObserver {
@@ -19,17 +19,17 @@ class QuestViewModel : BaseViewModel(R.string.daily_quest_title), LifecycleObser
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    private val rewardEvents = SingleLiveEvent<Triple<Quest, RewardAnimationData, RewardAnimationData>>()
+    private val rewardEvents = SingleLiveEvent<Triple<Quest, PositionEntry, PositionEntry?>>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onResume() {
         CallServer.invokeApi.getAllQuests().subscribe(
-            object : ResponseCallback<List<Quest>> {
+            object : ResponseCallback<BaseResponse<List<Quest>>> {
 
-                override fun onResult(it: BaseResponse<List<Quest>>) {
+                override fun onValidResponse(it: BaseResponse<List<Quest>>) {
                     loading.value = false
                     it.data.forEach { it.prepare() }
-                    adapter.setItems(it.data.sortedWith(QuestComparator).reversed().toMutableList())
+                    adapter.setQuests(it.data.sortedWith(QuestComparator).reversed().toMutableList())
                 }
             }
         )
@@ -43,17 +43,17 @@ class QuestViewModel : BaseViewModel(R.string.daily_quest_title), LifecycleObser
         return loading
     }
 
-    fun getRewardEvents(): SingleLiveEvent<Triple<Quest, RewardAnimationData, RewardAnimationData>> {
+    fun getRewardEvents(): SingleLiveEvent<Triple<Quest, PositionEntry, PositionEntry?>> {
         return rewardEvents
     }
 
-    private fun onClaimItem(quest: Quest, location: RewardAnimationData, iconLocation: RewardAnimationData) {
+    private fun onClaimItem(quest: Quest, location: PositionEntry, iconLocation: PositionEntry?) {
         rewardEvents.value = Triple(quest, location, iconLocation)
     }
 
     private class QuestClaimAction(private val model: QuestViewModel) :
-        (Quest, RewardAnimationData, RewardAnimationData) -> Unit {
-        override fun invoke(p1: Quest, p2: RewardAnimationData, p3: RewardAnimationData) {
+        (Quest, PositionEntry, PositionEntry?) -> Unit {
+        override fun invoke(p1: Quest, p2: PositionEntry, p3: PositionEntry?) {
             model.onClaimItem(p1, p2, p3)
         }
     }

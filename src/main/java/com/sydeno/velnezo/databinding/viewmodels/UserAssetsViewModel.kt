@@ -22,7 +22,7 @@ class UserAssetsViewModel(private val settingProvider: SettingProvider) : BaseVi
 
     val loading = MutableLiveData(true)
     val assetAdapter = UserAssetAdapter(::onItemClick)
-    private val userState = LifeManager.factory.create(settingProvider)
+    private val userState = LifeManager.factory.getInstance(settingProvider)
 
     val infoEvent = SingleLiveEvent<Void>()
     val shopEvent = SingleLiveEvent<Void>()
@@ -40,12 +40,12 @@ class UserAssetsViewModel(private val settingProvider: SettingProvider) : BaseVi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback {
-            override fun onValidResponse(scoreDataRespone: BaseResponse) {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback<BaseResponse<Statistics>> {
+            override fun onValidResponse(scoreDataRespone: BaseResponse<Statistics>) {
                 coinCount = (scoreDataRespone.data as Statistics).statistic.coin
 
-                CallServer.invokeApi.assets.subscribe(object : ResponseCallback {
-                    override fun onValidResponse(it: BaseResponse) {
+                CallServer.invokeApi.assets.subscribe(object : ResponseCallback<BaseResponse<List<UserAsset>>> {
+                    override fun onValidResponse(it: BaseResponse<List<UserAsset>>) {
                         loading.value = false
 
                         val editedUserAssets = (it.data as MutableList<UserAsset>).addSpecialAssets()
@@ -119,8 +119,8 @@ class UserAssetsViewModel(private val settingProvider: SettingProvider) : BaseVi
         return this
     }
     fun syncCoinCount() {
-        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback {
-            override fun onValidResponse(it: BaseResponse) {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback<BaseResponse<Statistics>> {
+            override fun onValidResponse(it: BaseResponse<Statistics>) {
 
                 var index = -1
 
