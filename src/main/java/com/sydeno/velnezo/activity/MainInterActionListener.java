@@ -141,4 +141,6 @@ public interface MainInterActionListener {
     void popBackToFragment();
 
     int getProgress();
+
+    void showStore();
 }

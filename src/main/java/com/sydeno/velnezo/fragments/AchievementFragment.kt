@@ -25,8 +25,8 @@ class AchievementFragment : BaseFragment<AchievementBinding, AchievementViewMode
         achievement?.rewards?.let { rewards ->
             rewards.find { it.type == 6 } ?: return
             activity?.let {
-                val spinnerDialog = SpinnerDialog.getInstance()
-                spinnerDialog.show(it.supportFragmentManager)
+                val spinnerDialog = SpinnerDialog.newInstance()
+                spinnerDialog.showDialog(it.supportFragmentManager)
             }
         }
     }
@@ -47,16 +47,16 @@ class AchievementFragment : BaseFragment<AchievementBinding, AchievementViewMode
     override fun bindObservers() {
         super.bindObservers()
         viewModel.apply {
-            rewardEvents.observe(this@AchievementFragment, Observer {
+            getRewardEvents().observe(this@AchievementFragment, Observer {
                 showAchievementAnimation(it)
             })
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        inflateBinding(inflater, R.layout.fragment_achievement)
+        inflateBinding(inflater, R.layout.fragment_achievements)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.model = viewModel
         return binding.root
     }
 
