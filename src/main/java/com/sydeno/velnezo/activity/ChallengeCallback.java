@@ -62,7 +62,7 @@ class ChallengeCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        ResponseCallbackDefaults.handleSuccess(this, obj);
+        ResponseCallbackDefaults.handleValidResponse(this, obj);
     }
 
 }

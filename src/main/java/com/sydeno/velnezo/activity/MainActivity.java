@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,12 +51,12 @@ import com.sydeno.velnezo.fragments.UserAssetsFragment;
 import com.sydeno.velnezo.fragments.UserProfileTabsFragment;
 import com.sydeno.velnezo.fragments.VerifyFragment;
 import com.sydeno.velnezo.helper.ActivityResultHandler;
-import com.sydeno.velnezo.helper.ChannelManager;
+import com.sydeno.velnezo.helper.ChallengeManager;
 import com.sydeno.velnezo.helper.DailyAlarmScheduler;
 import com.sydeno.velnezo.helper.DailyBounce;
 import com.sydeno.velnezo.helper.GameConfigHelper;
 import com.sydeno.velnezo.helper.RewardManager;
-import com.sydeno.velnezo.logic.signal.ChallengeNotifier;
+import com.sydeno.velnezo.logic.signal.NotificationHelper;
 import com.sydeno.velnezo.logic.signal.SignalRService;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.Category;
@@ -73,18 +74,18 @@ import com.sydeno.velnezo.models.SellItem;
 import com.sydeno.velnezo.models.UpdateInfo;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.sydeno.velnezo.network.invoke.CallServer;
-import com.sydeno.velnezo.network.request.RecordRequest;
+import com.sydeno.velnezo.network.api.RecordRequest;
 import com.sydeno.velnezo.network.signal.AuthSignalChecker;
 import com.sydeno.velnezo.payment.SalePaymentManager;
 import com.sydeno.velnezo.utils.GameMessage;
-import com.sydeno.velnezo.utils.GameTypes;
+import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 import com.sydeno.velnezo.utils.RequestBroadcaster;
 import com.sydeno.velnezo.utils.ToastHelper;
 import com.sydeno.velnezo.utils.ViewUtils;
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 import com.velnezo.customview.binding.adapter.ViewBindings;
-import com.velnezo.customview.util.ToastUtils;
+import com.velnezo.customview.views.ToastUtils;
 import com.velnezo.dialog.base.BaseDialogFragment;
 import com.velnezo.dialog.buylife.BuyLifeDialog;
 import com.velnezo.dialog.buylife.PurchaseListener;
@@ -93,12 +94,15 @@ import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
 import com.velnezo.dialog.confirmdialog.ConfirmDialogKt;
 import com.velnezo.dialog.confirmdialog.ConfirmListener;
 import com.velnezo.dialog.loading.LoadingDialog;
-import com.velnezo.dialog.loading.LoadingMessage;
+import com.velnezo.dialog.loading.LoadingText;
 import com.velnezo.dialog.setup.DialogSetup;
 import com.velnezo.dialog.util.WarningDialog;
 import com.velnezo.dialog.util.WarningDialogData;
 import com.velnezo.imagefileutils.ImagePickerHelper;
-import com.velnezo.musicplayer.player.MusicPlayer;
+import com.velnezo.musicplayer.MusicPlayer;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +126,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     private Handler handler = new Handler();
     private Disposable disposable;
     private int roundNumber;
-    private h.a.a.a.d_2 subscription;
+    private Unregistrar subscription;
     private SignalRService signalRService;
 
     UpdateInfo updateInfo;
@@ -164,21 +168,18 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     private void showWaitingDialog(final Bundle extras) {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);
-        final LoadingMessage loadingText = new LoadingMessage("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062d\u0631\u06cc\u0641");
-        getSignalRServiceObservable().subscribe(service -> acceptChallengeWithService(extras, loadingText, service));
+        final LoadingText loadingText = new LoadingText("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062d\u0631\u06cc\u0641");
+        getSignalRServiceObservable().subscribe(new SignalDialogObserver(this, extras, loadingText));
     }
 
     private void declineChallenge(Bundle extras) {
-        getSignalRServiceObservable().subscribe(service -> {
-            String username = extras.getString("notification_opp_username_extra", "");
-            service.respondToChallenge(UUID.fromString(extras.getString("notification_UUID_extra", "")), username, false);
-        });
+        getSignalRServiceObservable().subscribe(new SavedStateObserver(extras));
     }
 
     private void handleChallengeCall(MethodCall methodCall) {
         ChallengeRequest challengeRequest = new Gson().fromJson(methodCall.getData(), ChallengeRequest.class);
         if (currentFragmentTag.equals("GameFragment") || currentFragmentTag.equals("IntroductionOpponentFragment") || currentFragmentTag.equals("CategoryFragment")) {
-            ChallengeNotifier.getInstance(this).showChallengeNotification(this, methodCall.getMethodCallId(), challengeRequest);
+            NotificationHelper.getInstance(this).showChallengeNotification(this, methodCall.getMethodCallId(), challengeRequest);
         } else {
             MusicPlayer.getInstance().playSound(getApplicationContext(), 224);
             ToastUtils.vibrate(this, 300);
@@ -203,11 +204,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                     showWaitingDialog(extras);
                     break;
                 case 4:
-                    getSignalRServiceObservable().subscribe(service -> {
-                        String uuid = extras.getString("notification_UUID_extra", "");
-                        String username = extras.getString("notification_opp_username_extra", "");
-                        service.respondToChallenge(UUID.fromString(uuid), username, false);
-                    });
+                    getSignalRServiceObservable().subscribe(new RestoreBundleObserver(extras));
                     break;
             }
         }
@@ -245,7 +242,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     private void connectToOpponent(final String channelId, String s) {
         //hold on a second :D
-        new Handler().postDelayed(() -> CallServer.getDefaultClient().acceptChallenge(channelId).a(new ChallengeJoinObserver(this)), 1000);
+        new Handler().postDelayed(() -> CallServer.getDefaultClient().getChallengeResult(channelId).subscribe(new ChallengeCallback(this)), 1000);
     }
 
     private void showDailyBounce() {
@@ -272,7 +269,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         int launchSource = extras.getInt("notification_action_type_extra", 0);
         if (launchSource == 0) return launchSource;
         if (1 != launchSource)
-            ChallengeNotifier.getInstance(this).cancelNotification(this, extras.getInt("notification_id_extra", 0));
+            NotificationHelper.getInstance(this).cancelNotification(this, extras.getInt("notification_id_extra", 0));
 
 
         return launchSource;
@@ -280,7 +277,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     private Single<SignalRService> bindSignalRService() {
         return Single.create(emitter -> {
-            serviceConnection = new SignalRServiceConnection(this, emitter);
+            serviceConnection = new MainServiceConnection(this, emitter);
             final Intent intent = new Intent(getApplicationContext(), SignalRService.class);
             if (!isServiceRunning(SignalRService.class))
                 startService(intent);
@@ -293,11 +290,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         ToastHelper.getInstance().register("main_activity", this::handleEvent);
 
         if (launchSource != 1)
-            bindSignalRService().a(this::setSignalRService);
+            bindSignalRService().subscribe(new MainSignalObserver(this));
 
         setupMusicPlayer();
 
-        subscription = h.a.a.a.a.b(this, aBoolean -> {
+        subscription = KeyboardVisibilityEvent.registerEventListener(this, aBoolean -> {
             if (currentFragment != null) currentFragment.onKeyboardVisibilityChanged(aBoolean);
         });
     }
@@ -305,8 +302,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     private void setupMusicPlayer() {
         MusicPlayer.getInstance().playBackground(this);
         MusicPlayer.getInstance().setOnMusicToggleListener(isAuto -> {
-            SettingProvider.getInstance(this).setMusicOn(isAuto);
-            SettingProvider.getInstance(this).setMusicAutoPlay(isAuto);
+            SettingProvider.getInstance(this).setMusicMute(!isAuto);
             if (currentFragment instanceof MainFragment) {
                 ((MainFragment) currentFragment).updateMusicState(isAuto);
             }
@@ -339,8 +335,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     public void scheduleNotifications(GameConfig gameConfig) {
         int notifTime = gameConfig.getDefaultConfig().getNotificationTime();
-        DailyAlarmScheduler.getInstance().scheduleDaily(this, notifTime);
-        DailyAlarmScheduler.getInstance().scheduleQuiz(this, gameConfig.getDefaultConfig().getQuizNotificationTime());
+        DailyAlarmScheduler.getInstance().scheduleDailyAlarm(this, notifTime);
+        DailyAlarmScheduler.getInstance().scheduleQuizAlarm(this, gameConfig.getDefaultConfig().getQuizNotificationTime());
     }
 
     @Override
@@ -354,11 +350,12 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         fragmentTransaction.commitAllowingStateLoss();
     }
 
-    public void acceptChallengeWithService(final Bundle bundles, LoadingMessage loadingText, SignalRService signalRService) {
+    public void acceptChallengeWithService(final Bundle bundles, LoadingText loadingText, SignalRService signalRService) {
         String oppUserName = bundles.getString("notification_opp_username_extra", "");
-        String channelId = ChannelManager.Companion.getInstance().getChannelId(oppUserName);
-        signalRService.respondToChallenge(UUID.fromString(bundles.getString("notification_UUID_extra", "")), oppUserName, true);
-        loadingDialog.showMessage(loadingText);
+        String channelId = ChallengeManager.Companion.getInstance().findChallengeId(oppUserName);
+        signalRService.sendChallengeResponse(UUID.fromString(bundles.getString("notification_UUID_extra", "")), oppUserName, true).subscribe((result, error) -> {
+                });
+        loadingDialog.show2(loadingText);
         connectToOpponent(channelId, oppUserName);
     }
 
@@ -504,7 +501,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     public void joinChannel(String channelId) {
         setGameState(101);
-        ChannelManager.Companion.getInstance().joinChannel(this, channelId);
+        ChallengeManager.Companion.getInstance().sendChallenge(this, channelId);
     }
 
     @Override
@@ -521,7 +518,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                 getString(R.string.session_expired),
                 getString(2131820610)
         ).setOnDismissListener(dialog -> {
-            SettingProvider.getInstance(this).clear();
+            SettingProvider.getInstance(this).clearAll();
             startActivity(new Intent(this, SplashActivity.class));
         });
     }
@@ -538,7 +535,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     }
 
     @Override
-    public void showRank(GameTypes.GameType gameType) {
+    public void showRank(PlayMode gameType) {
         currentFragmentTag = "rank_fragment";
         currentFragment = RankFragment.newInstance(gameType);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -607,8 +604,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         activity.finish();
         // subscribing binds the service when it is not bound yet
         getSignalRServiceObservable()
-                .a(service -> {
-                });
+                .subscribe(SignalStopObserver.INSTANCE);
         activity.stopService(new Intent(activity.getApplicationContext(), SignalRService.class));
     }
 
@@ -662,7 +658,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     public void showQuitConfirm() {
         ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(getString(R.string.exit_game), getString(R.string.exit_game_msg), getString(R.string.btn_exit)));
-        d.setListener(new ExitGameConfirmListener(this));
+        d.setListener(new MainConfirmListener(this));
         d.showBaseDialog(getSupportFragmentManager());
     }
 
@@ -703,16 +699,21 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         }
 
         if (extraValue > 0) /*we need to increase life counter*/ {
-            LifeManager.forSettings(SettingProvider.getInstance(this)).addLife();
+            LifeManager.forSettings(SettingProvider.getInstance(this)).addLives(1);
         }
 
         if (gameData.getOpponentUser() != null) {
-            CallServer.getDefaultClient().reportLeave(gameData.getOpponentUser().getUserId(), extraValue);
+            CallServer.getDefaultClient().cancelGame(gameData.getOpponentUser().getUserId(), extraValue).subscribe(MainResponseCallback.INSTANCE);
         }
 
         return extraValue;
     }
 
+
+    @Override
+    public void setGameType(PlayMode gameType) {
+        gameData.setGameType(gameType);
+    }
 
     @Override
     public void setRoundNumber(int roundNumber) {
@@ -733,12 +734,12 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     public void setCounterValue(int value) {
         TextView countText = (TextView) findViewById(R.id.actionbar_counter_text);
         if (countText != null)
-            ViewBindings.setCounter(countText, value);
+            ViewBindings.animateNumberIncrease(countText, value);
     }
 
     @Override
     public void showLeaveConfirm(String msg) {
-        if (!LifeManager.forSettings(SettingProvider.getInstance(this)).hasLife()) {
+        if (LifeManager.forSettings(SettingProvider.getInstance(this)).isOutOfLives()) {
             //not enough lives show some purchase popup
             final BuyLifeDialog dialog = new BuyLifeDialog();
             dialog.setTimer(new PurchaseListener() {
@@ -756,7 +757,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         } else {
             gameData.reset();
             final ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(MainActivity.this, getString(R.string.msg_with_ticket)));
-            d.setListener(new LeaveGameConfirmListener(this, msg));
+            d.setListener(new UrlConfirmListener(this, msg));
             d.showBaseDialog(getSupportFragmentManager());
         }
     }
@@ -815,7 +816,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
                 break;
             }
         }
-        WarningDialog dialog = new WarningDialog(this, DialogTheme.DEFAULT);
+        WarningDialog dialog = new WarningDialog(this, MainDismissListener.INSTANCE);
         int finalType = type;
         dialog.setOnDismissListener(d -> {
             getSupportFragmentManager().popBackStack();
@@ -881,11 +882,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     void popFragmentsByName(String tag, int iteration) {
         Fragment top = findFragmentByTag(tag);
         if (top == null) return;
-        androidx.fragment.app.k fm = getSupportFragmentManager();
-        androidx.fragment.app.q trans = fm.i();
-        trans.m(top);
-        trans.h();
-        if (fm.I0(tag, 0) && iteration < 3) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.remove(top);
+        trans.commit();
+        if (fm.popBackStackImmediate(tag, 0) && iteration < 3) {
             popFragmentsByName(tag, iteration + 1);
         }
     }
@@ -906,16 +907,16 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     @Override
     public void onBackPressed() {
-        ViewUtils.hideKeyboard(this);
+        ViewUtils.hideKeyboard(contentContainer);
         try {
             if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().contains("DialogFragment")) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 Fragment top = fragments.get(fragments.size() - 1);
                 // skip the image loader's helper fragment sitting on top
-                if (top.getClass().getName().equals(com.bumptech.glide.l.o.class.getName()) && fragments.size() > 1) {
+                if (top.getClass().getName().equals(com.bumptech.glide.manager.SupportRequestManagerFragment.class.getName()) && fragments.size() > 1) {
                     top = fragments.get(fragments.size() - 2);
                 }
-                if (top instanceof BaseDialogFragment && ((BaseDialogFragment) top).consumeBackPress()) {
+                if (top instanceof BaseDialogFragment && ((BaseDialogFragment) top).isDismissDisabled()) {
                     return;
                 }
                 super.onBackPressed();
@@ -925,7 +926,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             e.printStackTrace();
         }
         if (currentFragment != null) {
-            currentFragment.handleBackPress();
+            currentFragment.dismissBottomBar();
         } else {
             finish();
         }
@@ -934,11 +935,11 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GameConfigHelper.Companion.getInstance().init(SettingProvider.getInstance(this));
+        GameConfigHelper.Companion.getInstance().initConfig(SettingProvider.getInstance(this));
         ToastHelper.getInstance().setActive(true);
         isNewUser = getIntent().getBooleanExtra("IS_NEW_USER", false);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ViewUtils.hideSystemUi(this, getWindow().getDecorView());
+        ViewUtils.hideSystemUi(getWindow().getDecorView());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(2131099708));
@@ -955,8 +956,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         setupServices(launchSource);
         handleLaunchIntent(launchSource);
         SalePaymentManager.getInstance();
-        SalePaymentManager.connect(this).a(result -> {
-        });
+        SalePaymentManager.connect(this).subscribe(MainBooleanObserver.INSTANCE);
         DialogSetup.attach(this);
         DialogSetup.register(this);
         DialogSetup.preload(this);
@@ -972,23 +972,20 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     protected void onResume() {
         super.onResume();
         MusicPlayer.getInstance().resume(this);
-        GameConfigHelper.Companion.getInstance().init(SettingProvider.getInstance(this));
-        GameConfigHelper.Companion.getInstance().fetchConfig(SettingProvider.getInstance(this)).a(
-                this::scheduleNotifications
-        );
+        GameConfigHelper.Companion.getInstance().initConfig(SettingProvider.getInstance(this));
+        GameConfigHelper.Companion.getInstance().fetchConfig(SettingProvider.getInstance(this)).subscribe(new GameConfigObserver(this));
         checkForUpdates();
     }
 
     @Override
     protected void onDestroy() {
-        if (subscription != null) subscription.a();
+        if (subscription != null) subscription.unregister();
 
         ToastHelper.getInstance().unregister("main_activity");
 
         MusicPlayer.getInstance().stop();
         if (gameState == 201)
-            CallServer.getDefaultClient().getApi(true).finishRecord(new RecordRequest()).a(response -> {
-            });
+            CallServer.getDefaultClient().finishRecord(true).retryWhen(new RecordRequest()).subscribe(MainResponseCallback.INSTANCE);
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
@@ -1008,18 +1005,55 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     public void checkForUpdates() {
         if (updateInfo != null) return;
-        AuthSignalChecker.getInstance().checkSignal().a(this::onSignalChecked);
+        AuthSignalChecker.getInstance().checkSignal().subscribe(new MainStateObserver(this));
     }
 
     public void onSignalChecked(Boolean connected) {
         if (connected) {
-            CallServer.getDefaultClient().checkAppVersion(288, 10).a(new UpdateInfoObserver(this));
+            CallServer.getDefaultClient().updateAuthentication(288, 10).subscribe(new UpdateInfoCallback(this));
         } else {
-            AuthSignalChecker.getInstance().setRetryCallback(message -> {
+            AuthSignalChecker.getInstance().waitForSignal(message -> {
                 checkForUpdates();
                 return false;
             });
         }
+    }
+
+    // the question factory's two buttons (NavigationViewModel)
+    @Override
+    public void onConfirm() {
+        showCreateQuestion();
+    }
+
+    @Override
+    public void onRetry() {
+        showVerifyQuestion();
+    }
+
+    // the screen is built in onCreate and its fragments
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    // a challenge declined from its notification or the launch intent
+    static void declineWithService(Bundle extras, SignalRService service) {
+        String username = extras.getString("notification_opp_username_extra", "");
+        service.sendChallengeResponse(UUID.fromString(extras.getString("notification_UUID_extra", "")), username, false)
+                .subscribe((result, error) -> {
+                });
+    }
+
+    static void ignoreResult(Boolean result) {
+    }
+
+    static void ignoreResponse(BaseResponse response) {
+    }
+
+    static void ignoreDismiss() {
     }
 
     public void setSignalRService(SignalRService service) {
@@ -1036,7 +1070,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     protected void onStart() {
         super.onStart();
         try {
-            ChallengeNotifier.getInstance(this).clearNotifications();
+            NotificationHelper.getInstance(this).cancelAll();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1047,13 +1081,13 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         if (cmd.code == 506) {
             try {
                 int stringCode = Integer.valueOf(cmd.data);
-                ToastUtils.show(getString(stringCode), this);
+                ToastUtils.showShortToast(getString(stringCode), this);
             } catch (Exception e) {
-                ToastUtils.show(cmd.data, this);
+                ToastUtils.showShortToast(cmd.data, this);
             }
         } else if (cmd.code == 505) {
             if (GameConfigHelper.Companion.getInstance().getConfig().getShowToast()) {
-                ToastUtils.show(cmd.data, this);
+                ToastUtils.showShortToast(cmd.data, this);
             }
         } else if (cmd.code == 503) {
             showSessionExpired();
@@ -1114,7 +1148,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             Reward reward;
             try {
                 reward = new Reward(2, Integer.valueOf(item.getTitle().replaceAll("\\D+", "")));
-                currentFragment.showReward(reward);
+                currentFragment.onRewardReceived(reward);
             } catch (Exception e) {
                 e.printStackTrace();
             }

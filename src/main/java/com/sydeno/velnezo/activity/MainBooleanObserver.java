@@ -11,7 +11,7 @@ public final class MainBooleanObserver implements SuccessSingleObserver {
 
     @Override
     public final void onSuccess(Object obj) {
-        MainActivity.access$3400((Boolean) obj);
+        MainActivity.ignoreResult((Boolean) obj);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class MainDismissListener implements DialogActionListener {
 
     @Override
     public final void onDismiss() {
-        MainActivity.access$3600();
+        MainActivity.ignoreDismiss();
     }
 }

@@ -11,7 +11,7 @@ public final class MainResponseCallback implements com.sydeno.velnezo.network.ap
 
     @Override
     public final void onValidResponse(BaseResponse baseResponse) {
-        MainActivity.access$3500(baseResponse);
+        MainActivity.ignoreResponse(baseResponse);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class MainResponseCallback implements com.sydeno.velnezo.network.ap
 
     @Override
     public void onSuccess(Object obj) {
-        ResponseCallbackDefaults.handleSuccess(this, obj);
+        ResponseCallbackDefaults.handleValidResponse(this, obj);
     }
 }

@@ -13,7 +13,7 @@ public final class MainStateObserver implements SuccessSingleObserver {
 
     @Override
     public final void onSuccess(Object obj) {
-        this.activity.handleConnectionResult((Boolean) obj);
+        this.activity.onSignalChecked((Boolean) obj);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class RestoreBundleObserver implements SuccessSingleObserver {
 
     @Override
     public final void onSuccess(Object obj) {
-        MainActivity.access$2200(this.bundle, (SignalRService) obj);
+        MainActivity.declineWithService(this.bundle, (SignalRService) obj);
     }
 
     @Override

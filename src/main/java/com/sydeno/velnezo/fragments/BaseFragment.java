@@ -118,6 +118,13 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
         viewModel.getHideLoadingEvent().observe(this,event -> hideLoading());
     }
 
+    // the soft keyboard closed: the full-screen mode comes back
+    public void onKeyboardVisibilityChanged(boolean visible) {
+        if (!visible) {
+            hideSystemUi();
+        }
+    }
+
     public void dismissBottomBar() {
         hostActivity.popBackToFragment();
     }

@@ -28,6 +28,24 @@ public class DailyAlarmScheduler {
         schedule(context, "quiz_daily_alarm_action", hour);
     }
 
+    // the life-regained reminder (NotificationReceiver's empty action) at `timeMillis`
+    public void scheduleAt(Context context, long timeMillis) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timeMillis, pendingIntent(context, ""));
+    }
+
+    public void cancelAll(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (String action : new String[]{"daily_alarm_action", "quiz_daily_alarm_action", ""}) {
+            alarmManager.cancel(pendingIntent(context, action));
+        }
+    }
+
+    private PendingIntent pendingIntent(Context context, String action) {
+        Intent intent = new Intent(context, NotificationReceiver.class).setAction(action);
+        return PendingIntent.getBroadcast(context, action.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
     // At the next full hour `hour` of the day: today if it is still ahead, else tomorrow
     private void schedule(Context context, String action, int hour) {
         Calendar time = Calendar.getInstance();
@@ -38,9 +56,7 @@ public class DailyAlarmScheduler {
         if (time.getTimeInMillis() <= System.currentTimeMillis()) {
             time.add(Calendar.DAY_OF_YEAR, 1);
         }
-        Intent intent = new Intent(context, NotificationReceiver.class).setAction(action);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent(context, action));
     }
 }
