@@ -141,4 +141,10 @@ public interface MainInterActionListener {
     void popBackToFragment();
 
     int getProgress();
+
+    void updateState(boolean enabled);
+
+    void showBottomBar(boolean show);
+
+    void hideBottomBar();
 }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydeno.velnezo.R;
-import com.sydeno.velnezo.binding.RateItemBinding;
+import com.sydeno.velnezo.binding.MediaItemBindingBase;
 import com.sydeno.velnezo.binding.animation.ObservableMediaState;
 import com.sydeno.velnezo.models.MediaContainModel;
 import com.sydeno.velnezo.models.StatisticCategory;
@@ -186,15 +186,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.CategoryHolder
         GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_bg);
         drawable.setColor(color);
         holder.binding.scoreCircle.setBackground(drawable);
-        holder.binding.getViewModel().setCounter(rate);
+        holder.binding.getItem().setCounter(rate);
     }
 
     @Override
     public void onBindViewHolder(CategoryHolder holder, int position) {
 
         StatisticCategory category = statistics.getStatistic().getCategories().get(position);
-        holder.binding.getViewModel().setText(category.getTitle());
-        holder.binding.getViewModel().setMedia(new MediaContainModel(category.getImageId(), category.getMediaId()));
+        holder.binding.getItem().setText(category.getTitle());
+        holder.binding.getItem().setMedia(new MediaContainModel(category.getImageId(), category.getMediaId()));
 
 
         int categoryRate = 0;
@@ -243,17 +243,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.CategoryHolder
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RateItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_rate, parent, false);
-        binding.setViewModel(new ObservableMediaState());
+        MediaItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_rate, parent, false);
+        binding.setItem(new ObservableMediaState());
         return new CategoryHolder(binding);
     }
 
     class CategoryHolder extends RecyclerView.ViewHolder {
 
-        RateItemBinding binding;
+        MediaItemBindingBase binding;
         List<ImageView> bars = new ArrayList<>();
 
-        CategoryHolder(RateItemBinding binding) {
+        CategoryHolder(MediaItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
 

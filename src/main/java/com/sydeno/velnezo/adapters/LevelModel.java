@@ -2,13 +2,13 @@ package com.sydeno.velnezo.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sydeno.velnezo.fragments.MatchesFragment;
 import com.sydeno.velnezo.fragments.UserProfileFragment;
 import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 
-public class LevelModel extends o {
+public class LevelModel extends FragmentPagerAdapter {
 
     private String[] titles;
 

@@ -181,8 +181,8 @@ public class AvatarPanelBinding extends NameInputState {
 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSlotFourLive()
-                    loadedLive = viewModel.getSlotFourLive();
+                    // read viewModel.getHasSlotFourItem()
+                    loadedLive = viewModel.getHasSlotFourItem();
                 }
                 updateLiveDataRegistration(0, loadedLive);
 
@@ -210,8 +210,8 @@ public class AvatarPanelBinding extends NameInputState {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getAvatarSlotsLive()
-                    avatarSlotsLive = viewModel.getAvatarSlotsLive();
+                    // read viewModel.getAvatarSlotList()
+                    avatarSlotsLive = viewModel.getAvatarSlotList();
                 }
                 updateLiveDataRegistration(1, avatarSlotsLive);
 
@@ -252,4 +252,14 @@ public class AvatarPanelBinding extends NameInputState {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((AvatarEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

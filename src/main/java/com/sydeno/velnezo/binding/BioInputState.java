@@ -16,67 +16,67 @@ import java.util.List;
 
 // Abstract base of CompactAvatarPanelBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class BioInputState extends ViewDataBinding {
-    public final ConstraintLayout view0;
-    public final ImageView view8;
-    public final ImageView view2;
-    public final ImageView view4;
-    public final ImageView view3;
-    public final ImageView view1;
-    public final ImageView view11;
-    public final ImageView view6;
-    public final ImageView view10;
-    public final ImageView view9;
-    public final View view17;
-    public final View view14;
-    public final View view13;
-    public final View view12;
-    public final View view15;
-    public final View view20;
-    public final View view16;
-    public final View view19;
-    public final View view18;
+    public final ConstraintLayout rootLayout;
+    public final ImageView avatarImage4;
+    public final ImageView avatarImage7;
+    public final ImageView avatarImage2;
+    public final ImageView avatarImage0;
+    public final ImageView avatarImage8;
+    public final ImageView avatarImage9;
+    public final ImageView avatarImage6;
+    public final ImageView avatarImage3;
+    public final ImageView avatarImage1;
+    public final View topLabelMiddle;
+    public final View bottomLabelEnd;
+    public final View topLabelStart;
+    public final View topLabelEnd;
+    public final View avatar7;
+    public final View bottomLabelMiddle;
+    public final View avatar1;
+    public final View avatar3;
+    public final View avatar6;
     protected AvatarEditViewModel viewModel;
 
     protected BioInputState(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout view0,
-            ImageView view8,
-            ImageView view2,
-            ImageView view4,
-            ImageView view3,
-            ImageView view1,
-            ImageView view11,
-            ImageView view6,
-            ImageView view10,
-            ImageView view9,
-            View view17,
-            View view14,
-            View view13,
-            View view12,
-            View view15,
-            View view20,
-            View view16,
-            View view19,
-            View view18) {
+            ConstraintLayout rootLayout,
+            ImageView avatarImage4,
+            ImageView avatarImage7,
+            ImageView avatarImage2,
+            ImageView avatarImage0,
+            ImageView avatarImage8,
+            ImageView avatarImage9,
+            ImageView avatarImage6,
+            ImageView avatarImage3,
+            ImageView avatarImage1,
+            View topLabelMiddle,
+            View bottomLabelEnd,
+            View topLabelStart,
+            View topLabelEnd,
+            View avatar7,
+            View bottomLabelMiddle,
+            View avatar1,
+            View avatar3,
+            View avatar6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view0 = view0;
-        this.view8 = view8;
-        this.view2 = view2;
-        this.view4 = view4;
-        this.view3 = view3;
-        this.view1 = view1;
-        this.view11 = view11;
-        this.view6 = view6;
-        this.view10 = view10;
-        this.view9 = view9;
-        this.view17 = view17;
-        this.view14 = view14;
-        this.view13 = view13;
-        this.view12 = view12;
-        this.view15 = view15;
-        this.view20 = view20;
-        this.view16 = view16;
-        this.view19 = view19;
-        this.view18 = view18;
+        this.rootLayout = rootLayout;
+        this.avatarImage4 = avatarImage4;
+        this.avatarImage7 = avatarImage7;
+        this.avatarImage2 = avatarImage2;
+        this.avatarImage0 = avatarImage0;
+        this.avatarImage8 = avatarImage8;
+        this.avatarImage9 = avatarImage9;
+        this.avatarImage6 = avatarImage6;
+        this.avatarImage3 = avatarImage3;
+        this.avatarImage1 = avatarImage1;
+        this.topLabelMiddle = topLabelMiddle;
+        this.bottomLabelEnd = bottomLabelEnd;
+        this.topLabelStart = topLabelStart;
+        this.topLabelEnd = topLabelEnd;
+        this.avatar7 = avatar7;
+        this.bottomLabelMiddle = bottomLabelMiddle;
+        this.avatar1 = avatar1;
+        this.avatar3 = avatar3;
+        this.avatar6 = avatar6;
     }
 
     public abstract void setViewModel(AvatarEditViewModel viewModel);

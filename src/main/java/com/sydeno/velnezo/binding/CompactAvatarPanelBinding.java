@@ -170,8 +170,8 @@ public class CompactAvatarPanelBinding extends BioInputState {
 
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getSlotFourLive()
-                            loadedLive = viewModel.getSlotFourLive();
+                            // read viewModel.getHasSlotFourItem()
+                            loadedLive = viewModel.getHasSlotFourItem();
                         }
                         updateLiveDataRegistration(0, loadedLive);
 
@@ -200,8 +200,8 @@ public class CompactAvatarPanelBinding extends BioInputState {
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getAvatarSlotsLive()
-                            avatarSlotsLive = viewModel.getAvatarSlotsLive();
+                            // read viewModel.getAvatarSlotList()
+                            avatarSlotsLive = viewModel.getAvatarSlotList();
                         }
                         updateLiveDataRegistration(1, avatarSlotsLive);
 
@@ -249,4 +249,14 @@ public class CompactAvatarPanelBinding extends BioInputState {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((AvatarEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

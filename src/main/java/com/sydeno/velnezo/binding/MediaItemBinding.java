@@ -67,7 +67,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
         this.mediaImage.setTag(null);
         this.subtitleText = (TextView) bindings[4];
         this.subtitleText.setTag(null);
-        this.subtitleLabel.setTag(null);
+        this.scoreCircle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
-        super.L();
+        super.requestRebind();
     }
 
     private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
@@ -151,7 +151,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
 
             if ((dirtyFlags & 0x19L) != 0) {
                     if (item != null) {
-                        itemTitle = item.getTitle();
+                        itemTitle = item.getText();
                     }
                     updateRegistration(0, itemTitle);
 
@@ -162,7 +162,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (item != null) {
-                        itemSubtitle = item.getSubtitle();
+                        itemSubtitle = item.getCounter();
                     }
                     updateRegistration(1, itemSubtitle);
 
@@ -191,7 +191,7 @@ public class MediaItemBinding extends MediaItemBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleValue);
-            TextViewBindingAdapter.setText(this.subtitleLabel, itemSubtitleValue);
+            TextViewBindingAdapter.setText(this.scoreCircle, itemSubtitleValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindings.loadBackgroundFromCache(this.subtitleText, 191);
@@ -206,5 +206,16 @@ public class MediaItemBinding extends MediaItemBindingBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.item == variableId) {
+            setItem((ObservableMediaState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,7 +16,7 @@ import com.velnezo.customview.binding.adapter.ViewBindings;
 
 // Abstract base of MediaItemBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class MediaItemBindingBase extends ViewDataBinding {
-    public final TextView view2;
+    public final TextView titleText;
     public final ImageView view14;
     public final ImageView view5;
     public final ImageView view13;
@@ -27,11 +27,11 @@ public abstract class MediaItemBindingBase extends ViewDataBinding {
     public final ImageView view8;
     public final ImageView view7;
     public final ImageView view6;
-    public final TextView view1;
+    public final TextView scoreCircle;
     protected ObservableMediaState item;
 
     protected MediaItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView view2,
+            TextView titleText,
             ImageView view14,
             ImageView view5,
             ImageView view13,
@@ -42,9 +42,9 @@ public abstract class MediaItemBindingBase extends ViewDataBinding {
             ImageView view8,
             ImageView view7,
             ImageView view6,
-            TextView view1) {
+            TextView scoreCircle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view2 = view2;
+        this.titleText = titleText;
         this.view14 = view14;
         this.view5 = view5;
         this.view13 = view13;
@@ -55,7 +55,7 @@ public abstract class MediaItemBindingBase extends ViewDataBinding {
         this.view8 = view8;
         this.view7 = view7;
         this.view6 = view6;
-        this.view1 = view1;
+        this.scoreCircle = scoreCircle;
     }
 
     public abstract void setItem(ObservableMediaState item);

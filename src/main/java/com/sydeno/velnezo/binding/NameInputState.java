@@ -16,82 +16,82 @@ import java.util.List;
 
 // Abstract base of AvatarPanelBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class NameInputState extends ViewDataBinding {
-    public final ConstraintLayout view0;
-    public final ImageView view11;
-    public final ImageView view2;
-    public final ImageView view4;
-    public final ImageView view3;
-    public final ImageView view1;
-    public final ImageView view12;
-    public final ImageView view7;
-    public final ImageView view9;
-    public final ImageView view5;
-    public final ImageView view8;
-    public final View view23;
-    public final View view24;
-    public final View view15;
-    public final View view14;
-    public final View view13;
-    public final View view16;
-    public final View view25;
-    public final View view19;
-    public final View view20;
-    public final View view22;
-    public final View view17;
-    public final View view18;
-    public final View view21;
+    public final ConstraintLayout rootLayout;
+    public final ImageView avatarImage4;
+    public final ImageView avatarImage7;
+    public final ImageView avatarImage2;
+    public final ImageView avatarImage0;
+    public final ImageView avatarImage8;
+    public final ImageView avatarImage9;
+    public final ImageView avatarImage6;
+    public final ImageView avatarImage3;
+    public final ImageView avatarImage5;
+    public final ImageView avatarImage1;
+    public final View topLabelMiddle;
+    public final View bottomLabelStart;
+    public final View bottomLabelEnd;
+    public final View topLabelStart;
+    public final View topLabelEnd;
+    public final View avatar7;
+    public final View bottomLabelMiddle;
+    public final View avatar1;
+    public final View avatar2;
+    public final View avatar3;
+    public final View topEndBorder;
+    public final View topStartBorder;
+    public final View avatar6;
     protected AvatarEditViewModel viewModel;
 
     protected NameInputState(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout view0,
-            ImageView view11,
-            ImageView view2,
-            ImageView view4,
-            ImageView view3,
-            ImageView view1,
-            ImageView view12,
-            ImageView view7,
-            ImageView view9,
-            ImageView view5,
-            ImageView view8,
-            View view23,
-            View view24,
-            View view15,
-            View view14,
-            View view13,
-            View view16,
-            View view25,
-            View view19,
-            View view20,
-            View view22,
-            View view17,
-            View view18,
-            View view21) {
+            ConstraintLayout rootLayout,
+            ImageView avatarImage4,
+            ImageView avatarImage7,
+            ImageView avatarImage2,
+            ImageView avatarImage0,
+            ImageView avatarImage8,
+            ImageView avatarImage9,
+            ImageView avatarImage6,
+            ImageView avatarImage3,
+            ImageView avatarImage5,
+            ImageView avatarImage1,
+            View topLabelMiddle,
+            View bottomLabelStart,
+            View bottomLabelEnd,
+            View topLabelStart,
+            View topLabelEnd,
+            View avatar7,
+            View bottomLabelMiddle,
+            View avatar1,
+            View avatar2,
+            View avatar3,
+            View topEndBorder,
+            View topStartBorder,
+            View avatar6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view0 = view0;
-        this.view11 = view11;
-        this.view2 = view2;
-        this.view4 = view4;
-        this.view3 = view3;
-        this.view1 = view1;
-        this.view12 = view12;
-        this.view7 = view7;
-        this.view9 = view9;
-        this.view5 = view5;
-        this.view8 = view8;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view15 = view15;
-        this.view14 = view14;
-        this.view13 = view13;
-        this.view16 = view16;
-        this.view25 = view25;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view22 = view22;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view21 = view21;
+        this.rootLayout = rootLayout;
+        this.avatarImage4 = avatarImage4;
+        this.avatarImage7 = avatarImage7;
+        this.avatarImage2 = avatarImage2;
+        this.avatarImage0 = avatarImage0;
+        this.avatarImage8 = avatarImage8;
+        this.avatarImage9 = avatarImage9;
+        this.avatarImage6 = avatarImage6;
+        this.avatarImage3 = avatarImage3;
+        this.avatarImage5 = avatarImage5;
+        this.avatarImage1 = avatarImage1;
+        this.topLabelMiddle = topLabelMiddle;
+        this.bottomLabelStart = bottomLabelStart;
+        this.bottomLabelEnd = bottomLabelEnd;
+        this.topLabelStart = topLabelStart;
+        this.topLabelEnd = topLabelEnd;
+        this.avatar7 = avatar7;
+        this.bottomLabelMiddle = bottomLabelMiddle;
+        this.avatar1 = avatar1;
+        this.avatar2 = avatar2;
+        this.avatar3 = avatar3;
+        this.topEndBorder = topEndBorder;
+        this.topStartBorder = topStartBorder;
+        this.avatar6 = avatar6;
     }
 
     public abstract void setViewModel(AvatarEditViewModel viewModel);

@@ -287,7 +287,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuClick(callbackArg_0);
+                    viewModel.onEditClick(callbackArg_0);
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onInfoClick(callbackArg_0);
+                    viewModel.removeFriend(callbackArg_0);
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFriendClick(callbackArg_0);
+                    viewModel.addFriend(callbackArg_0);
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuClick(callbackArg_0);
+                    viewModel.onEditClick(callbackArg_0);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTopClick(callbackArg_0, true);
+                    viewModel.revealView(callbackArg_0, true);
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         int avatarIconVisibility;
         int lose;
         int avatarBackId;
-        String secondDonutText;
+        int secondDonutText;
         int currentLevel;
         int score;
         LevelModel adapter;
@@ -365,7 +365,7 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         int addFriendVisibility;
         int levelScore;
         int coin;
-        String firstDonutText;
+        int firstDonutText;
         int infoLayoutVisibility;
         int secondPanelSize;
         int draw;
@@ -376,10 +376,10 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
             if ((dirtyFlags & 0x180L) != 0) {
                 boolean avatarVisible;
                 if (viewModel != null) {
-                    avatarVisible = viewModel.isAvatarVisible();
-                    backgroundSize = viewModel.getBackgroundSize();
-                    firstPanelSize = viewModel.getFirstPanelSize();
-                    secondPanelSize = viewModel.getSecondPanelSize();
+                    avatarVisible = viewModel.isSelf();
+                    backgroundSize = viewModel.getAvatarPair();
+                    firstPanelSize = viewModel.getRangeLow();
+                    secondPanelSize = viewModel.getRangeHigh();
                 } else {
                     backgroundSize = null;
                     avatarVisible = false;
@@ -401,14 +401,14 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
                 secondPanelSize = 0;
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData adapterLiveData = viewModel != null ? viewModel.getPagerAdapter() : null;
+                LiveData adapterLiveData = viewModel != null ? viewModel.getViewState() : null;
                 updateLiveDataRegistration(0, adapterLiveData);
                 adapter = adapterLiveData != null ? (LevelModel) adapterLiveData.getValue() : null;
             } else {
                 adapter = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData statisticLiveData = viewModel != null ? viewModel.getStatistic() : null;
+                LiveData statisticLiveData = viewModel != null ? viewModel.getStatisticLive() : null;
                 updateLiveDataRegistration(1, statisticLiveData);
                 Statistic statistic = statisticLiveData != null ? (Statistic) statisticLiveData.getValue() : null;
                 if (statistic != null) {
@@ -440,35 +440,35 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
                 level = 0;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData levelLabelLiveData = viewModel != null ? viewModel.getLevelLabel() : null;
+                LiveData levelLabelLiveData = viewModel != null ? viewModel.getTotalCount() : null;
                 updateLiveDataRegistration(2, levelLabelLiveData);
                 levelLabelValue = safeUnbox(levelLabelLiveData != null ? (Integer) levelLabelLiveData.getValue() : null);
             } else {
                 levelLabelValue = 0;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData firstDonutLiveData = viewModel != null ? viewModel.getFirstDonut() : null;
+                LiveData firstDonutLiveData = viewModel != null ? viewModel.getWinPercent() : null;
                 updateLiveDataRegistration(3, firstDonutLiveData);
-                firstDonutText = "" + String.valueOf(firstDonutLiveData != null ? (Integer) firstDonutLiveData.getValue() : null);
+                firstDonutText = safeUnbox(firstDonutLiveData != null ? (Integer) firstDonutLiveData.getValue() : null);
             } else {
-                firstDonutText = null;
+                firstDonutText = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData secondDonutLiveData = viewModel != null ? viewModel.getSecondDonut() : null;
+                LiveData secondDonutLiveData = viewModel != null ? viewModel.getWinOrDrawPercent() : null;
                 updateLiveDataRegistration(4, secondDonutLiveData);
-                secondDonutText = "" + String.valueOf(secondDonutLiveData != null ? (Integer) secondDonutLiveData.getValue() : null);
+                secondDonutText = safeUnbox(secondDonutLiveData != null ? (Integer) secondDonutLiveData.getValue() : null);
             } else {
-                secondDonutText = null;
+                secondDonutText = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData currentLevelLiveData = viewModel != null ? viewModel.getCurrentLevel() : null;
+                LiveData currentLevelLiveData = viewModel != null ? viewModel.getCountLive() : null;
                 updateLiveDataRegistration(5, currentLevelLiveData);
                 currentLevel = safeUnbox(currentLevelLiveData != null ? (Integer) currentLevelLiveData.getValue() : null);
             } else {
                 currentLevel = 0;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData userLiveData = viewModel != null ? viewModel.getUser() : null;
+                LiveData userLiveData = viewModel != null ? viewModel.getUserLive() : null;
                 updateLiveDataRegistration(6, userLiveData);
                 VelnezoKhanUser user = userLiveData != null ? (VelnezoKhanUser) userLiveData.getValue() : null;
                 boolean friend;
@@ -494,11 +494,11 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
                 removeFriendVisibility = 0;
             }
         } else {
-            firstDonutText = null;
+            firstDonutText = 0;
             backgroundSize = null;
             username = null;
             adapter = null;
-            secondDonutText = null;
+            secondDonutText = 0;
             firstPanelSize = 0;
             secondPanelSize = 0;
             coin = 0;
@@ -518,54 +518,65 @@ public class ProfileBindingImpl extends ProfileTabsBinding implements ClickListe
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.infoLayout.setVisibility(infoLayoutVisibility);
-            ViewBindings.applySize(this.topPanel, firstPanelSize);
-            ViewBindings.applySize(this.mainPanel, secondPanelSize);
+            ViewBindings.loadBackgroundFromCache(this.topPanel, firstPanelSize);
+            ViewBindings.loadBackgroundFromCache(this.mainPanel, secondPanelSize);
             this.avatarIcon.setVisibility(avatarIconVisibility);
-            ViewBindings.applyImageSize(this.backgroundImage, backgroundSize);
+            ViewBindings.loadAvatarWithBottomMargin(this.backgroundImage, backgroundSize);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.firstDonut.setDonut_progress(firstDonutText);
+            this.firstDonut.setProgress(firstDonutText);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindings.applyScaledSize(this.titlePanel, 173);
+            ViewBindings.loadBackgroundFromCache(this.titlePanel, 173);
             this.menuPanel.setOnClickListener(onMenuAction);
             this.topImage.setOnClickListener(onTopAction);
-            ViewBindings.applyScaledSize(this.levelLabel, 171);
-            ViewBindings.applyScaledWidth(this.leftIcon, 113);
-            ViewBindings.applyScaledHeight(this.rightIcon, 145);
+            ViewBindings.loadBackgroundFromCache(this.levelLabel, 171);
+            ViewBindings.loadBitmapFromCache(this.leftIcon, 113);
+            ViewBindings.loadBitmapFromCache(this.rightIcon, 145);
             this.firstButton.setOnClickListener(onInfoAction);
-            ViewBindings.applyScaledSize(this.firstButton, 211);
+            ViewBindings.loadBackgroundFromCache(this.firstButton, 211);
             this.secondButton.setOnClickListener(onFriendAction);
-            ViewBindings.applyScaledSize(this.secondButton, 211);
+            ViewBindings.loadBackgroundFromCache(this.secondButton, 211);
             this.thirdButton.setOnClickListener(onBackAction);
-            ViewBindings.applyScaledSize(this.thirdButton, 212);
+            ViewBindings.loadBackgroundFromCache(this.thirdButton, 212);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewBindings.setNumberText(this.coinText, coin);
-            ViewBindings.setNumberText(this.drawText, draw);
-            ViewBindings.setNumberText(this.levelText, level);
-            ViewBindings.setNumberText(this.loseText, lose);
+            ViewBindings.setFormattedNumber(this.coinText, coin);
+            ViewBindings.setFormattedNumber(this.drawText, draw);
+            ViewBindings.setFormattedNumber(this.levelText, level);
+            ViewBindings.setFormattedNumber(this.loseText, lose);
             this.levelProgress.setProgress(levelScore);
-            ViewBindings.setNumberText(this.scoreText, score);
-            ViewBindings.setNumberText(this.winText, win);
+            ViewBindings.setFormattedNumber(this.scoreText, score);
+            ViewBindings.setFormattedNumber(this.winText, win);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewBindings.setAvatarBackground(this.avatarBackground, avatarBackId);
+            ViewBindings.loadImageById(this.avatarBackground, avatarBackId);
             this.addFriendPanel.setVisibility(addFriendVisibility);
             this.removeFriendPanel.setVisibility(removeFriendVisibility);
             TextViewBindingAdapter.setText(this.usernameText, username);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindings.setNumberText(this.levelLabel, levelLabelValue);
+            ViewBindings.setFormattedNumber(this.levelLabel, levelLabelValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewBindings.applySize(this.avatarIcon, currentLevel);
+            ViewBindings.loadBackgroundFromCache(this.avatarIcon, currentLevel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.viewPager.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.secondDonut.setDonut_progress(secondDonutText);
+            this.secondDonut.setProgress(secondDonutText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

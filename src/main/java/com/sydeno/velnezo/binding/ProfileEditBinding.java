@@ -26,8 +26,8 @@ import com.sydeno.velnezo.databinding.viewmodels.BaseViewModel;
 import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.sydeno.velnezo.adapter.item.AvatarAdapter;
 import com.sydeno.velnezo.adapter.item.AvatarBackAdapter;
-import com.sydeno.velnezo.ui.adapters.ColorAdapter;
-import com.velnezo.customview.binding.adapters.ViewBindingAdapters;
+import com.sydeno.velnezo.adapter.item.AvatarColorAdapter;
+import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.customview.views.ViewRefresher;
 
 public class ProfileEditBinding extends ScreenBinding   implements ClickListener.ClickHandler {
@@ -82,9 +82,9 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
                 , (ConstraintLayout) bindings[29]
                 , (ConstraintLayout) bindings[36]
                 , (ConstraintLayout) bindings[15]
-                , (ManBinding) bindings[25]
+                , (NameInputState) bindings[25]
                 , (ConstraintLayout) bindings[30]
-                , (WomanBinding) bindings[26]
+                , (BioInputState) bindings[26]
                 , (EditText) bindings[3]
                 , (ImageView) bindings[32]
                 , (ImageView) bindings[28]
@@ -109,9 +109,9 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
                 String newVal = TextViewBindingAdapter.getTextString(ProfileEditBinding.this.usernameInput);
                 AvatarEditViewModel vM = ProfileEditBinding.this.mViewModel;
                 if ((vM != null)) {
-                    MutableLiveData<String> usernameLive = vM.getUsernameLive();
+                    MutableLiveData<String> usernameLive = vM.getUsername();
                     if ((usernameLive != null)) {
-                        usernameLive.l(newVal);
+                        usernameLive.setValue(newVal);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         }
         this.manInclude.invalidateAll();
         this.womanInclude.invalidateAll();
-        L();
+        requestRebind();
     }
 
     @Override
@@ -192,11 +192,11 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             case 6:
                 return onMaxChanged((MutableLiveData) object, fieldId);
             case 7:
-                return onNameStateChanged((ManBinding) object, fieldId);
+                return onNameStateChanged((NameInputState) object, fieldId);
             case 8:
                 return onToggleChanged((MutableLiveData) object, fieldId);
             case 9:
-                return onBioStateChanged((WomanBinding) object, fieldId);
+                return onBioStateChanged((BioInputState) object, fieldId);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(15);
-        super.L();
+        super.requestRebind();
     }
 
     private boolean onLevelChanged(MutableLiveData<Integer> livePrice, int fieldId) {
@@ -288,7 +288,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         return true;
     }
 
-    private boolean onNameStateChanged(ManBinding manBinding, int fieldId) {
+    private boolean onNameStateChanged(NameInputState manBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -308,7 +308,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         return true;
     }
 
-    private boolean onBioStateChanged(WomanBinding womanBinding, int fieldId) {
+    private boolean onBioStateChanged(BioInputState womanBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -325,7 +325,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             case 1: {
                 final BaseViewModel viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.onNavigationClick(view, true);
+                    viewModel.close(view);
                 }
                 break;
             }
@@ -353,14 +353,14 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             case 5: {
                 vM = this.mViewModel;
                 if ((vM != null)) {
-                    vM.onGenderChanged(true);
+                    vM.changeGender(true);
                 }
                 break;
             }
             case 6: {
                 vM = this.mViewModel;
                 if ((vM != null)) {
-                    vM.onGenderChanged(false);
+                    vM.changeGender(false);
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         int priceLayoutVisibility;
         int zeroPriceVisibility;
         AvatarAdapter avatarAdapter;
-        ColorAdapter colorAdapter;
+        AvatarColorAdapter colorAdapter;
         int womanVisibility;
         int price;
         int cardVisibility;
@@ -431,7 +431,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (((dirtyFlags & 0xC01L) != 0L)) {
                 LiveData<Integer> toastLive;
                 if (viewModel != null) {
-                    toastLive = viewModel.getToastLive();
+                    toastLive = viewModel.getMessageRes();
                 } else {
                     toastLive = null;
                 }
@@ -445,7 +445,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (loadingFlags != 0L) {
                 LiveData<Boolean> loadingLive;
                 if (viewModel != null) {
-                    loadingLive = viewModel.getLoadingLive();
+                    loadingLive = viewModel.getLoadingState();
                 } else {
                     loadingLive = null;
                 }
@@ -471,10 +471,10 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (viewModelFlags != 0L) {
                 boolean canChangeUsername;
                 if (viewModel != null) {
-                    colorAdapter = viewModel.getColorAdapter();
+                    colorAdapter = viewModel.getBackAdapter();
                     avatarAdapter = viewModel.getAvatarAdapter();
                     canChangeUsername = viewModel.canChangeUsername();
-                    avatarBackAdapter = viewModel.getAvatarBackAdapter();
+                    avatarBackAdapter = viewModel.getColorAdapter();
                 } else {
                     colorAdapter = null;
                     avatarAdapter = null;
@@ -499,7 +499,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (((dirtyFlags & 0xC04L) != 0L)) {
                 LiveData<Integer> avatarBackIdLive;
                 if (viewModel != null) {
-                    avatarBackIdLive = viewModel.getAvatarBackIdLive();
+                    avatarBackIdLive = viewModel.getAvatarBackId();
                 } else {
                     avatarBackIdLive = null;
                 }
@@ -513,7 +513,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (priceFlags != 0L) {
                 LiveData<Integer> priceLive;
                 if (viewModel != null) {
-                    priceLive = viewModel.getPriceLive();
+                    priceLive = viewModel.getPrice();
                 } else {
                     priceLive = null;
                 }
@@ -536,7 +536,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (((dirtyFlags & 0xC10L) != 0L)) {
                 LiveData<String> usernameLive;
                 if (viewModel != null) {
-                    usernameLive = viewModel.getUsernameLive();
+                    usernameLive = viewModel.getUsername();
                 } else {
                     usernameLive = null;
                 }
@@ -554,7 +554,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (totalPriceFlags != 0L) {
                 LiveData<Integer> totalPriceLive;
                 if (viewModel != null) {
-                    totalPriceLive = viewModel.getTotalPriceLive();
+                    totalPriceLive = viewModel.getTotalPrice();
                 } else {
                     totalPriceLive = null;
                 }
@@ -588,7 +588,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             if (levelFlags != 0L) {
                 LiveData<Integer> levelLive;
                 if (viewModel != null) {
-                    levelLive = viewModel.getLevelLive();
+                    levelLive = viewModel.getLevel();
                 } else {
                     levelLive = null;
                 }
@@ -611,7 +611,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
                 LiveData<Boolean> subscriptionLive;
                 int hiddenVisibility;
                 if (viewModel != null) {
-                    subscriptionLive = viewModel.getSubscriptionLive();
+                    subscriptionLive = viewModel.getGender();
                     hiddenVisibility = 8;
                 } else {
                     hiddenVisibility = 8;
@@ -661,19 +661,19 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         }
         if (((dirtyFlags & 0x800L) != 0L)) {
             this.manButton.setOnClickListener(this.onEditClick);
-            ViewBindingAdapters.applyStyle(this.manButton, 188);
+            ViewBindings.loadBackgroundById(this.manButton, 188);
             this.saveText.setOnClickListener(this.onPhotoClick);
-            ViewBindingAdapters.applyStyle(this.saveText, 193);
+            ViewBindings.loadBackgroundById(this.saveText, 193);
             this.saveButton.setOnClickListener(this.onNameClick);
-            ViewBindingAdapters.applyStyle(this.saveButton, 170);
+            ViewBindings.loadBackgroundById(this.saveButton, 170);
             this.womanButton.setOnClickListener(this.onAvatarClick);
-            ViewBindingAdapters.applyStyle(this.womanButton, 217);
+            ViewBindings.loadBackgroundById(this.womanButton, 217);
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.textInverseListener);
             this.backNextArrow.setOnClickListener(this.onCloseClick);
             this.backPrevArrow.setOnClickListener(this.onBackClick);
             this.helpText.setOnClickListener(this.onHelpClick);
-            ViewBindingAdapters.applyStyle(this.helpText, 170);
-            ViewBindingAdapters.applyStyle(this.footerLayout, 194);
+            ViewBindings.loadBackgroundById(this.helpText, 170);
+            ViewBindings.loadBackgroundById(this.footerLayout, 194);
             this.frontNextArrow.setOnClickListener(this.onSaveClick);
             this.frontPrevArrow.setOnClickListener(this.onCancelClick);
             this.navigationImage.setOnClickListener(this.onTitleClick);
@@ -682,7 +682,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         if (((dirtyFlags & 0xC20L) != 0L)) {
             this.zeroPriceLayout.setVisibility(zeroPriceVisibility);
             this.cardLayout.setVisibility(cardVisibility);
-            ViewBindingAdapters.setNumber(this.titleText2, totalPrice);
+            ViewBindings.setFormattedNumber(this.titleText2, totalPrice);
         }
         if (((dirtyFlags & 0xD00L) != 0L)) {
             this.manInclude.getRoot().setVisibility(manVisibility);
@@ -697,20 +697,20 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             this.avatarBackList.setAdapter(avatarBackAdapter);
         }
         if (((dirtyFlags & 0xC10L) != 0L)) {
-            TextViewBindingAdapter.c(this.usernameInput, username);
+            TextViewBindingAdapter.setText(this.usernameInput, username);
         }
         if (((dirtyFlags & 0xC01L) != 0L)) {
-            ViewBindingAdapters.setInputState(this.usernameInput, toastValue);
+            ViewBindings.setErrorText(this.usernameInput, toastValue);
         }
         if (((dirtyFlags & 0xC40L) != 0L)) {
             this.levelImage.setVisibility(levelVisibility);
         }
         if (((dirtyFlags & 0xC04L) != 0L)) {
-            ViewBindingAdapters.setImageId(this.avatarImage, avatarBackId);
+            ViewBindings.loadImageById(this.avatarImage, avatarBackId);
         }
         if (((dirtyFlags & 0xC08L) != 0L)) {
             this.bioLayout.setVisibility(priceLayoutVisibility);
-            ViewBindingAdapters.setNumber(this.bioText, price);
+            ViewBindings.setFormattedNumber(this.bioText, price);
         }
         if (((dirtyFlags & 0xC02L) != 0L)) {
             this.progressBar.setVisibility(progressVisibility);
@@ -750,5 +750,16 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
         sViewsWithIds.put(2131362213, 35);
         sViewsWithIds.put(2131362020, 36);
         sViewsWithIds.put(2131362215, 37);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((AvatarEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,32 +8,32 @@ import com.sydeno.velnezo.databinding.viewmodels.ProfileViewModel;
 
 public abstract class ProfileTabsBinding extends ViewDataBinding {
     // views
-    public final android.widget.LinearLayout linearX;
-    public final com.github.lzyzsd.circleprogress.DonutProgress donutY;
-    public final androidx.constraintlayout.widget.ConstraintLayout panelZ;
+    public final android.widget.LinearLayout infoLayout;
+    public final com.github.lzyzsd.circleprogress.DonutProgress firstDonut;
+    public final androidx.constraintlayout.widget.ConstraintLayout topPanel;
     public final androidx.constraintlayout.widget.ConstraintLayout panelA;
     public final androidx.constraintlayout.widget.ConstraintLayout panelB;
-    public final androidx.constraintlayout.widget.ConstraintLayout panelC;
-    public final androidx.constraintlayout.widget.ConstraintLayout panelDd;
+    public final androidx.constraintlayout.widget.ConstraintLayout titlePanel;
+    public final androidx.constraintlayout.widget.ConstraintLayout menuPanel;
     public final androidx.constraintlayout.widget.ConstraintLayout panelEe;
-    public final androidx.constraintlayout.widget.ConstraintLayout panelFf;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainPanel;
     public final androidx.constraintlayout.widget.ConstraintLayout panelGg;
     public final androidx.constraintlayout.widget.ConstraintLayout panelHh;
     public final android.widget.ImageView imageI;
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textJ;
-    public final android.widget.TextView textK;
+    public final android.widget.TextView coinText;
     public final androidx.constraintlayout.widget.ConstraintLayout panelL;
     public final androidx.constraintlayout.widget.ConstraintLayout panelM2;
     public final androidx.constraintlayout.widget.ConstraintLayout panelN2;
-    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textO;
+    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView drawText;
     public final android.widget.FrameLayout frameP;
-    public final android.widget.ImageView imageQ;
-    public final android.widget.ImageView imageR;
-    public final android.widget.TextView textS;
+    public final android.widget.ImageView topImage;
+    public final android.widget.ImageView avatarBackground;
+    public final android.widget.TextView levelText;
     public final android.widget.LinearLayout linearT;
-    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textU;
-    public final androidx.viewpager.widget.ViewPager pagerV;
-    public final com.velnezo.customview.progressbar.animated.AnimatedProgressBar progressW;
+    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView loseText;
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final com.velnezo.customview.progressbar.animated.AnimatedProgressBar levelProgress;
     public final androidx.constraintlayout.widget.ConstraintLayout panelX;
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textY;
     public final com.google.android.material.tabs.TabLayout tabsZ;
@@ -41,11 +41,11 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textB0;
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textC0;
     public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textD0;
-    public final com.github.lzyzsd.circleprogress.DonutProgress donutE0;
-    public final android.widget.TextView textF0;
-    public final android.widget.TextView textG0;
+    public final com.github.lzyzsd.circleprogress.DonutProgress secondDonut;
+    public final android.widget.TextView scoreText;
+    public final android.widget.TextView usernameText;
     public final android.view.View dividerH0;
-    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView textI0;
+    public final com.sydeno.velnezo.zebelkhanhelpers.MyTextView winText;
     // variables
     protected ProfileViewModel viewModel;
 
@@ -90,32 +90,32 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
                           , com.sydeno.velnezo.zebelkhanhelpers.MyTextView textI0
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.linearX = linearX;
-        this.donutY = donutY;
-        this.panelZ = panelZ;
+        this.infoLayout = linearX;
+        this.firstDonut = donutY;
+        this.topPanel = panelZ;
         this.panelA = panelA;
         this.panelB = panelB;
-        this.panelC = panelC;
-        this.panelDd = panelDd;
+        this.titlePanel = panelC;
+        this.menuPanel = panelDd;
         this.panelEe = panelEe;
-        this.panelFf = panelFf;
+        this.mainPanel = panelFf;
         this.panelGg = panelGg;
         this.panelHh = panelHh;
         this.imageI = imageI;
         this.textJ = textJ;
-        this.textK = textK;
+        this.coinText = textK;
         this.panelL = panelL;
         this.panelM2 = panelM2;
         this.panelN2 = panelN2;
-        this.textO = textO;
+        this.drawText = textO;
         this.frameP = frameP;
-        this.imageQ = imageQ;
-        this.imageR = imageR;
-        this.textS = textS;
+        this.topImage = imageQ;
+        this.avatarBackground = imageR;
+        this.levelText = textS;
         this.linearT = linearT;
-        this.textU = textU;
-        this.pagerV = pagerV;
-        this.progressW = progressW;
+        this.loseText = textU;
+        this.viewPager = pagerV;
+        this.levelProgress = progressW;
         this.panelX = panelX;
         this.textY = textY;
         this.tabsZ = tabsZ;
@@ -123,11 +123,11 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
         this.textB0 = textB0;
         this.textC0 = textC0;
         this.textD0 = textD0;
-        this.donutE0 = donutE0;
-        this.textF0 = textF0;
-        this.textG0 = textG0;
+        this.secondDonut = donutE0;
+        this.scoreText = textF0;
+        this.usernameText = textG0;
         this.dividerH0 = dividerH0;
-        this.textI0 = textI0;
+        this.winText = textI0;
     }
 
 

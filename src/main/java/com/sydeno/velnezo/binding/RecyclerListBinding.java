@@ -94,4 +94,15 @@ public class RecyclerListBinding extends ListBindingBase  {
             this.list.setAdapter(adapter);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((ListViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

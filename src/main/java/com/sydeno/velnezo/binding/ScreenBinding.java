@@ -18,67 +18,67 @@ import com.sydeno.velnezo.databinding.viewmodels.AvatarEditViewModel;
 public abstract class ScreenBinding extends ViewDataBinding  {
 
     @NonNull
-    public final Button confirmButton;
+    public final Button manButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView saveText;
     @NonNull
-    public final Button cancelButton;
+    public final Button saveButton;
     @NonNull
-    public final Button actionButton;
+    public final Button womanButton;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
     public final ConstraintLayout bodyLayout;
     @NonNull
-    public final ConstraintLayout footerLayout;
-    @NonNull
     public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout panelLayout;
     @NonNull
     public final ConstraintLayout detailLayout;
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull
-    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout zeroPriceLayout;
     @NonNull
-    public final NameInputState headerBinding;
+    public final NameInputState manInclude;
     @NonNull
     public final ConstraintLayout extraLayout;
     @NonNull
-    public final BioInputState contentBinding;
+    public final BioInputState womanInclude;
     @NonNull
-    public final EditText inputField;
+    public final EditText usernameInput;
     @NonNull
     public final ImageView iconFirst;
     @NonNull
     public final ImageView iconSecond;
     @NonNull
-    public final ImageView iconThird;
+    public final ImageView backNextArrow;
     @NonNull
-    public final ImageView iconFourth;
+    public final ImageView backPrevArrow;
     @NonNull
-    public final TextView labelText;
+    public final TextView helpText;
     @NonNull
     public final ImageView labelIcon;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout footerLayout;
     @NonNull
     public final ImageView iconFifth;
     @NonNull
-    public final ImageView iconSixth;
+    public final ImageView frontNextArrow;
     @NonNull
-    public final ImageView iconSeventh;
+    public final ImageView frontPrevArrow;
     @NonNull
-    public final ImageView iconEighth;
+    public final ImageView navigationImage;
     @NonNull
     public final ImageView iconNinth;
     @NonNull
-    public final ImageView iconTenth;
+    public final ImageView levelImage;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RecyclerView questionList;
+    public final RecyclerView avatarList;
     @NonNull
-    public final RecyclerView answerList;
+    public final RecyclerView avatarBackList;
 
     @Nullable
     protected AvatarEditViewModel mViewModel;
@@ -98,39 +98,39 @@ public abstract class ScreenBinding extends ViewDataBinding  {
             ImageView iconTenth, ProgressBar progressBar,
             RecyclerView questionList, RecyclerView answerList) {
         super(component, root, fields);
-        this.confirmButton = confirmButton;
-        this.titleText = titleText;
-        this.cancelButton = cancelButton;
-        this.actionButton = actionButton;
+        this.manButton = confirmButton;
+        this.saveText = titleText;
+        this.saveButton = cancelButton;
+        this.womanButton = actionButton;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.contentLayout = contentLayout;
+        this.contentLayout = footerLayout;
+        this.panelLayout = contentLayout;
         this.detailLayout = detailLayout;
         this.infoLayout = infoLayout;
-        this.statusLayout = statusLayout;
-        this.headerBinding = headerBinding;
+        this.zeroPriceLayout = statusLayout;
+        this.manInclude = headerBinding;
         setContainedBinding(headerBinding);
         this.extraLayout = extraLayout;
-        this.contentBinding = contentBinding;
+        this.womanInclude = contentBinding;
         setContainedBinding(contentBinding);
-        this.inputField = inputField;
+        this.usernameInput = inputField;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.labelText = labelText;
+        this.backNextArrow = iconThird;
+        this.backPrevArrow = iconFourth;
+        this.helpText = labelText;
         this.labelIcon = labelIcon;
-        this.bottomLayout = bottomLayout;
+        this.footerLayout = bottomLayout;
         this.iconFifth = iconFifth;
-        this.iconSixth = iconSixth;
-        this.iconSeventh = iconSeventh;
-        this.iconEighth = iconEighth;
+        this.frontNextArrow = iconSixth;
+        this.frontPrevArrow = iconSeventh;
+        this.navigationImage = iconEighth;
         this.iconNinth = iconNinth;
-        this.iconTenth = iconTenth;
+        this.levelImage = iconTenth;
         this.progressBar = progressBar;
-        this.questionList = questionList;
-        this.answerList = answerList;
+        this.avatarList = questionList;
+        this.avatarBackList = answerList;
     }
 
     public abstract void setViewModel(@Nullable AvatarEditViewModel viewModel);

@@ -30,7 +30,7 @@ public class SplashBinding extends SplashBindingBase {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTarget(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,5 +62,11 @@ public class SplashBinding extends SplashBindingBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.binding.ScreenBinding
 import com.sydeno.velnezo.viewmodelfactories.EditProfileViewModelFactory
 import com.sydeno.velnezo.databinding.viewmodels.AvatarEditViewModel
 import com.sydeno.velnezo.helper.CenterLayoutManager
 import com.sydeno.velnezo.models.Avatar
-import com.velnezo.dialog.avatar.AvatarDialog
+import com.velnezo.dialog.avatar.BuyAvatarDialog
 import com.velnezo.dialog.avatar.AvatarListener
 import com.velnezo.dialog.util.WarningDialog
 
@@ -28,7 +28,7 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
     ): View? {
         inflateBinding(inflater, R.layout.screen)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupRecyclerViews()
         return binding.root
     }
@@ -44,101 +44,101 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
     override fun bindObservers() {
         super.bindObservers()
 
-        viewModel.isValidLive.observe(this, Observer(this::applyGenderProfile))
+        viewModel.isValid.observe(this, Observer(this::applyGenderProfile))
         viewModel.avatarClickEvent.observe(this, Observer(::purchaseAvatar))
 
-        viewModel.selectedIndexLive.observe(this, Observer(this::scrollRvViewTo))
-        viewModel.scrollPositionLive.observe(this, Observer(this::scrollRv2To))
+        viewModel.selectedIndex.observe(this, Observer(this::scrollRvViewTo))
+        viewModel.scrollPosition.observe(this, Observer(this::scrollRv2To))
 
-        viewModel.sessionExpiredEvent.observe(this, Observer { WarningDialog.createNotEnoughGoldDialog(parentActivity) })
-        viewModel.errorEvent.observe(this, Observer { showAlertDialog() })
+        viewModel.errorEvent.observe(this, Observer { WarningDialog.createNotEnoughGoldDialog(activity) })
+        viewModel.noDataEvent.observe(this, Observer { showAlertDialog() })
         viewModel.navigateBackEvent.observe(this, Observer { enableViewModel() })
 
-        viewModel.frontVisibleLive.observe(this, Observer { if (it != null) scrollRvView(it) })
-        viewModel.backVisibleLive.observe(this, Observer { if (it != null) scrollRv2View(it) })
+        viewModel.frontVisible.observe(this, Observer { if (it != null) scrollRvView(it) })
+        viewModel.backVisible.observe(this, Observer { if (it != null) scrollRv2View(it) })
     }
 
     private fun applyGenderProfile(isValid: Boolean) {
         if (!isValid || viewModel.gender.value == null) return
-        val binding = if (viewModel.gender.value!!) binding.headerBinding.cnsProfile else binding.cnsWoman.cnsProfile
+        val binding = if (viewModel.gender.value!!) binding.manInclude.rootLayout else binding.womanInclude.rootLayout
         viewModel.uploadAvatarImage(binding)
 
     }
 
     private fun scrollRvView(isFront: Boolean) {
         val dir = if (isFront) -1 else 1
-        this.binding.rv.post {
-            val layoutManager = this.binding.rv.layoutManager as CenterLayoutManager
-            val position = (layoutManager.Z1() + layoutManager.c2()) / 2 + dir
-            this.binding.rv.o1(position)
+        this.binding.avatarList.post {
+            val layoutManager = this.binding.avatarList.layoutManager as CenterLayoutManager
+            val position = (layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2 + dir
+            this.binding.avatarList.smoothScrollToPosition(position)
         }
     }
 
     private fun scrollRv2View(isFront: Boolean) {
         val dir = if (isFront) -1 else 1
-        this.binding.rv2.post {
-            val layoutManager = this.binding.rv2.layoutManager as CenterLayoutManager
-            val position = (layoutManager.Z1() + layoutManager.c2()) / 2 + dir
-            this.binding.rv2.o1(position)
-            val colorId = viewModel.colorAdapter.items[position % viewModel.colorAdapter.items.size].id
-            viewModel.setColorId(colorId)
+        this.binding.avatarBackList.post {
+            val layoutManager = this.binding.avatarBackList.layoutManager as CenterLayoutManager
+            val position = (layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2 + dir
+            this.binding.avatarBackList.smoothScrollToPosition(position)
+            val colorId = viewModel.colorAdapter.backs[position % viewModel.colorAdapter.backs.size].backId()
+            viewModel.filterAvatar(colorId)
         }
     }
 
     private fun scrollRvViewTo(distance: Int) {
         val forward = distance > 0
-        this.binding.rv.post(Runnable {
+        this.binding.avatarList.post(Runnable {
 
             if (forward) {
-                this.binding.rv.o1(distance)
+                this.binding.avatarList.smoothScrollToPosition(distance)
             } else {
-                val layoutManager = this.binding.rv.layoutManager as CenterLayoutManager
-                layoutManager.x1((-distance))
+                val layoutManager = this.binding.avatarList.layoutManager as CenterLayoutManager
+                layoutManager.scrollToPosition((-distance))
                 val handler = Handler()
                 // jump close to the target first, then finish the scroll shortly after
-                handler.postDelayed({ this.binding.rv.o1(-distance - 3) }, 10)
+                handler.postDelayed({ this.binding.avatarList.smoothScrollToPosition(-distance - 3) }, 10)
             }
         })
     }
 
     private fun scrollRv2To(distance: Int) {
         val forward = distance > 0
-        this.binding.rv2.post(Runnable {
+        this.binding.avatarBackList.post(Runnable {
 
             if (forward) {
-                this.binding.rv2.o1(distance)
+                this.binding.avatarBackList.smoothScrollToPosition(distance)
             } else {
-                val layoutManager = this.binding.rv2.layoutManager as CenterLayoutManager
-                layoutManager.x1((-distance))
+                val layoutManager = this.binding.avatarBackList.layoutManager as CenterLayoutManager
+                layoutManager.scrollToPosition((-distance))
                 val handler = Handler()
                 // jump close to the target first, then finish the scroll shortly after
-                handler.postDelayed({ this.binding.rv2.o1(-distance - 3) }, 10)
+                handler.postDelayed({ this.binding.avatarBackList.smoothScrollToPosition(-distance - 3) }, 10)
             }
         })
     }
 
     private fun setupRecyclerViews() {
-        binding.rv.layoutManager = CenterLayoutManager(requireContext())
-        binding.rv.setHasFixedSize(true)
-        h_2().b(binding.rv)
+        binding.avatarList.layoutManager = CenterLayoutManager(requireContext())
+        binding.avatarList.setHasFixedSize(true)
+        LinearSnapHelper().attachToRecyclerView(binding.avatarList)
 
         val layoutManager = CenterLayoutManager(requireContext())
-        layoutManager.D2(RecyclerView.HORIZONTAL)
-        binding.rv2.layoutManager = layoutManager
+        layoutManager.orientation = RecyclerView.HORIZONTAL
+        binding.avatarBackList.layoutManager = layoutManager
     }
 
 
     private fun purchaseAvatar(avatar: Avatar) {
         val tempPrice = avatar.price
-        avatar.price = viewModel.totalPriceLive.value!!
-        val dialog = AvatarDialog.newInstance(avatar)
-        dialog.setAvatarListener(object : AvatarListener {
+        avatar.price = viewModel.totalPrice.value!!
+        val dialog = BuyAvatarDialog.newInstance(avatar)
+        dialog.setListener(object : AvatarListener {
             override fun onAvatarSelected(avatar: Avatar) {
                 avatar.price = tempPrice
                 viewModel.purchaseAvatar(avatar)
             }
         })
-        dialog.show(fragmentManager!!)
+        dialog.showBaseDialog(parentFragmentManager)
     }
 
     private fun enableViewModel() {
@@ -146,7 +146,7 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
     }
 
     private fun showAlertDialog() {
-        WarningDialog.createWithText(parentActivity, getString(R.string.error), getString(R.string.okay))
+        WarningDialog.createWithText(activity, getString(R.string.error), getString(R.string.okay))
 
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.q;
-import androidx.lifecycle.y;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sydeno.velnezo.R;
@@ -24,19 +24,19 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
     private VelnezoKhanUser velnezoKhanUser;
 
     private void setupTabs() {
-        binding.tabsZ.setupWithViewPager(binding.pagerV);
-        if (viewModel.getPagerAdapter().e() == null) {
+        binding.tabsZ.setupWithViewPager(binding.viewPager);
+        if (viewModel.getViewState().getValue() == null) {
             final String[] pageNames = { "QuestionsScoreFragment", "MatchesDetailsFragment", "pageQuizGames"};
             LevelModel levelModel = new LevelModel(getChildFragmentManager(), pageNames);
-            viewModel.getPagerAdapter().l(levelModel);
-            binding.pagerV.getViewTreeObserver().addOnGlobalLayoutListener(
+            viewModel.getViewState().setValue(levelModel);
+            binding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             String pageName = getArguments() != null ? getArguments().getString("default_page", "MatchesDetailsFragment") : "MatchesDetailsFragment";
-                            int itemIndex = levelModel.getPageIndex(pageName);
-                            binding.pagerV.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            binding.pagerV.N(itemIndex, false);
+                            int itemIndex = levelModel.getTitlePosition(pageName);
+                            binding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            binding.viewPager.setCurrentItem(itemIndex, false);
                         }
                     });
         }
@@ -44,37 +44,37 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
     }
 
     private void onUsernameChanged(@SuppressWarnings("unused") Void aVoid) {
-        hostActivity.setToolbarTitle(velnezoKhanUser.getUsername());
+        hostActivity.setTitle(velnezoKhanUser.getUsername());
     }
 
     private void setupTabListener() {
         binding.tabsZ.setTabRippleColor(null);
-        binding.tabsZ.c(new TabLayout.d_2() {
+        binding.tabsZ.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                switch (tab.f()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
-                        viewModel.getSelectedPage().l(93);
+                        viewModel.getCountLive().setValue(93);
                         break;
 
                     case 1:
-                        viewModel.getSelectedPage().l(94);
+                        viewModel.getCountLive().setValue(94);
                         break;
 
                     case 2:
-                        viewModel.getSelectedPage().l(95);
+                        viewModel.getCountLive().setValue(95);
                         break;
 
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -85,7 +85,7 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
         Bundle args = new Bundle();
         args.putParcelable("zebelkhan_user", velnezoKhanUser);
         args.putString("default_page", part);
-        fragment.A1(args);
+        fragment.setArguments(args);
         if("pageQuizGames".equals(part))
             defaultTabIndex = 93;
         return fragment;
@@ -93,18 +93,18 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
 
     private void showFriendFragment() {
         binding.tabsZ.setVisibility(View.GONE);
-        binding.pagerV.setVisibility(View.GONE);
+        binding.viewPager.setVisibility(View.GONE);
         binding.frameP.setId(R.id.profile_fragment_container);
         UserProfileFragment fragment = UserProfileFragment.newInstance(velnezoKhanUser.getUserId(), false);
-        androidx.fragment.app.q transaction = activity.getSupportFragmentManager().i();
-        transaction.n(R.id.profile_fragment_container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.profile_fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        viewModel.getUsernameEvent().g(this, this::onUsernameChanged);
+        viewModel.getFinishEvent().observe(this, this::onUsernameChanged);
     }
 
     @Override
@@ -128,38 +128,38 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
         super.onSetup();
         if (isOwnProfile) {
             setupTabs();
-            viewModel.setProfileData(SettingProvider.getInstance(activity).getProfileData());
+            viewModel.updateStatistics(SettingProvider.getInstance(activity).getStatistics());
         } else {
             showFriendFragment();
         }
-        viewModel.refreshProfile();
+        viewModel.loadStatistics();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (velnezoKhanUser == null) {
-            velnezoKhanUser = SettingProvider.getInstance(activity).getUser();
+            velnezoKhanUser = SettingProvider.getInstance(activity).getVelnezoKhanUser();
         }
         int userId = SettingProvider.getInstance(activity).getUserId();
         isOwnProfile = userId == velnezoKhanUser.getUserId();
-        viewModel = y.b(this, new UserViewModelFactory(activity, velnezoKhanUser))
-                .a(ProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this, new UserViewModelFactory(activity, velnezoKhanUser))
+                .get(ProfileViewModel.class);
         bindObservers();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initBinding(inflater, R.layout.fragment_profle_new);
+        inflateBinding(inflater, R.layout.fragment_profle_new);
         if (velnezoKhanUser == null) {
-            velnezoKhanUser = SettingProvider.getInstance(activity).getUser();
+            velnezoKhanUser = SettingProvider.getInstance(activity).getVelnezoKhanUser();
         }
         int userId = SettingProvider.getInstance(activity).getUserId();
         isOwnProfile = userId == velnezoKhanUser.getUserId();
-        viewModel.getSelectedPage().l(defaultTabIndex);
+        viewModel.getCountLive().setValue(defaultTabIndex);
         binding.setViewModel(viewModel);
-        binding.Q(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         onSetup();
-        return binding.x();
+        return binding.getRoot();
     }
 }

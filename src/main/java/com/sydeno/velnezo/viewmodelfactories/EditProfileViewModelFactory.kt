@@ -14,7 +14,7 @@ class EditProfileViewModelFactory(private val context: Context) : ViewModelProvi
         if (modelClass.isAssignableFrom(AvatarEditViewModel::class.java)) {
 
             val settingProvider = SettingProvider.getInstance(context)
-            val user = settingProvider.userInfo
+            val user = settingProvider.user
 
             @Suppress("UNCHECKED_CAST")
             return AvatarEditViewModel(settingProvider, user) as T

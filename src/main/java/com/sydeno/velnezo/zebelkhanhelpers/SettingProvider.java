@@ -465,4 +465,13 @@ public class SettingProvider {
     public void setGameCount(int count) {
         prefs.edit().putInt("game_count", count).apply();
     }
+
+    // the username can be changed once from the profile editor
+    public boolean canChangeUsername() {
+        return !prefs.getBoolean("username_changed", false);
+    }
+
+    public void setUsernameChanged(boolean changed) {
+        prefs.edit().putBoolean("username_changed", changed).apply();
+    }
 }

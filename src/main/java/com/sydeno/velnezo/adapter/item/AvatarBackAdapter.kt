@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeno.velnezo.R
-import com.sydeno.velnezo.binding.AvatarBackBinding
+import com.sydeno.velnezo.binding.ImageItemBaseBinding
 import com.velnezo.customview.binding.adapter.ViewBindings
 import com.velnezo.customview.glide.ViewUtils
 import com.velnezo.customview.holder.ProfileImageHolder
@@ -17,7 +17,7 @@ class AvatarBackAdapter(val onItemClick: (back: Int, position: Int) -> Unit) :
     private var showAll = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarBackHolder {
-        val binding = DataBindingUtil.inflate<AvatarBackBinding>(LayoutInflater.from(parent.context), R.layout.avatar_back, parent, false)
+        val binding = DataBindingUtil.inflate<ImageItemBaseBinding>(LayoutInflater.from(parent.context), R.layout.avatar_back, parent, false)
         return AvatarBackHolder(binding)
     }
 
@@ -48,7 +48,7 @@ class AvatarBackAdapter(val onItemClick: (back: Int, position: Int) -> Unit) :
         }
     }
 
-    inner class AvatarBackHolder(val binding: AvatarBackBinding) :
+    inner class AvatarBackHolder(val binding: ImageItemBaseBinding) :
             ProfileImageHolder(binding.root, { notifyItemChanged(it) }) {
 
         fun bindBack(avatar: AvatarItem) {

@@ -16,7 +16,7 @@ import com.sydeno.velnezo.models.CategoryResult;
 import com.sydeno.velnezo.models.Questions;
 import com.sydeno.velnezo.network.invoke.CallServer;
 import com.velnezo.customview.binding.SingleLiveEvent;
-import com.velnezo.imagefileutils.ImagePicker;
+import com.velnezo.imagefileutils.ImageFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class AddQuestionViewModel extends BaseViewModel {
     private MutableLiveData<String> categoryTitle = new MutableLiveData<>("");
     private CategoryAdapter categoryAdapter;
     private AdapterView.OnItemSelectedListener itemSelectedListener;
-    private ImagePicker imagePicker;
+    private ImageFileUtils imagePicker;
     private MutableLiveData<String> questionText;
     private MutableLiveData<String> correctAnswer;
     private MutableLiveData<String> answer1;
@@ -47,7 +47,7 @@ public class AddQuestionViewModel extends BaseViewModel {
 
     public int flags = 63;
 
-    public AddQuestionViewModel(CategoryAdapter categoryAdapter, ImagePicker imagePicker) {
+    public AddQuestionViewModel(CategoryAdapter categoryAdapter, ImageFileUtils imagePicker) {
         this.categoryAdapter = categoryAdapter;
         this.imagePicker = imagePicker;
         imagePicker.setListener(new UploadImageCallback(this));

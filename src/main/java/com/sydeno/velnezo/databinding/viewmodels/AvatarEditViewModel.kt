@@ -18,6 +18,7 @@ import com.sydeno.velnezo.models.User
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.ValidationUtils
+import com.sydeno.velnezo.utils.ViewUtils
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.customview.glide.preventDoubleClick
@@ -34,9 +35,9 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
     var avatarAdapter: AvatarAdapter = AvatarAdapter(::onAdapterClick)
         private set
-    var colorAdapter: AvatarColorAdapter = AvatarColorAdapter(::onAdapterClick2)
+    var colorAdapter: AvatarBackAdapter = AvatarBackAdapter(::onAdapterClick2)
         private set
-    var backAdapter: AvatarBackAdapter = AvatarBackAdapter(::onBackAdapterClick)
+    var backAdapter: AvatarColorAdapter = AvatarColorAdapter(::onBackAdapterClick)
         private set
     val hasSlotFourItem = MutableLiveData<Boolean?>(null)
     val gender = MutableLiveData<Boolean?>(null)
@@ -141,16 +142,16 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
             it?.id.toString()
         }}"
 
-        CallServer.getApi().setUserNameV2(image, username.value, tempAvatarList, avatarBackId.value!!)
-                .subscribe(object : ResponseCallback {
-                    override fun onResponse(t: BaseResponse) {
+        CallServer.invokeApi.setUserNameV2(image, username.value, tempAvatarList, avatarBackId.value!!)
+                .subscribe(object : ResponseCallback<BaseResponse<Int>> {
+                    override fun onValidResponse(t: BaseResponse<Int>) {
                         @Suppress("UNCHECKED_CAST")
                         val avatarIdData = avatarId as MutableLiveData<Any?>
                         avatarIdData.value = t.data
                         saveProfile()
                     }
 
-                    override fun onFailedResponse(t: BaseResponse) {
+                    override fun onNotSuccessful(t: BaseResponse<Int>) {
                         onModifyFailed(t.resultStatusCode)
                     }
                 })
@@ -217,9 +218,9 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
         val previousGender = gender.value
         gender.value = requestedGender
         avatarType = type
-        CallServer.getApi().getAvatars(gender.value)
-                .subscribe(object : ResponseCallback {
-                    override fun onResponse(t: BaseResponse) {
+        CallServer.invokeApi.getAvatars(gender.value)
+                .subscribe(object : ResponseCallback<BaseResponse<Avatars>> {
+                    override fun onValidResponse(t: BaseResponse<Avatars>) {
                         loadingState.value = false
                         avatarList = (t.data as Avatars).profiles!!
                         gender.value = (t.data as Avatars).gender
@@ -233,7 +234,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
                         if (avatarsBack != null) {
                             val colors = (t.data as Avatars).avatarsBacksColors
                             if (colors != null)
-                                backAdapter.setData(avatarsBack, colors)
+                                backAdapter.setBacksAndColors(avatarsBack, colors)
                         }
                         hasSlotFourItem.value = isSlotFourFilled()
                         onAvatarsApiCalled()
@@ -241,23 +242,23 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
                         val profiles = (t.data as Avatars).profiles
                         if (profiles != null) {
-                            avatarAdapter.submitList(profiles.filter { it.getType() == type })
+                            avatarAdapter.setAvatars(profiles.filter { it.getType() == type })
                             if (previousGender != gender.value) {
-                                colorAdapter.setData((242..251).toList().map { AvatarItem(it - 242 + 1, it) }, gender.value!!)
+                                colorAdapter.setBacks((242..251).toList().map { AvatarItem(it - 242 + 1, it) }, gender.value!!)
                                 val factor = if (gender.value != true) 9 else 10
                                 scrollPosition.value = factor * 10000 * -1 - 3
                             }
                         }
 
-                        val currentIndex = avatarAdapter.items.indexOfFirst { it.id == avatarId.value }
+                        val currentIndex = avatarAdapter.avatars.indexOfFirst { it.id == avatarId.value }
                         if (currentIndex != -1) {
-                            selectedIndex.value = (avatarAdapter.items.size * 10000 + currentIndex + 3) * -1
+                            selectedIndex.value = (avatarAdapter.avatars.size * 10000 + currentIndex + 3) * -1
                         }
                         if (requestedGender == null) {
-                            val selectedAvatar = avatarAdapter.items.firstOrNull { item -> selectedIds.any { it == item.id } }
-                            val selectedPosition = avatarAdapter.items.indexOfFirst { selectedAvatar != null && it.id == selectedAvatar.id }
+                            val selectedAvatar = avatarAdapter.avatars.firstOrNull { item -> selectedIds.any { it == item.id } }
+                            val selectedPosition = avatarAdapter.avatars.indexOfFirst { selectedAvatar != null && it.id == selectedAvatar.id }
                             val basePosition = selectedIndex.value?.let {
-                                it / avatarAdapter.items.size * avatarAdapter.items.size + selectedPosition
+                                it / avatarAdapter.avatars.size * avatarAdapter.avatars.size + selectedPosition
                             }!!
                             val position = basePosition * -1 + currentIndex + 1
                             if (selectedAvatar != null)
@@ -273,13 +274,13 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
     fun purchaseAvatar(avatar: Avatar) {
         val tempAvatarList = avatarSlotList.value?.filter { it?.id != null }?.joinToString { it.toString() }
-        CallServer.getShopApi().buyAvatars(tempAvatarList).subscribe(object : ResponseCallback {
-            override fun onErrorResponse(t: BaseResponse) {
+        CallServer.invokeApi.buyAvatars(tempAvatarList).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+            override fun onNegativeStatus(t: BaseResponse<Boolean>) {
                 if (t.resultStatusCode == -11)
                     errorEvent.call()
             }
 
-            override fun onResponse(t: BaseResponse) {
+            override fun onValidResponse(t: BaseResponse<Boolean>) {
                 displayAvatarInfo(avatar)
                 avatar.removePrice()
                 avatarSlotList.value?.forEach {
@@ -289,7 +290,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
                     }
                 }
                 price.value = avatar.getPrice()
-                avatarAdapter.updateItem(avatar)
+                avatarAdapter.updateAvatar(avatar)
                 computePrice(false)
                 checkValidation()
             }
@@ -298,7 +299,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
     fun filterAvatar(type: Int) {
         val avatarsOfType = avatarList.filter { it != null && it.getType() == type }
-        avatarAdapter.submitList(avatarsOfType.map { it!! })
+        avatarAdapter.setAvatars(avatarsOfType.map { it!! })
         scrollToSelected(avatarsOfType)
     }
 
@@ -364,7 +365,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
 
     fun onSaveClick(view: View) {
         view.preventDoubleClick()
-        hideKeyboard(view)
+        ViewUtils.hideKeyboard(view)
         checkValidation()
     }
 

@@ -3,7 +3,7 @@ package com.sydeno.velnezo.databinding.viewmodels;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class ListResponseCallback implements ResponseCallback {
+public final class ListResponseCallback implements ResponseCallback<BaseResponse> {
     public final ListViewModel2 viewModel;
 
     public ListResponseCallback(ListViewModel2 listViewModel2) {
@@ -11,7 +11,7 @@ public final class ListResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.viewModel.onListResponse(baseResponse);
     }
 }

@@ -68,8 +68,8 @@ class ProfileViewModel(
 
     fun addFriend(view: View) {
         disableClickTemporarily(view)
-        CallServer.invokeApi.addFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Any>> {
-            override fun onValidResponse(anyBaseResponse: BaseResponse<Any>) {
+        CallServer.invokeApi.addFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+            override fun onValidResponse(anyBaseResponse: BaseResponse<Boolean>) {
                 val user = userLive.value
                 user!!.isFriend = true
                 userLive.value = user
@@ -79,7 +79,7 @@ class ProfileViewModel(
 
     fun onEditClick(view: View) {
         if (!isSelf) {
-            defaultClick(view)
+            view.defaultClick()
             hideView(view)
             finishEvent.call()
         }
@@ -87,8 +87,8 @@ class ProfileViewModel(
 
     fun removeFriend(view: View) {
         disableClickTemporarily(view)
-        CallServer.invokeApi.deleteFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Any>> {
-            override fun onValidResponse(anyBaseResponse: BaseResponse<Any>) {
+        CallServer.invokeApi.deleteFriend(user.userId).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+            override fun onValidResponse(anyBaseResponse: BaseResponse<Boolean>) {
                 val user = userLive.value
                 user!!.isFriend = false
                 userLive.value = user

@@ -4,7 +4,7 @@ import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.Statistics;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class StatisticsCallback implements ResponseCallback {
+public final class StatisticsCallback implements ResponseCallback<BaseResponse> {
     public final ListViewModel2 viewModel;
 
     public final Statistics statistics;
@@ -15,7 +15,7 @@ public final class StatisticsCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.viewModel.onStatisticsResponse(this.statistics, baseResponse);
     }
 }
