@@ -325,7 +325,7 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
             case 1: {
                 final BaseViewModel viewModel = this.mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.close(view);
+                    viewModel.revealView(view, true);
                 }
                 break;
             }
