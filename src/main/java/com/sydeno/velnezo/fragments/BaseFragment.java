@@ -113,6 +113,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
         viewModel.getHideKeyboardEvent().observe(this, event -> hideKeyboard());
         viewModel.getHideSystemUiEvent().observe(this, event -> hideSystemUi());
         viewModel.getDismissEvent().observe(this, event -> dismissBottomBar());
+        viewModel.getCloseEvent().observe(this, event -> dismissBottomBar());
         viewModel.getRewardLiveData().observe(this, event -> onRewardReceived(event));
         viewModel.getShowLoadingEvent().observe(this,event -> showLoading());
         viewModel.getHideLoadingEvent().observe(this,event -> hideLoading());
