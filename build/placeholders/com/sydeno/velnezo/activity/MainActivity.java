@@ -18,4 +18,8 @@ public class MainActivity extends BaseActivity {
     // (placeholder) the real class checks the app version with the server
     public void checkForUpdates() {
     }
+
+    // (placeholder) the tag and fragment on show, read by RewardManager
+    public String currentFragmentTag = "MainFragment";
+    public com.sydeno.velnezo.fragments.BaseFragment currentFragment;
 }

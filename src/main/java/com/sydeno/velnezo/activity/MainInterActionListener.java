@@ -133,4 +133,6 @@ public interface MainInterActionListener {
     void finishGame(int type, boolean silent);
 
     void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void purchaseItem(SellItem item);
 }

@@ -41,7 +41,7 @@ class CoinSellAdapter (private val listener: MainInterActionListener) : Recycler
     class CoinSellViewHolder(val binding: CoinSellItemBinding, private val listener: MainInterActionListener): RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                listener.onCoinSellItemSelected(binding.coinSellItem)
+                listener.purchaseItem(binding.coinSellItem)
             }
         }
     }

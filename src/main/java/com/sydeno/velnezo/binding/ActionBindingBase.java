@@ -9,13 +9,13 @@ import com.velnezo.dialog.binding.BindingAdaptersKt;
 
 // Abstract base of ActionItemBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class ActionBindingBase extends ViewDataBinding {
-    public final android.widget.ImageView view1;
+    public final android.widget.ImageView imageView;
     protected BaseViewModel viewModel;
 
     protected ActionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView view1) {
+            android.widget.ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
+        this.imageView = imageView;
     }
 
     public abstract void setViewModel(BaseViewModel viewModel);

@@ -59,12 +59,21 @@ public class ActionItemBinding extends ActionBindingBase implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((BaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -75,7 +84,7 @@ public class ActionItemBinding extends ActionBindingBase implements ClickListene
 
         viewModelApiJavaLangObjectNull = (viewModelApi) != (null);
         if (viewModelApiJavaLangObjectNull) {
-            viewModelApi.onCloseClick(view, true);
+            viewModelApi.revealView(view, true);
         }
     }
 
@@ -91,14 +100,14 @@ public class ActionItemBinding extends ActionBindingBase implements ClickListene
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelV = viewModel.getTitleRes();
+                viewModelV = viewModel.getInitialValue();
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setTextRes(this.titleView, viewModelV);
+            BindingAdaptersKt.setTextSafe(this.titleView, viewModelV);
         }
     }
 }

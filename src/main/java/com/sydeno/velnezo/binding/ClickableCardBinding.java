@@ -23,7 +23,7 @@ public class ClickableCardBinding extends CardBindingBase implements ClickListen
 
     private ClickableCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1]);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -50,6 +50,16 @@ public class ClickableCardBinding extends CardBindingBase implements ClickListen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            updateRegistration(0, (AnimatedViewModelBase) variable);
+            this.adapter = (AnimatedViewModelBase) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object viewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -71,7 +81,7 @@ public class ClickableCardBinding extends CardBindingBase implements ClickListen
 
     @Override
     public final void onClick(int sourceId, View view) {
-        AnimatedViewModelBase viewModelApi = viewModel;
+        AnimatedViewModelBase viewModelApi = adapter;
         boolean viewModelApiJavaLangObjectNull = false;
 
         viewModelApiJavaLangObjectNull = (viewModelApi) != (null);
@@ -89,7 +99,7 @@ public class ClickableCardBinding extends CardBindingBase implements ClickListen
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageView.setOnClickListener(this.clickListener);
+            this.icon.setOnClickListener(this.clickListener);
         }
     }
 }

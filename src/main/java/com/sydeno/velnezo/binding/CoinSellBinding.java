@@ -89,12 +89,12 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[5]
             );
-        this.offerLayout.setTag(null);
-        this.adsCoinLayout.setTag(null);
-        this.buyItemLayout.setTag(null);
-        this.itemLayout.setTag(null);
-        this.itemsList.setTag(null);
-        this.offerImage.setTag(null);
+        this.friendLayout.setTag(null);
+        this.searchLayout.setTag(null);
+        this.scoreLayout.setTag(null);
+        this.levelLayout.setTag(null);
+        this.matchRecycler.setTag(null);
+        this.iconThird.setTag(null);
         this.coinSellContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.coinSellContainer.setTag(null);
         this.coinIcon = (android.widget.ImageView) bindings[14];
@@ -106,13 +106,13 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
         this.coinText.setTag(null);
-        this.oldPriceText.setTag(null);
-        this.priceText.setTag(null);
-        this.itemTitleText.setTag(null);
-        this.adsCoinText.setTag(null);
-        this.itemPriceText.setTag(null);
-        this.offerTitleText.setTag(null);
-        setRootTarget(root);
+        this.drawText.setTag(null);
+        this.loseText.setTag(null);
+        this.scoreText.setTag(null);
+        this.ratioText.setTag(null);
+        this.streakText.setTag(null);
+        this.statusText.setTag(null);
+        setRootTag(root);
         // listeners
         clickCallbackOne = new com.sydeno.velnezo.generated.callback.ClickListener(this, 2);
         clickCallbackTwo = new com.sydeno.velnezo.generated.callback.ClickListener(this, 1);
@@ -139,12 +139,21 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((CoinSellViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable CoinSellViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -252,7 +261,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     LiveData<CoinSellOffer> viewModelOfferLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.offerLiveData
-                        viewModelOfferLiveData = viewModel.getOfferLiveData();
+                        viewModelOfferLiveData = viewModel.getCoinSellOfferLive();
                     }
                     updateLiveDataRegistration(0, viewModelOfferLiveData);
 
@@ -289,12 +298,12 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     viewModelOfferLiveDataValuePriceInToman = 0;
             }
             // read viewModel.adapter
-            viewModelAdapter = (dirtyFlags & 0xc0L) != 0 && viewModel != null ? viewModel.getAdapter() : null;
+            viewModelAdapter = (dirtyFlags & 0xc0L) != 0 && viewModel != null ? viewModel.getCoinAdapter() : null;
             if ((dirtyFlags & 0xc2L) != 0) {
                     LiveData<java.lang.String> viewModelTitleLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.titleLiveData
-                        viewModelTitleLiveData = viewModel.getTitleLiveData();
+                        viewModelTitleLiveData = viewModel.getOfferTimerText();
                     }
                     updateLiveDataRegistration(1, viewModelTitleLiveData);
 
@@ -310,7 +319,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     LiveData<java.lang.String> viewModelCoinTextLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.coinTextLiveData
-                        viewModelCoinTextLiveData = viewModel.getCoinTextLiveData();
+                        viewModelCoinTextLiveData = viewModel.getTimerText();
                     }
                     updateLiveDataRegistration(2, viewModelCoinTextLiveData);
 
@@ -327,7 +336,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     LiveData<AdsCoin> viewModelCoinLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.coinLiveData
-                        viewModelCoinLiveData = viewModel.getCoinLiveData();
+                        viewModelCoinLiveData = viewModel.getAdsCoinLive();
                     }
                     updateLiveDataRegistration(3, viewModelCoinLiveData);
 
@@ -354,7 +363,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     LiveData<CoinSellItem> viewModelItemLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.itemLiveData
-                        viewModelItemLiveData = viewModel.getItemLiveData();
+                        viewModelItemLiveData = viewModel.getCoinSellItemLive();
                     }
                     updateLiveDataRegistration(4, viewModelItemLiveData);
 
@@ -387,7 +396,7 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                     LiveData<java.lang.Integer> viewModelCountLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.countLiveData
-                        viewModelCountLiveData = viewModel.getCountLiveData();
+                        viewModelCountLiveData = viewModel.getTimerVisibility();
                     }
                     updateLiveDataRegistration(5, viewModelCountLiveData);
 
@@ -412,36 +421,36 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
             coinTextVisibility = 0;
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.offerLayout.setVisibility(offerLayoutVisibility);
-            ViewBindings.setSellItemImage(this.offerImage, viewModelOfferLiveDataValue);
-            ViewBindings.setNumberText(this.oldPriceText, viewModelOfferLiveDataValueOldPriceInToman);
-            ViewBindings.setPriceText(this.priceText, viewModelOfferLiveDataValuePriceInToman);
-            ViewBindings.setTitleText(this.offerTitleText, viewModelOfferLiveDataValueTitleWithoutCoin);
+            this.friendLayout.setVisibility(offerLayoutVisibility);
+            ViewBindings.loadContainer(this.iconThird, viewModelOfferLiveDataValue);
+            ViewBindings.setFormattedText(this.drawText, viewModelOfferLiveDataValueOldPriceInToman);
+            ViewBindings.setFormattedNumber(this.loseText, viewModelOfferLiveDataValuePriceInToman);
+            ViewBindings.setTextTrimmed(this.statusText, viewModelOfferLiveDataValueTitleWithoutCoin);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.adsCoinLayout.setOnClickListener(clickCallbackTwo);
-            ViewBindings.setSize(this.adsCoinLayout, 126);
-            this.buyItemLayout.setOnClickListener(clickCallbackOne);
-            ViewBindings.setSize(this.buyItemLayout, 106);
-            ViewBindings.setSize(this.itemLayout, 213);
-            ViewBindings.setSize(this.coinSellContainer, 134);
+            this.searchLayout.setOnClickListener(clickCallbackTwo);
+            ViewBindings.loadBackgroundById(this.searchLayout, 126);
+            this.scoreLayout.setOnClickListener(clickCallbackOne);
+            ViewBindings.loadBackgroundById(this.scoreLayout, 106);
+            ViewBindings.loadBackgroundById(this.levelLayout, 213);
+            ViewBindings.loadBackgroundById(this.coinSellContainer, 134);
             this.sellIcon.setOnClickListener(clickCallbackThree);
-            ViewBindings.setSize(this.closeIcon, 214);
+            ViewBindings.loadBackgroundById(this.closeIcon, 214);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.adsCoinLayout.setVisibility(adsCoinLayoutVisibility);
-            ViewBindings.setNumberText(this.adsCoinText, viewModelCoinLiveDataGetValueCoin);
+            this.searchLayout.setVisibility(adsCoinLayoutVisibility);
+            ViewBindings.setFormattedText(this.ratioText, viewModelCoinLiveDataGetValueCoin);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.itemsList.setAdapter(viewModelAdapter);
+            this.matchRecycler.setAdapter(viewModelAdapter);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBindings.setSellItemImage(this.coinIcon, viewModelItemLiveDataValue);
-            ViewBindings.setItemTitle(this.itemTitleText, viewModelItemLiveDataValueTitleWithoutCoin);
-            ViewBindings.setShowPrice(this.itemPriceText, viewModelItemLiveDataValueShowPrice);
+            ViewBindings.loadContainer(this.coinIcon, viewModelItemLiveDataValue);
+            ViewBindings.setThousandsSeparated(this.scoreText, viewModelItemLiveDataValueTitleWithoutCoin);
+            ViewBindings.setThousandsSeparatedWithUnit(this.streakText, viewModelItemLiveDataValueShowPrice);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindings.setTitleText(this.titleText, viewModelTitleLiveDataValue);
+            ViewBindings.setTextTrimmed(this.titleText, viewModelTitleLiveDataValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.coinText, viewModelCoinTextLiveDataValue);
@@ -469,19 +478,19 @@ public class CoinSellBinding extends MatchListBinding implements com.sydeno.veln
                 if (sourceId == 3) {
                     BaseViewModel baseViewModel = viewModel;
                     if (baseViewModel != null) {
-                        baseViewModel.onCloseClick(callbackArg, true);
+                        baseViewModel.revealView(callbackArg, true);
                     }
                 }
             } else {
                 CoinSellViewModel coinSellViewModel = viewModel;
                 if (coinSellViewModel != null) {
-                    coinSellViewModel.onBuyClick();
+                    coinSellViewModel.buySelectedCoin();
                 }
             }
         } else {
             CoinSellViewModel coinSellViewModel = viewModel;
             if (coinSellViewModel != null) {
-                coinSellViewModel.onAdsCoinClick(callbackArg);
+                coinSellViewModel.watchAd(callbackArg);
             }
         }
     }

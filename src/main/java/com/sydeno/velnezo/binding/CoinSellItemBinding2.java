@@ -72,12 +72,21 @@ public class CoinSellItemBinding2 extends CoinSellItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.coinSellItem == variableId) {
+            setCoinSellItem((CoinSellItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setCoinSellItem(@Nullable CoinSellItem item) {
-        this.coinSellItem = item;
+        this.mCoinSellItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.coinSellItem);
         super.requestRebind();
     }
 
@@ -89,7 +98,7 @@ public class CoinSellItemBinding2 extends CoinSellItemBinding {
             mDirtyFlags = 0L;
         }
 
-        SellItem item = this.coinSellItem;
+        SellItem item = this.mCoinSellItem;
         String amount = null;
         String rawPrice = null;
 

@@ -81,6 +81,25 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((ItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(ItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+                dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -96,7 +115,7 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
                 boolean vmMouseLeftClickListenerJavaLangObjectNull = false;
                 vmMouseLeftClickListenerJavaLangObjectNull = (vmMouseLeftClickListener) != (null);
                 if (vmMouseLeftClickListenerJavaLangObjectNull) {
-                    vmMouseLeftClickListener.onPrimaryClick(callbackArg_0);
+                    vmMouseLeftClickListener.close(callbackArg_0);
                 }
                 break;
             }
@@ -108,7 +127,7 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
                 boolean vmOnDetailClickViewModelNuJavaLangObjectNull = false;
                 vmOnDetailClickViewModelNuJavaLangObjectNull = (vmOnDetailClickViewModelNu) != (null);
                 if (vmOnDetailClickViewModelNuJavaLangObjectNull) {
-                    vmOnDetailClickViewModelNu.onDetailClick(callbackArg_0);
+                    vmOnDetailClickViewModelNu.onStartTourClicked(callbackArg_0);
                 }
                 break;
             }
@@ -120,7 +139,7 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
                 boolean vmOnItemClickViewModelNullJaJavaLangObjectNull = false;
                 vmOnItemClickViewModelNullJaJavaLangObjectNull = (vmOnItemClickViewModelNullJa) != (null);
                 if (vmOnItemClickViewModelNullJaJavaLangObjectNull) {
-                    vmOnItemClickViewModelNullJa.onItemClick(callbackArg_0);
+                    vmOnItemClickViewModelNullJa.onSkipTourClicked(callbackArg_0);
                 }
                 break;
             }
@@ -132,7 +151,7 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
                 boolean vmMouseLeftClickListenerJavaLangObjectNull = false;
                 vmMouseLeftClickListenerJavaLangObjectNull = (vmMouseLeftClickListener) != (null);
                 if (vmMouseLeftClickListenerJavaLangObjectNull) {
-                        vmMouseLeftClickListener.handleClick(callbackArg_0, true);
+                        vmMouseLeftClickListener.revealView(callbackArg_0, true);
 
                 }
                 break;
@@ -157,7 +176,7 @@ public class ItemActionBinding extends DataBindingBase implements ClickListener.
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // read viewModel.expanded
-                viewModelExpanded = viewModel != null ? viewModel.isExpanded() : false  ;
+                viewModelExpanded = viewModel != null ? viewModel.isTourShown() : false  ;
             if((dirtyFlags & 0x4L) != 0) {
                 if(viewModelExpanded) {
                         dirtyFlags |= 0x20L;

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sydeno.velnezo.adapters.QuizChallengeAdapter;
-import com.sydeno.velnezo.binding.adapters.ImageViewBindings;
 import com.sydeno.velnezo.databinding.viewmodels.DetailHeaderViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.GameOfferViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.MainFragmentViewModel;
@@ -184,18 +183,18 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[45],
                 (android.widget.TextView) bindings[46],
                 (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]);
-        this.rootFrame.setTag(null);
-        this.badgeFrame.setTag(null);
-        this.detailHeader1.setTag(null);
-        this.gameOffer.setTag(null);
-        this.gameTitle2.setTag(null);
-        this.headerLayout.setTag(null);
-        this.imageView12.setTag(null);
-        this.layout3.setTag(null);
-        this.layout4.setTag(null);
-        this.imageView19.setTag(null);
-        this.imageView18.setTag(null);
-        this.imageView20.setTag(null);
+        this.frameContainer.setTag(null);
+        this.balanceText.setTag(null);
+        this.amountText.setTag(null);
+        this.iconImage.setTag(null);
+        this.rowLayout.setTag(null);
+        this.cardLayout.setTag(null);
+        this.arrowImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.logoImage.setTag(null);
+        this.chevronImage.setTag(null);
+        this.closeImage.setTag(null);
         this.headerLayout2 = (android.widget.LinearLayout) bindings[1];
         this.headerLayout2.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
@@ -320,7 +319,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        this.detailHeader.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -331,7 +330,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 return true;
             }
         }
-        return this.detailHeader.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -354,7 +353,20 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.detailHeader.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.detailHeaderViewModel == variableId) {
+            setDetailHeaderViewModel((DetailHeaderViewModel) variable);
+            return true;
+        }
+        if (com.sydeno.velnezo.BR.mainFragmentViewModel == variableId) {
+            setMainFragmentViewModel((MainFragmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -363,7 +375,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.detailHeaderViewModel);
         super.requestRebind();
     }
 
@@ -373,7 +385,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.mainFragmentViewModel);
         super.requestRebind();
     }
 
@@ -391,7 +403,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         int mboundView14Visibility = 0;
         int mainFragmentViewModelIsWaitingVisibilityViewGONEViewVISIBLE = 0;
         QuizChallengeAdapter mainFragmentViewModelItemAdapter = null;
-        SwipeRefreshLayout.j_2 mainFragmentViewModelItemRefreshListener = null;
+        SwipeRefreshLayout.OnRefreshListener mainFragmentViewModelItemRefreshListener = null;
         java.lang.Integer selectedCountGetValue = null;
         java.lang.Integer itemCountGetValue = null;
 
@@ -402,11 +414,11 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 boolean mainFragmentViewModelIsWaiting = false;
                 if (mainFragmentViewModel != null) {
                     // read mainFragmentViewModel.ItemAdapter
-                    mainFragmentViewModelItemAdapter = mainFragmentViewModel.getItemAdapter();
+                    mainFragmentViewModelItemAdapter = mainFragmentViewModel.getGameAdapter();
                     // read mainFragmentViewModel.isWaiting
-                    mainFragmentViewModelIsWaiting = mainFragmentViewModel.isWaiting();
+                    mainFragmentViewModelIsWaiting = mainFragmentViewModel.isSessionActive();
                     // read mainFragmentViewModel.ItemRefreshListener
-                    mainFragmentViewModelItemRefreshListener = mainFragmentViewModel.getItemRefreshListener();
+                    mainFragmentViewModelItemRefreshListener = mainFragmentViewModel.getRefreshListener();
                 }
                 if (viewModelDirtyFlags != 0) {
                     dirtyFlags |= mainFragmentViewModelIsWaiting ? 0x2000L : 0x1000L;
@@ -419,7 +431,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 LiveData<Boolean> visibleFlag = null;
                 if (mainFragmentViewModel != null) {
                     // read mainFragmentViewModel.visibleFlag
-                    visibleFlag = mainFragmentViewModel.visibleFlag;
+                    visibleFlag = mainFragmentViewModel.hasGames;
                 }
                 updateLiveDataRegistration(0, visibleFlag);
                 boolean visibleFlagGetValue = ViewDataBinding.safeUnbox(visibleFlag != null ? visibleFlag.getValue() : null);
@@ -440,9 +452,9 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 LiveData<Integer> selectedCount = null;
                 if (mainFragmentViewModel != null) {
                     // read mainFragmentViewModel.modelLoading
-                    modelLoading = mainFragmentViewModel.getLoadingFlag();
+                    modelLoading = mainFragmentViewModel.getResumed();
                     // read mainFragmentViewModel.selectedCount
-                    selectedCount = mainFragmentViewModel.getSelectedCount();
+                    selectedCount = mainFragmentViewModel.getLoadingVisibility();
                 }
                 updateLiveDataRegistration(1, modelLoading);
                 updateLiveDataRegistration(2, selectedCount);
@@ -458,7 +470,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 LiveData<Integer> itemCount = null;
                 if (mainFragmentViewModel != null) {
                     // read mainFragmentViewModel.itemCount
-                    itemCount = mainFragmentViewModel.getItemCount();
+                    itemCount = mainFragmentViewModel.getDelayedVisibility();
                 }
                 updateLiveDataRegistration(4, itemCount);
                 if (itemCount != null) {
@@ -468,29 +480,29 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.detailHeader.setDetailHeaderViewModel(detailHeaderViewModel);
+            this.toolbar.setViewModel(detailHeaderViewModel);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.badgeFrame.setOnClickListener(mCallback7);
-            ViewBindings.applyWidth(this.badgeFrame, 262);
-            this.detailHeader1.setOnClickListener(mCallback2);
-            ViewBindings.applyHeight(this.detailHeader1, 115);
-            ViewBindings.applyScale(this.detailHeader1, 1.05f);
-            this.gameOffer.setOnClickListener(mCallback8);
-            this.gameTitle2.setOnClickListener(mCallback5);
-            this.headerLayout.setOnClickListener(mCallback6);
-            this.imageView12.setOnClickListener(mCallback9);
-            this.layout3.setOnClickListener(mCallback3);
-            this.layout4.setOnClickListener(mCallback4);
-            this.imageView19.setOnClickListener(mCallback11);
-            ViewBindings.applySize(this.imageView19, 257);
-            this.imageView18.setOnClickListener(mCallback10);
-            ViewBindings.applySize(this.imageView18, 261);
-            this.imageView20.setOnClickListener(mCallback12);
-            ViewBindings.applyWidth(this.imageView20, 184);
+            this.balanceText.setOnClickListener(mCallback7);
+            ViewBindings.loadBackgroundById(this.balanceText, 262);
+            this.amountText.setOnClickListener(mCallback2);
+            ViewBindings.loadBackgroundById(this.amountText, 115);
+            ViewBindings.pulseAnimation(this.amountText, 1.05f);
+            this.iconImage.setOnClickListener(mCallback8);
+            this.rowLayout.setOnClickListener(mCallback5);
+            this.cardLayout.setOnClickListener(mCallback6);
+            this.arrowImage.setOnClickListener(mCallback9);
+            this.contentLayout.setOnClickListener(mCallback3);
+            this.infoLayout.setOnClickListener(mCallback4);
+            this.logoImage.setOnClickListener(mCallback11);
+            ViewBindings.loadImageById(this.logoImage, 257);
+            this.chevronImage.setOnClickListener(mCallback10);
+            ViewBindings.loadImageById(this.chevronImage, 261);
+            this.closeImage.setOnClickListener(mCallback12);
+            ViewBindings.loadBackgroundById(this.closeImage, 184);
             this.headerLayout2.setOnClickListener(mCallback1);
-            ViewBindings.applyHeight(this.mboundView1, 143);
-            ViewBindings.applySize(this.mboundView22, 149);
+            ViewBindings.loadBackgroundById(this.mboundView1, 143);
+            ViewBindings.loadImageById(this.mboundView22, 149);
             this.mboundView23.setOnClickListener(mCallback13);
             this.mboundView24.setOnClickListener(mCallback14);
             this.mboundView25.setOnClickListener(mCallback15);
@@ -498,21 +510,21 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
             this.mboundView27.setOnClickListener(mCallback17);
             this.mboundView28.setOnClickListener(mCallback18);
             this.mboundView29.setOnClickListener(mCallback19);
-            ViewBindings.applySize(this.mboundView29, 182);
+            ViewBindings.loadImageById(this.mboundView29, 182);
             this.mboundView30.setOnClickListener(mCallback20);
-            ViewBindings.applyWidth(this.mboundView30, 258);
+            ViewBindings.loadBackgroundById(this.mboundView30, 258);
             this.mboundView31.setOnClickListener(mCallback21);
-            ViewBindings.applyWidth(this.mboundView31, 166);
+            ViewBindings.loadBackgroundById(this.mboundView31, 166);
             this.mboundView32.setOnClickListener(mCallback22);
-            ViewBindings.applySize(this.mboundView33, 150);
-            ViewBindings.applyMargin(this.mboundView33, 20);
-            ViewBindings.applySize(this.mboundView6, 260);
-            ViewBindings.applySize(this.mboundView8, 259);
+            ViewBindings.loadImageById(this.mboundView33, 150);
+            ViewBindings.spin(this.mboundView33, 20);
+            ViewBindings.loadImageById(this.mboundView6, 260);
+            ViewBindings.loadImageById(this.mboundView8, 259);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.badgeFrame.setVisibility(mainFragmentViewModelIsWaitingVisibilityViewGONEViewVISIBLE);
+            this.balanceText.setVisibility(mainFragmentViewModelIsWaitingVisibilityViewGONEViewVISIBLE);
             this.recyclerView.setAdapter(mainFragmentViewModelItemAdapter);
-            ViewBindings.bindRefreshListener(this.refreshLayout, mainFragmentViewModelItemRefreshListener);
+            ViewBindings.setRefreshListener(this.refreshLayout, mainFragmentViewModelItemRefreshListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.mboundView13.setVisibility(visibleFlagGetValueViewVISIBLEViewGONE);
@@ -520,20 +532,20 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
             this.refreshLayout.setVisibility(visibleFlagGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc6L) != 0) {
-            ViewBindings.bindSelectionFrame(this.mboundView21, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
-            ViewBindings.bindSelectionState(this.mboundView29, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
-            ViewBindings.bindSelectionState(this.mboundView30, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
-            ViewBindings.bindSelectionState(this.mboundView31, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
-            ViewBindings.bindSelectionState(this.mboundView32, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
+            ViewBindings.slideToggle(this.mboundView21, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
+            ViewBindings.toggleZoom(this.mboundView29, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
+            ViewBindings.toggleZoom(this.mboundView30, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
+            ViewBindings.toggleZoom(this.mboundView31, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
+            ViewBindings.toggleZoom(this.mboundView32, selectedCountGetValue, androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ImageViewBindings.bindCount(this.mboundView23, itemCountGetValue);
-            ImageViewBindings.bindCount(this.mboundView24, itemCountGetValue);
-            ImageViewBindings.bindCount(this.mboundView25, itemCountGetValue);
-            ImageViewBindings.bindCount(this.mboundView26, itemCountGetValue);
-            ImageViewBindings.bindCount(this.mboundView27, itemCountGetValue);
+            ViewBindings.setVisibility(this.mboundView23, itemCountGetValue);
+            ViewBindings.setVisibility(this.mboundView24, itemCountGetValue);
+            ViewBindings.setVisibility(this.mboundView25, itemCountGetValue);
+            ViewBindings.setVisibility(this.mboundView26, itemCountGetValue);
+            ViewBindings.setVisibility(this.mboundView27, itemCountGetValue);
         }
-        executeBindingsOn(detailHeader);
+        executeBindingsOn(toolbar);
     }
 
     // callback impls

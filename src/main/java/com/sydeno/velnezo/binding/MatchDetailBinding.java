@@ -194,7 +194,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         synchronized (this) {
             dirtyFlags = 0x4000L;
         }
-        this.headerBinding.invalidateAll();
+        this.detailHeader.invalidateAll();
         this.requestRebind();
     }
 
@@ -246,7 +246,20 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
     @Override
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.headerViewModel == variableId) {
+            setHeaderViewModel((DetailHeaderViewModel) variable);
+            return true;
+        }
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((MatchResultViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -255,7 +268,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.headerViewModel);
         super.requestRebind();
     }
 
@@ -265,7 +278,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,7 +291,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 case 4: {
                     viewModelJavaLangObjectNull = (this.viewModel != null);
                     if (viewModelJavaLangObjectNull) {
-                        this.viewModel.onClick(callbackArg0, true);
+                        this.viewModel.revealView(callbackArg0, true);
                         break Label_0246;
                     }
                     else {
@@ -425,7 +438,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 LiveData<MatchResult> viewModelMatchResultLive;
                 if (viewModel != null) {
                     viewModelMatchResultLive = viewModel.getMatchResultLive();
-                    viewModelOppUser = viewModel.getOppUser();
+                    viewModelOppUser = viewModel.getOppVelnezoKhanUser();
                 }
                 else {
                     viewModelMatchResultLive = null;
@@ -504,7 +517,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
             }
             final long dirtyFlags_3 = dirtyFlags & 0x6020L;
             if (dirtyFlags_3 != 0x0L) {
-                final LiveData<Integer> viewModelDrawCountLive = (viewModel != null) ? viewModel.getDrawCount() : null;
+                final LiveData<Integer> viewModelDrawCountLive = (viewModel != null) ? viewModel.getUserTimeCoin() : null;
                 this.updateLiveDataRegistration(5, viewModelDrawCountLive);
                 viewModelDrawCount = ViewDataBinding.safeUnbox(
                         (viewModelDrawCountLive != null) ? viewModelDrawCountLive.getValue() : null);
@@ -519,7 +532,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 bonusVisibility = 0;
             }
             if ((dirtyFlags & 0x6080L) != 0x0L) {
-                final LiveData<String> viewModelStatusTextLive = (viewModel != null) ? viewModel.getStatusText() : null;
+                final LiveData<String> viewModelStatusTextLive = (viewModel != null) ? viewModel.getUserTimeText() : null;
                 this.updateLiveDataRegistration(7, viewModelStatusTextLive);
                 if (viewModelStatusTextLive != null) {
                     viewModelStatusText = viewModelStatusTextLive.getValue();
@@ -532,7 +545,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 viewModelStatusText = null;
             }
             if ((dirtyFlags & 0x6100L) != 0x0L) {
-                final LiveData<Integer> viewModelIconResLive = (viewModel != null) ? viewModel.getIconRes() : null;
+                final LiveData<Integer> viewModelIconResLive = (viewModel != null) ? viewModel.getRankPosition() : null;
                 this.updateLiveDataRegistration(8, viewModelIconResLive);
                 viewModelIconRes = ViewDataBinding.safeUnbox(
                         (viewModelIconResLive != null) ? viewModelIconResLive.getValue() : null);
@@ -541,7 +554,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 viewModelIconRes = 0;
             }
             if ((dirtyFlags & 0x6200L) != 0x0L) {
-                final LiveData<Integer> viewModelAwayGoalsLive = (viewModel != null) ? viewModel.getAwayGoals() : null;
+                final LiveData<Integer> viewModelAwayGoalsLive = (viewModel != null) ? viewModel.getAvatarSize() : null;
                 this.updateLiveDataRegistration(9, viewModelAwayGoalsLive);
                 viewModelAwayGoals = ViewDataBinding.safeUnbox(
                         (viewModelAwayGoalsLive != null) ? viewModelAwayGoalsLive.getValue() : null);
@@ -550,7 +563,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 viewModelAwayGoals = 0;
             }
             if ((dirtyFlags & 0x6400L) != 0x0L) {
-                final LiveData<String> viewModelSubtitleTextLive = (viewModel != null) ? viewModel.getSubtitleText() : null;
+                final LiveData<String> viewModelSubtitleTextLive = (viewModel != null) ? viewModel.getUserScoreText() : null;
                 this.updateLiveDataRegistration(10, viewModelSubtitleTextLive);
                 if (viewModelSubtitleTextLive != null) {
                     viewModelSubtitleText = viewModelSubtitleTextLive.getValue();
@@ -564,7 +577,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
             }
             final long dirtyFlags_4 = dirtyFlags & 0x6800L;
             if (dirtyFlags_4 != 0x0L) {
-                final LiveData<Integer> viewModelBadgeCountLive = (viewModel != null) ? viewModel.getBadgeCount() : null;
+                final LiveData<Integer> viewModelBadgeCountLive = (viewModel != null) ? viewModel.getIncreaseCoin() : null;
                 this.updateLiveDataRegistration(11, viewModelBadgeCountLive);
                 viewModelBadgeCount = ViewDataBinding.safeUnbox(
                         (viewModelBadgeCountLive != null) ? viewModelBadgeCountLive.getValue() : null);
@@ -622,50 +635,50 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
             resultTextsVisibility = 0;
         }
         if ((dirtyFlags & 0x6800L) != 0x0L) {
-            this.badgeContainer.setVisibility(badgeVisibility);
-            ViewBindings.setNumberText(this.badgeCountText, viewModelBadgeCount);
+            this.resultLayout.setVisibility(badgeVisibility);
+            ViewBindings.setFormattedText(this.oppScoreText, viewModelBadgeCount);
         }
         if ((dirtyFlags & 0x6020L) != 0x0L) {
-            this.bonusIconLeft.setVisibility(bonusVisibility);
-            this.bonusIconRight.setVisibility(bonusVisibility);
-            ViewBindings.setNumberText(this.bonusText, viewModelDrawCount);
+            this.goldIcon.setVisibility(bonusVisibility);
+            this.oppBadge.setVisibility(bonusVisibility);
+            ViewBindings.setFormattedText(this.bonusText, viewModelDrawCount);
         }
         if ((dirtyFlags & 0x5000L) != 0x0L) {
-            this.headerBinding.setHeaderViewModel(headerViewModel);
+            this.detailHeader.setViewModel(headerViewModel);
         }
         if ((dirtyFlags & 0x6000L) != 0x0L) {
-            ViewBindings.setAvatarBack(this.oppAvatarBackImage, oppAvatarBackId);
-            ViewBindings.setAvatarBack(this.ownerAvatarBackImage, ownerAvatarBackId);
-            this.timerPanel.setVisibility(timerPanelVisibility);
-            ViewBindings.setAvatar(this.rightIcon, ownerAvatarId);
-            ViewBindings.setAvatarPosition(this.avatarImage, ownerAvatarPos);
-            ViewBindings.setAvatarPosition(this.statusIcon, oppAvatarPos);
-            TextViewBindingAdapter.setText(this.ownerNameText, ownerUsername);
-            TextViewBindingAdapter.setText(this.oppNameText, oppUsername);
+            ViewBindings.loadDefaultImage(this.oppAvatar, oppAvatarBackId);
+            ViewBindings.loadDefaultImage(this.userAvatar, ownerAvatarBackId);
+            this.oppAvatarLayout.setVisibility(timerPanelVisibility);
+            ViewBindings.loadAvatarById(this.rightIcon, ownerAvatarId);
+            ViewBindings.loadAvatarWithBottomMargin(this.avatarImage, ownerAvatarPos);
+            ViewBindings.loadAvatarWithBottomMargin(this.statusIcon, oppAvatarPos);
+            TextViewBindingAdapter.setText(this.nameText, ownerUsername);
+            TextViewBindingAdapter.setText(this.subtitleText, oppUsername);
         }
         if ((dirtyFlags & 0x4000L) != 0x0L) {
-            this.timerPanel.setOnClickListener(this.timerClickListener);
-            ViewBindings.setWidth(this.timerPanel, 170);
-            this.backButton.setOnClickListener(this.backClickListener);
-            ViewBindings.setWidth(this.backButton, 172);
-            this.detailsButton.setOnClickListener(this.detailsClickListener);
-            ViewBindings.setMargin(this.leftIcon, 20);
+            this.oppAvatarLayout.setOnClickListener(this.timerClickListener);
+            ViewBindings.loadBackgroundById(this.oppAvatarLayout, 170);
+            this.levelText.setOnClickListener(this.backClickListener);
+            ViewBindings.loadBackgroundById(this.levelText, 172);
+            this.countText.setOnClickListener(this.detailsClickListener);
+            ViewBindings.spin(this.leftIcon, 20);
             this.homeCard.setOnClickListener(this.homeClickListener);
-            ViewBindings.setScale(this.homeCard, 0.9f);
-            ViewBindings.setHeight(this.awayCard, 107);
+            ViewBindings.pulseAnimation(this.homeCard, 0.9f);
+            ViewBindings.loadBackgroundById(this.awayCard, 107);
         }
         if ((dirtyFlags & 0x6008L) != 0x0L) {
-            ViewBindings.setTextValue(this.increaseText, increaseGoldText);
+            ViewBindings.setThousandsSeparated(this.rewardText, increaseGoldText);
         }
         if ((dirtyFlags & 0x6200L) != 0x0L) {
-            ViewBindings.setWidth(this.leftIcon, viewModelAwayGoals);
+            ViewBindings.loadBackgroundById(this.leftIcon, viewModelAwayGoals);
         }
         if ((dirtyFlags & 0x6001L) != 0x0L) {
             this.homeCard.setVisibility(homeCardVisibility);
-            ViewBindings.setCount(this.homeScoreText, viewModelTotalIncreaseCoin);
+            ViewBindings.setNumberWithAnimation(this.userScoreText, viewModelTotalIncreaseCoin);
         }
         if ((dirtyFlags & 0x6100L) != 0x0L) {
-            ViewBindings.setImageRes(this.badgeIcon, viewModelIconRes);
+            ViewBindings.loadImageById(this.badgeIcon, viewModelIconRes);
         }
         if ((dirtyFlags & 0x6400L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleText);
@@ -673,18 +686,18 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         if ((dirtyFlags & 0x6002L) != 0x0L) {
             this.titleText.setVisibility(resultTextsVisibility);
             this.statusText.setVisibility(resultTextsVisibility);
-            BindingAdaptersKt.setTextRes(this.resultText, resultTextRes);
+            BindingAdaptersKt.setTextSafe(super.titleText, resultTextRes);
         }
         if ((dirtyFlags & 0x6010L) != 0x0L) {
             TextViewBindingAdapter.setText(this.statusText, viewModelOppScoreText);
         }
         if ((dirtyFlags & 0x6004L) != 0x0L) {
-            ViewBindings.setHeight(this.sizeBackground, viewModelIconSize);
+            ViewBindings.loadBackgroundById(this.ownerLayout, viewModelIconSize);
         }
         if ((dirtyFlags & 0x6080L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.userTimeText, viewModelStatusText);
+            TextViewBindingAdapter.setText(this.timeText, viewModelStatusText);
         }
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.detailHeader);
     }
 
     @Override
@@ -694,7 +707,7 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (detailHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -714,16 +727,16 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
                 (FontTextView) bindings[3], (FontTextView) bindings[7],
                 (TextView) bindings[25], (TextView) bindings[5], (TextView) bindings[9]);
         this.dirtyFlags = -1L;
-        this.badgeContainer.setTag(null);
-        this.bonusIconLeft.setTag(null);
-        this.bonusIconRight.setTag(null);
-        this.headerContainer.setTag(null);
-        this.oppAvatarBackImage.setTag(null);
-        this.ownerAvatarBackImage.setTag(null);
-        this.timerPanel.setTag(null);
-        this.backButton.setTag(null);
-        this.detailsButton.setTag(null);
-        this.increaseText.setTag(null);
+        this.resultLayout.setTag(null);
+        this.goldIcon.setTag(null);
+        this.oppBadge.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.oppAvatar.setTag(null);
+        this.userAvatar.setTag(null);
+        this.oppAvatarLayout.setTag(null);
+        this.levelText.setTag(null);
+        this.countText.setTag(null);
+        this.rewardText.setTag(null);
         (this.rootFrame = (FrameLayout) bindings[0]).setTag(null);
         (this.leftIcon = (ImageView) bindings[10]).setTag(null);
         (this.rightIcon = (ImageView) bindings[11]).setTag(null);
@@ -734,14 +747,14 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
         (this.titleText = (TextView) bindings[22]).setTag(null);
         (this.statusIcon = (ImageView) bindings[24]).setTag(null);
         (this.statusText = (TextView) bindings[26]).setTag(null);
-        this.sizeBackground.setTag(null);
-        this.homeScoreText.setTag(null);
-        this.ownerNameText.setTag(null);
-        this.resultText.setTag(null);
-        this.userTimeText.setTag(null);
-        this.oppNameText.setTag(null);
+        this.ownerLayout.setTag(null);
+        this.userScoreText.setTag(null);
+        this.nameText.setTag(null);
+        super.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
         this.bonusText.setTag(null);
-        this.badgeCountText.setTag(null);
+        this.oppScoreText.setTag(null);
         this.setRootTag(root);
         this.detailsClickListener = new ClickListener(this, 4);
         this.backClickListener = new ClickListener(this, 2);

@@ -17,21 +17,21 @@ class RewardManager {
     @SuppressLint("CheckResult")
     fun fetchRewardResult(): Single<RewardResult> {
         return Single.create { emitter ->
-            CallServer.invokeApi.getSyncAll().a(object :
-                ResponseCallback {
+            CallServer.invokeApi.getSyncAll().subscribe(object :
+                ResponseCallback<BaseResponse<RewardResult>> {
                 override fun onError(e: Throwable) {
                     emitter.onSuccess(RewardResult())
                 }
 
-                override fun onResponseError(response: BaseResponse) {
+                override fun onNegativeStatus(response: BaseResponse<RewardResult>) {
                     emitter.onSuccess(RewardResult())
                 }
 
-                override fun onResponseSuccess(response: BaseResponse) {
-                    emitter.onSuccess(response.data as RewardResult)
+                override fun onValidResponse(response: BaseResponse<RewardResult>) {
+                    emitter.onSuccess(response.data)
                 }
 
-                override fun onResponseFailure(response: BaseResponse) {
+                override fun onNotSuccessful(response: BaseResponse<RewardResult>) {
                     emitter.onSuccess(RewardResult())
                 }
             })
@@ -48,7 +48,7 @@ class RewardManager {
         if (reward == rewards.size) return
         if (rewards[reward].type == 1 || rewards[reward].type == 2) {
             mainActivity.currentFragment
-                .showRewardDialog(rewards[reward]).a(object : SuccessSingleObserver<Boolean> {
+                .showRewardDialog(rewards[reward]).subscribe(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(t: Boolean) {
                         CallServer.invokeApi.deleteSync(rewards[reward].actionId)
                         showRewardAt(mainActivity, rewards, reward + 1)

@@ -23,6 +23,6 @@ public class StoreViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (!modelClass.isAssignableFrom(CoinSellViewModel.class))
             throw new IllegalArgumentException("StoreViewModel cast error");
-        return (T) new CoinSellViewModel(activity, SettingProvider.forContext(context));
+        return (T) new CoinSellViewModel(activity, SettingProvider.getInstance(context));
     }
 }

@@ -24,13 +24,13 @@ import com.velnezo.customview.binding.SingleLiveEvent
 class CoinSellViewModel(
         private val mainActionListener: MainInterActionListener,
         private val settingProvider: SettingProvider
-) : BaseActionViewModel() {
+) : BaseDetailViewModel() {
 
     val coinAdapter = CoinSellAdapter(mainActionListener)
 
     init {
         // the signed-in user must be present
-        val zebelkhanUser: VelnezoKhanUser = settingProvider.zebelkhanUser
+        val zebelkhanUser: VelnezoKhanUser = settingProvider.velnezoKhanUser
     }
 
     val resultCode = SingleLiveEvent<Int>()
@@ -118,7 +118,7 @@ class CoinSellViewModel(
     }
 
     fun buySelectedCoin() {
-        mainActionListener.showSellItem(coinSellItemLive.value)
+        mainActionListener.purchaseItem(coinSellItemLive.value)
     }
 
     fun watchAd(view: View) {
