@@ -11,4 +11,8 @@ public class RewardDialog extends BaseDialogFragment {
     public static RewardDialog newInstance(Reward reward, boolean showAnimation) {
         return new RewardDialog();
     }
+
+    // (placeholder) RewardFragment: runs when the shown coins are confirmed
+    public void setOnConfirmed(Runnable onConfirmed) {
+    }
 }

@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.binding.MatchListBinding;
 import com.sydeno.velnezo.viewmodelfactories.StoreViewModelFactory;
 import com.sydeno.velnezo.databinding.viewmodels.CoinSellViewModel;
+import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.Reward;
 import com.sydeno.velnezo.models.UserScoreData;
 import com.sydeno.velnezo.network.invoke.CallServer;
@@ -30,9 +31,9 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
 
     private void showRewardOrError(int result) {
         if (result == 1) {
-            DialogManager.ConfirmDialogs.showConfirm(activity, () -> {
-                        CallServer.getDefaultClient().updateGold((-1 * viewModel.getAdsCoin().e().getCoin()), 1).a(GoldUpdateObserver.INSTANCE);
-                        reward = new Reward(2, viewModel.getAdsCoin().e().getCoin());
+            DialogManager.show(activity, () -> {
+                        CallServer.getDefaultClient().useCoin((-1 * viewModel.getAdsCoinLive().getValue().getCoin()), 1).subscribe(BaseResponseObserver.INSTANCE);
+                        reward = new Reward(2, viewModel.getAdsCoinLive().getValue().getCoin());
                     }, this::disposeRewardSubscription);
             return;
         } else
@@ -65,7 +66,7 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        viewModel.getPurchaseResult().g(this, this::showRewardOrError);
+        viewModel.getResultCode().observe(this, this::showRewardOrError);
     }
 
     @Override
@@ -78,16 +79,16 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     }
 
     @Override
-    public Single<Boolean> claimReward(Reward reward) {
+    public Single<Boolean> showRewardDialog(Reward reward) {
         if (reward.getType() != 2) {
-            super.onRewardReceived(reward);
+            super.showRewardDialog(reward);
             return Single.just(true)
                     .observeOn(AndroidSchedulers.mainThread());
         }
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
         rewardDialog.show(getFragmentManager(), "RewardDialog");
         rewardDialog.setOnConfirmed(() -> {
-            UserScoreData userScore = viewModel.getUserScore().e();
+            UserScoreData userScore = viewModel.getScoreDataLive().getValue();
             userScore.setGold(userScore.getGold() + reward.getCount());
         });
         return Single.just(true)
@@ -108,20 +109,24 @@ public class RewardFragment extends BaseDetailFragment<MatchListBinding, CoinSel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = y.b(this, new StoreViewModelFactory(getContext(), hostActivity))
-                .a(CoinSellViewModel.class);
+        viewModel = ViewModelProviders.of(this, new StoreViewModelFactory(getContext(), hostActivity))
+                .get(CoinSellViewModel.class);
         bindObservers();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initBinding(inflater, R.layout.fragment_reward);
+        inflateBinding(inflater, R.layout.fragment_store);
         binding.setViewModel(viewModel);
-        binding.Q(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (detailHeaderViewModel != null) {
             detailHeaderViewModel.updateHeader();
         }
         onSetup();
-        return binding.x();
+        return binding.getRoot();
+    }
+
+    // the coins granted for the watched ad need no handling here: the reward is shown when the fragment resumes
+    static void onSessionCreated(BaseResponse response) {
     }
 }
