@@ -16,4 +16,9 @@ public final class DialogManager {
             onNotWatched.run();
         }
     }
+
+    // Offers a rewarded video for the coins on show; false when no ad can be shown (here: never one)
+    public static boolean showNotEnoughGold(Activity activity, Runnable onRewarded, Runnable onClosed) {
+        return false;
+    }
 }

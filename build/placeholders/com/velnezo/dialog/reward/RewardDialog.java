@@ -15,4 +15,8 @@ public class RewardDialog extends BaseDialogFragment {
     // (placeholder) RewardFragment: runs when the shown coins are confirmed
     public void setOnConfirmed(Runnable onConfirmed) {
     }
+
+    // (placeholder) MatchResultFragment: the view the reward flies to
+    public void setAnchor(android.view.View anchor) {
+    }
 }

@@ -143,4 +143,8 @@ public interface MainInterActionListener {
     int getProgress();
 
     void purchaseItem(SellItem item);
+
+    void showMainFragment(boolean withBack);
+
+    void setGameState(int gameState);
 }

@@ -20,7 +20,7 @@ import com.sydeno.velnezo.models.GameData;
 import com.sydeno.velnezo.models.MatchResult;
 import com.sydeno.velnezo.models.Reward;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 import com.sydeno.velnezo.network.invoke.CallServer;
 import com.sydeno.velnezo.utils.Logger;
 import com.sydeno.velnezo.utils.ViewUtils;
@@ -66,19 +66,19 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
             applyResultState(result);
         };
         int adTypeId = 23;
-        CallServer.getDefaultClient().fetchMatchAd(result.getMatchResult().id,adTypeId)
-            .a(new ResponseCallback<BaseResponse<Ad>>(){
+        CallServer.getDefaultClient().getGameAd(result.getMatchResult().id,adTypeId)
+            .subscribe(new ResponseCallback<BaseResponse<Ad>>(){
                 @Override
                 public void onSuccess(BaseResponse<Ad> adResponse) {
                     if (adResponse.resultStatusCode == 1) {
-                        handleResponse(adResponse);
+                        onValidResponse(adResponse);
                     } else {
                         onComplete.run();
                     }
                 }
 
                 @Override
-                public void handleResponse(BaseResponse<Ad> response) {
+                public void onValidResponse(BaseResponse<Ad> response) {
                     if (rewardPending){
                         getFragmentManager().popBackStack();
                         rewardPending = false;
@@ -100,56 +100,56 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         args.putInt("end_match_code", endMatchCode);
         if (currentUser != null)
             args.putParcelable("zebelkhan_user", currentUser);
-        matchResultFragment.A1(args);
+        matchResultFragment.setArguments(args);
         return matchResultFragment;
     }
 
     private void animateCoinsFlight(int increaseCoinValue) {
-        binding.coinText.setVisibility(View.VISIBLE);
-        float origX = binding.flyingCoin.getX();
-        float origY = binding.flyingCoin.getY();
-        float origScaleX = binding.flyingCoin.getScaleX();
-        float origScaleY = binding.flyingCoin.getScaleY();
+        binding.rewardText.setVisibility(View.VISIBLE);
+        float origX = binding.coinIcon.getX();
+        float origY = binding.coinIcon.getY();
+        float origScaleX = binding.coinIcon.getScaleX();
+        float origScaleY = binding.coinIcon.getScaleY();
 
         int[] coinValueLoc = new int[2];
-        binding.coinBar.coinIcon.getLocationOnScreen(coinValueLoc);
+        binding.detailHeader.coinFrame.getLocationOnScreen(coinValueLoc);
         int coinValueX = coinValueLoc[0];
         int coinValueY = coinValueLoc[1];
 
-        float targetX = (float) (coinValueX + binding.coinBar.coinValue.getWidth()/2) - binding.flyingCoin.getWidth()/2;
-        float targetY = (float) (coinValueY + binding.coinBar.coinValue.getHeight()/2) - binding.flyingCoin.getHeight()/2;
+        float targetX = (float) (coinValueX + binding.detailHeader.goldText.getWidth()/2) - binding.coinIcon.getWidth()/2;
+        float targetY = (float) (coinValueY + binding.detailHeader.goldText.getHeight()/2) - binding.coinIcon.getHeight()/2;
 
         // Flying coin animation
-        binding.flyingCoin.animate().
+        binding.coinIcon.animate().
             setStartDelay(1_000).
             setDuration(500).
             x(targetX).y(targetY).
             withEndAction(() -> {
-                binding.flyingCoin.setVisibility(View.GONE);
-                binding.flyingCoin.setX(origX);
-                binding.flyingCoin.setY(origY);
-                ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, increaseCoinValue);
+                binding.coinIcon.setVisibility(View.GONE);
+                binding.coinIcon.setX(origX);
+                binding.coinIcon.setY(origY);
+                ViewBindings.animateNumberIncrease(binding.detailHeader.goldText, increaseCoinValue);
             }).
             start();
-        binding.flyingCoin.animate().setStartDelay(1_000).setDuration(500).
+        binding.coinIcon.animate().setStartDelay(1_000).setDuration(500).
             scaleX(0).scaleY(0).start();
 
         // Coin text animation
-        binding.coinText.animate().
+        binding.rewardText.animate().
             setStartDelay(1_000).
             setDuration(500).
             x(targetX).y(targetY).
             withEndAction(() -> {
-                binding.coinText.setVisibility(View.GONE);
-                binding.coinText.setX(origX);
-                binding.coinText.setY(origY);
-                ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, increaseCoinValue);
+                binding.rewardText.setVisibility(View.GONE);
+                binding.rewardText.setX(origX);
+                binding.rewardText.setY(origY);
+                ViewBindings.animateNumberIncrease(binding.detailHeader.goldText, increaseCoinValue);
             }).
             start();
-        binding.coinText.animate().setStartDelay(1_000).setDuration(500).
+        binding.rewardText.animate().setStartDelay(1_000).setDuration(500).
                 scaleX(0).scaleY(0).withEndAction(() -> {
-                binding.coinText.setScaleX(1);
-                binding.coinText.setScaleY(1);
+                binding.rewardText.setScaleX(1);
+                binding.rewardText.setScaleY(1);
         }).start();
     }
 
@@ -161,13 +161,13 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
                 return;
             }
 
-            int coinsNeeded = viewModel.getTotalIncreaseCoin().e() * -1;
-            CallServer.getDefaultClient().spendCoins(coinsNeeded, 1).a(new ResponseSuccessObserver(this));
+            int coinsNeeded = viewModel.getTotalIncreaseCoin().getValue() * -1;
+            CallServer.getDefaultClient().useCoin(coinsNeeded, 1).subscribe(new ResponseSuccessObserver(this));
         };
 
         if (increaseCoin == 1){
-            if (!DialogManager.instance.showNotEnoughGold(activity, onNoAction, onYesAction)) {
-                viewModel.getTotalIncreaseCoin().l(0);
+            if (!DialogManager.showNotEnoughGold(activity, onNoAction, onYesAction)) {
+                viewModel.getTotalIncreaseCoin().setValue(0);
             }
         }else {
             int resId = increaseCoin == -22 ? R.string.not_enough_money : R.string.error_message;
@@ -178,8 +178,8 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        viewModel.getMatchResultEvent().g(this,this::showResultAd);
-        viewModel.getViewClickEvent().g(this,this::handleCoinCollect);
+        viewModel.getMatchResultEvent().observe(this,this::showResultAd);
+        viewModel.getViewClickEvent().observe(this,this::handleCoinCollect);
     }
 
     @Override
@@ -207,28 +207,28 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
                     animId = 113;
                 }
             }
-            Logger.d("win coin","win coin " + result.getIncreaseCoin() + "match end code " + result.getMatchEndCode());
+            Logger.debug("win coin","win coin " + result.getIncreaseCoin() + "match end code " + result.getMatchEndCode());
             if (result.getMatchEndCode() == 0){
                 if (result.getIncreaseCoin() > 0){
-                    ViewBindings.animateNumberIncrease(binding.coinBar.coinValue, viewModel.getIncreaseGoldTotal().e());
+                    ViewBindings.animateNumberIncrease(binding.detailHeader.goldText, viewModel.getIncreaseGoldTotal().getValue());
                 }
                 maybeShowRating(result);
             }
         }
-        viewModel.getIconSize().l(iconSizeInDps);
-        viewModel.getThumbnailSize().l(thumbSizeInDps);
-        viewModel.getSelectedIndex().l(animId);
+        viewModel.getIconSize().setValue(iconSizeInDps);
+        viewModel.getAvatarSize().setValue(thumbSizeInDps);
+        viewModel.getRankPosition().setValue(animId);
     }
 
     private void showAdDialog(MatchResult result, Runnable onComplete) {
-        DialogManager.instance.showRewardAd(activity, onComplete, onComplete);
+        DialogManager.show(activity, onComplete, onComplete);
     }
 
     private Single<Boolean> claimCoins(int amount) {
         return Single.create((SingleEmitter<Boolean> emitter) -> {
             emitter.onSuccess(true);
-            userViewModel.changeCoins(amount * -1);
-            userViewModel.syncProfile().a(new BooleanResultWithArgsObserver(this, emitter, amount));
+            detailHeaderViewModel.changeCoins(amount * -1);
+            detailHeaderViewModel.syncProfile().subscribe(new BooleanResultWithArgsObserver(this, emitter, amount));
         });
     }
 
@@ -243,10 +243,10 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
         switch (reward.getType()) {
             case 1:
-                rewardDialog.setAnchor(binding.coinBar.rewardIcon);
+                rewardDialog.setAnchor(binding.detailHeader.infoLayout);
                 break;
             case 2:
-                rewardDialog.setAnchor(binding.coinBar.coinValue);
+                rewardDialog.setAnchor(binding.detailHeader.goldText);
                 break;
         }
 
@@ -255,12 +255,12 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     }
 
     public void onCoinsClaimed(Boolean result) {
-        viewModel.getTotalIncreaseCoin().l(0);
+        viewModel.getTotalIncreaseCoin().setValue(0);
     }
 
     public void onCoinsSent(BaseResponse baseResponse) {
-        binding.coinText.setText("+" + String.valueOf(viewModel.getTotalIncreaseCoin().e()));
-        claimCoins(viewModel.getTotalIncreaseCoin().e()).observeOn(AndroidSchedulers.mainThread()).a(new ToggleResultObserver(this));
+        binding.rewardText.setText("+" + String.valueOf(viewModel.getTotalIncreaseCoin().getValue()));
+        claimCoins(viewModel.getTotalIncreaseCoin().getValue()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToggleResultObserver(this));
     }
 
     public void onAdWatched(SingleEmitter<Boolean> emitter, int amount, Boolean success) {
@@ -270,8 +270,8 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         if (gameData.isTourGame())
             return;
 
-        binding.flyingCoin.setVisibility(View.VISIBLE);
-        PairAnimator animator = PairAnimator.scaleAndRotate(binding.flyingCoin, 4, 1_000, 3);
+        binding.coinIcon.setVisibility(View.VISIBLE);
+        PairAnimator animator = PairAnimator.scaleAndRotate(binding.coinIcon, 4, 1_000, 3);
         animator.setCompleteCallback(() -> {
             emitter.onSuccess(true);
             animateCoinsFlight(amount);
@@ -300,12 +300,12 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_winner);
-        binding.Q(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.setUserViewModel(userViewModel);
+        binding.setHeaderViewModel(detailHeaderViewModel);
 
         hostActivity.setGameState(13);
 
-        return binding.x();
+        return binding.getRoot();
     }
 }

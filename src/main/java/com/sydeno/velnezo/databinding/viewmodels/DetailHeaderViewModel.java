@@ -121,4 +121,19 @@ public class DetailHeaderViewModel extends BaseViewModel implements DefaultLifec
     public void onShareClick(View view) {
         shareEvent.call();
     }
+
+    // coins spent on the screen come off the shown total
+    public void changeCoins(int used) {
+        UserScoreData score = userScoreData.getValue();
+        if (score != null) {
+            score.setGold(score.getGold() - used);
+            userScoreData.setValue(score);
+        }
+    }
+
+    // the scores from the server (User/ScoreData), saved and shown; true once done
+    public Single<Boolean> syncProfile() {
+        return Single.create((SingleEmitter<Boolean> emitter) ->
+                CallServer.getDefaultClient().getScoreData().subscribe(new DetailHeaderCallback(this, emitter)));
+    }
 }
