@@ -21,4 +21,8 @@ public final class DialogManager {
     public static boolean showNotEnoughGold(Activity activity, Runnable onRewarded, Runnable onClosed) {
         return false;
     }
+
+    // Loads a banner into the slot; without the ad service the slot stays empty
+    public static void loadBannerAd(com.google.android.gms.ads.AdView adView) {
+    }
 }

@@ -22,4 +22,7 @@ public class MainActivity extends BaseActivity {
     // (placeholder) the tag and fragment on show, read by RewardManager
     public String currentFragmentTag = "MainFragment";
     public com.sydeno.velnezo.fragments.BaseFragment currentFragment;
+
+    // (placeholder) MainFragment: true until the main screen has started once
+    public static boolean isFirstStart = true;
 }

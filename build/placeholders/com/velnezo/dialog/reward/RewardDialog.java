@@ -19,4 +19,11 @@ public class RewardDialog extends BaseDialogFragment {
     // (placeholder) MatchResultFragment: the view the reward flies to
     public void setAnchor(android.view.View anchor) {
     }
+
+    // (placeholder) MainFragment: the view the reward flies to, and what runs once the dialog is gone
+    public void setTargetView(android.view.View target) {
+    }
+
+    public void setDismissCallback(Runnable dismissCallback) {
+    }
 }

@@ -147,4 +147,14 @@ public interface MainInterActionListener {
     void showMainFragment(boolean withBack);
 
     void setGameState(int gameState);
+
+    void showLeaveConfirm(String msg);
+
+    void showCreateQuestion();
+
+    void showVerifyQuestion();
+
+    void logout(FragmentActivity activity);
+
+    void showToastBanner(String message);
 }

@@ -26,21 +26,21 @@ import com.sydeno.velnezo.helper.DailyBounce;
 import com.sydeno.velnezo.helper.GameConfigHelper;
 import com.sydeno.velnezo.helper.QuestionImageLoader;
 import com.sydeno.velnezo.helper.RewardManager;
-import com.sydeno.velnezo.logic.signal.SignalManager;
+import com.sydeno.velnezo.logic.signal.NotificationHelper;
 import com.sydeno.velnezo.models.BaseNotification;
 import com.sydeno.velnezo.models.GameConfig;
 import com.sydeno.velnezo.models.Log;
 import com.sydeno.velnezo.models.Media;
 import com.sydeno.velnezo.models.QuizGameConfig;
 import com.sydeno.velnezo.models.QuizQuestionsResult;
-import com.sydeno.velnezo.models.R;
+import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.models.Reward;
 import com.sydeno.velnezo.models.RewardResult;
 import com.sydeno.velnezo.models.SpinnerReward;
 import com.sydeno.velnezo.models.UserScoreData;
 import com.sydeno.velnezo.models.VelnezoRankUser;
-import com.sydeno.velnezo.network.analytics.EventLogger;
-import com.sydeno.velnezo.network.repository.Reminder;
+import com.sydeno.velnezo.network.logging.EventLogger;
+import com.sydeno.velnezo.network.media.MediaRepository;
 import com.sydeno.velnezo.utils.GameMessage;
 import com.sydeno.velnezo.utils.Logger;
 import com.sydeno.velnezo.utils.ToastHelper;
@@ -95,19 +95,19 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        if (headerViewModel != null) {
-            headerViewModel.refresh();
+        if (detailHeaderViewModel != null) {
+            detailHeaderViewModel.refresh();
         }
 
         inflateBinding(inflater, R.layout.fragment_main);
 
         SettingProvider.getInstance(activity).initialize();
 
-        binding.setViewModel(viewModel);
-        binding.setHeaderViewModel(headerViewModel);
+        binding.setMainFragmentViewModel(viewModel);
+        binding.setDetailHeaderViewModel(detailHeaderViewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        if (GameConfigHelper.ConfigManager.getInstance().getGameConfig().getShowToast()) {
+        if (GameConfigHelper.Companion.getInstance().getConfig().getShowToast()) {
             binding.captionText.setVisibility(View.VISIBLE);
         }
 
@@ -151,41 +151,41 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        viewModel.getInviteEvent().g(this, aVoid -> showInviteFriends());
-        viewModel.getDialogEvent().g(this, aVoid -> super.showPendingDialog());
-        viewModel.getChallengeEvent().g(this, this::showShareInviteDialog);
-        viewModel.getPlayEvent().g(this, this::shareImage);
-        viewModel.getHistoryEvent().g(this, aVoid -> showConfirmDialog(false));
-        viewModel.getStatsEvent().g(this, this::showFriendsDialog);
-        viewModel.getRefreshEvent().g(this, aVoid -> onRefresh());
+        viewModel.getInviteEvent().observe(this, aVoid -> showEnterInviteDialog(true));
+        viewModel.getDialogEvent().observe(this, aVoid -> super.showPendingDialog());
+        viewModel.getChallengeEvent().observe(this, this::showShareInviteDialog);
+        viewModel.getPlayEvent().observe(this, this::shareImage);
+        viewModel.getHistoryEvent().observe(this, aVoid -> showConfirmDialog(false));
+        viewModel.getStatsEvent().observe(this, this::showFriendsDialog);
+        viewModel.getRefreshEvent().observe(this, aVoid -> onRefresh());
 
-        viewModel.getRecordLevelEvent().g(this, aVoid -> showMinimumRecordLevelDialog());
-        viewModel.getAlertEvent().g(this, aVoid -> showAlertDialog());
+        viewModel.getLevelTooLowEvent().observe(this, aVoid -> showMinimumRecordLevelDialog());
+        viewModel.getQuizEvent().observe(this, aVoid -> showAlertDialog());
 
-        viewModel.shareEvent.g(this, this::showQuestionFactoryDialog);
+        viewModel.shareEvent.observe(this, this::showQuestionFactoryDialog);
 
-        viewModel.quizPromptEvent.g(this, aVoid -> {
+        viewModel.quizPromptEvent.observe(this, aVoid -> {
             showQuizCountPrompt();
         });
 
 
-        viewModel.sessionEvent.g(this, aVoid -> {
+        viewModel.sessionEvent.observe(this, aVoid -> {
             showSpinner(aVoid);
         });
 
-        viewModel.quizQuestionsEvent.g(this, quizQuestionsResult -> {
+        viewModel.quizQuestionsEvent.observe(this, quizQuestionsResult -> {
             loadQuestionImages(quizQuestionsResult);
         });
 
-        viewModel.errorMessageEvent.g(this, this::showMessageDialog);
-        viewModel.profileEvent.g(this, aVoid -> showQuizCountDialog(aVoid));
-        viewModel.gameCountEvent.g(this, this::adjustListHeight);
-        viewModel.refreshEvent2.g(this, aVoid -> super.showRerunDialog());
-        viewModel.settingsEvent.g(this, aVoid -> {
+        viewModel.errorMessageEvent.observe(this, this::showMessageDialog);
+        viewModel.profileEvent.observe(this, aVoid -> showQuizCountDialog(aVoid));
+        viewModel.gameCountEvent.observe(this, this::adjustListHeight);
+        viewModel.refreshEvent2.observe(this, aVoid -> super.showRerunDialog());
+        viewModel.settingsEvent.observe(this, aVoid -> {
             ViewUtils.openSettings(activity);
         });
 
-        viewModel.rankingEvent.g(this, aVoid -> {
+        viewModel.rankingEvent.observe(this, aVoid -> {
             showGamesDialog();
         });
     }
@@ -217,7 +217,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void showGamesDialog() {
-        QuizListDialog dialog = QuizListDialog.newInstance(viewModel.games);
+        QuizListDialog dialog = QuizListDialog.newInstance(viewModel.gameCollection);
         dialog.setListener(game -> viewModel.onGameSelected(game));
         dialog.showBaseDialog(getFragmentManager());
     }
@@ -230,9 +230,9 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
             new QuestionImageLoader(activity)
                     .loadQuestionImages(activity.getApplicationContext(), quizQuestionsResult.getQuestions())
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(new SuccessSingleObserver<Drawable[]>() {
+                    .subscribe(new SuccessSingleObserver<Drawable[]>() {
                         @Override
                         public void onSuccess(Drawable[] images) {
                             loadingDialog.dismiss();
@@ -270,9 +270,9 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void showShareInviteDialog(Void v) {
-        InviteDialog dialog = InviteDialog.newInstance(GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null
-                && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null
-                ? GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getShare() : "");
+        InviteDialog dialog = InviteDialog.newInstance(GameConfigHelper.Companion.getInstance().getConfig() != null
+                && GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null
+                ? GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getShare() : "");
         dialog.setListener(() -> showEnterInviteDialog(true));
         dialog.show(getFragmentManager(), "InviteDialog");
     }
@@ -282,21 +282,21 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         dialog.show(getFragmentManager(), "QuestionFactoryDialog");
         dialog.setListener(new QuestionFactoryListener() {
             @Override
-            public void onCreateQuestion() {
+            public void onConfirm() {
                 getFragmentManager().popBackStack();
-                navigator.showCreateQuestion();
+                hostActivity.showCreateQuestion();
             }
 
             @Override
-            public void onShowQuestions() {
+            public void onDismiss() {
                 getFragmentManager().popBackStack();
-                navigator.showMyQuestions();
+                hostActivity.showVerifyQuestion();
             }
         });
     }
 
     private void showMessageDialog(Integer messageRes) {
-        WarningDialog.createWithResource(activity, messageRes, R.string.general_ok).setOnDismissListener(dialogInterface -> {
+        WarningDialog.createWithResources(activity, messageRes, R.string.general_ok).setOnDismissListener(dialogInterface -> {
             if (viewModel != null) {
                 viewModel.reloadData();
             }
@@ -308,7 +308,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void showMinimumRecordLevelDialog() {
-        int level = GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getMinimumRecordLevel();
+        int level = GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getMinimumRecordLevel();
         WarningDialog.createWithText(activity, getString(
                 R.string.main_record_level_header,
                 level
@@ -319,7 +319,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         if (askFirst) {
             ConfirmDialog dialog = ConfirmDialog.newInstance(new ConfirmDialogData(activity.getString(2131821078),
                     activity.getString(2131820874), getString(2131820741)));
-            dialog.setListener(new LeaveConfirmListener(this));
+            dialog.setListener(new ConfirmDismissListener(this));
             dialog.showBaseDialog(getFragmentManager());
         } else {
             leaveScreen();
@@ -327,7 +327,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void leaveScreen() {
-        hostActivity.closeApp(activity);
+        hostActivity.logout(activity);
     }
 
     @Override
@@ -347,9 +347,9 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
             viewModel.onResume();
         }
 
-        GameConfigHelper.ConfigManager.getInstance().loadGameConfig(
+        GameConfigHelper.Companion.getInstance().loadConfig(
                 SettingProvider.getInstance(activity)
-        ).a(new GameConfigObserver(this));
+        ).subscribe(new GameConfigObserver(this));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
         if (MainActivity.isFirstStart) {
             MainActivity.isFirstStart = false;
-            headerViewModel.updateUserScore();
+            detailHeaderViewModel.updateUserScore();
             showEnterInviteDialog(false);
 
             DailyBounce.getInstance().markShown();
@@ -370,15 +370,15 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DialogManager.Companion.loadBannerAd((AdView) activity.findViewById(R.id.adView));
+        DialogManager.loadBannerAd((AdView) activity.findViewById(R.id.adView));
     }
 
     @Override
-    public Single<Boolean> onRewardReceived(Reward reward) {
+    public Single<Boolean> showRewardDialog(Reward reward) {
         RewardDialog dialog = RewardDialog.newInstance(reward, true);
         switch (reward.getType()) {
             case 1:
-                dialog.setTargetView(binding.toolbar.heartsText);
+                dialog.setTargetView(binding.toolbar.infoLayout);
                 break;
 
             case 2:
@@ -391,11 +391,11 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         dialog.show(getFragmentManager(), "RewardDialog");
         Single<Boolean> single = Single.create(emitter -> dialog.setDismissCallback(() -> {
             if (reward.getType() == 2) {
-                UserScoreData userScoreData = headerViewModel.getUserScore().e();
+                UserScoreData userScoreData = detailHeaderViewModel.getUserScore().getValue();
                 userScoreData.setGold(userScoreData.getGold() + reward.getCount());
 
                 ViewBindings.countUpDelayed(binding.toolbar.goldText, reward.getCount())
-                        .a(new UserScoreObserver(this, userScoreData, emitter));
+                        .subscribe(new UserScoreObserver(this, userScoreData, emitter));
             }
         }));
 
@@ -403,34 +403,34 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     @Override
-    public void applyFullscreen() {
+    public void hideSystemUi() {
         ViewUtils.hideSystemUi(activity.getWindow().getDecorView());
     }
 
     private void showEnterInviteDialog(boolean alwaysShow) {
 
         if (!alwaysShow) {
-            if (SettingProvider.getInstance(getContext()).isInviteDialogShown()) {
+            if (SettingProvider.getInstance(getContext()).isShowInvite()) {
                 return;
             }
-            SettingProvider.getInstance(getContext()).setInviteDialogShown();
+            SettingProvider.getInstance(getContext()).setShowInvite();
         }
 
         InviteCodeDialog dialog = new InviteCodeDialog();
-        dialog.setRewardListener(this::handleInviteReward);
+        dialog.setRewardListener(this::onRewardReceived);
         dialog.show(getFragmentManager(), "EnterInviteDialog");
     }
 
     private void shareImage(Void v) {
         String message = "";
-        if (GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null) {
-            message = GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig().getShare();
+        if (GameConfigHelper.Companion.getInstance().getConfig() != null && GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null) {
+            message = GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getShare();
         }
 
-        EventLogger.AnalyticsReporter.log(new Log(4));
+        EventLogger.log(new Log(4));
 
         try {
-            Media media = Reminder.Companion.getInstance().getMedia(253);
+            Media media = MediaRepository.Companion.getInstance().findById(253);
 
             String path = getContext().getCacheDir() + File.separator +
                     "v2" + File.separator +
@@ -467,10 +467,10 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
     private void showSpinner(Void v) {
         SpinnerDialog spinnerDialog = SpinnerDialog.newInstance();
-        spinnerDialog.setRewardListener(new RewardListener() {
+        spinnerDialog.setListener(new RewardListener() {
             @Override
             public void onRewardSelected(SpinnerReward spinnerReward) {
-                headerViewModel.updateUserScore();
+                detailHeaderViewModel.updateUserScore();
 
                 viewModel.fetchChallenges();
             }
@@ -479,19 +479,19 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void showQuizCountDialog(Void v) {
-        GameConfigHelper.ConfigManager.getInstance().getGameConfig();
-        QuizGameConfig gameConfig = GameConfigHelper.ConfigManager.getInstance().getGameConfig() != null
-                && GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() != null ?
-                GameConfigHelper.ConfigManager.getInstance().getGameConfig().getDefaultConfig() : new QuizGameConfig();
+        GameConfigHelper.Companion.getInstance().getConfig();
+        QuizGameConfig gameConfig = GameConfigHelper.Companion.getInstance().getConfig() != null
+                && GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null ?
+                GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() : new QuizGameConfig();
 
-        int quizCount = SettingProvider.getInstance(getContext()).getQuizCount();
-        QuizCountDialog dialog = QuizCountDialog.newInstance(quizCount, gameConfig.getMaximumQuizCount(), true);
+        int quizCount = SettingProvider.getInstance(getContext()).getUserQuizCount();
+        QuizCountDialog dialog = QuizCountDialog.create(quizCount, gameConfig.getMaximumQuizCount(), true);
         dialog.setListener(() -> viewModel.loadGames());
         dialog.showBaseDialog(getFragmentManager());
     }
 
     private void showQuizDialog(QuizGameConfig gameConfig) {
-        int quizCount = SettingProvider.getInstance(getContext()).getQuizCount();
+        int quizCount = SettingProvider.getInstance(getContext()).getUserQuizCount();
         if (quizCount >= 0) {
             return;
         }
@@ -502,24 +502,24 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     private void onNotification(GameMessage msg) {
-        if (!msg.tag.equals("MainFragment")) {
+        if (!msg.target.equals("MainFragment")) {
             return;
         }
-        if (msg.type == 504) {
-            binding.captionText.setText(msg.value);
-        } else if (msg.type == 118) {
+        if (msg.code == 504) {
+            binding.captionText.setText(msg.data);
+        } else if (msg.code == 118) {
             if (binding != null) {
-                int count = Integer.parseInt(msg.value);
+                int count = Integer.parseInt(msg.data);
                 if (count > 0) {
                     binding.dividerView.setVisibility(View.VISIBLE);
                 } else {
                     binding.dividerView.setVisibility(View.INVISIBLE);
                 }
             }
-        } else if (msg.type == 121) {
+        } else if (msg.code == 121) {
             if (binding != null) {
                 // Payload is "<badge count>##<optional banner text>"
-                String[] data = msg.value.split("##");
+                String[] data = msg.data.split("##");
                 int count = Integer.parseInt(data[0]);
                 showBadge(count);
 
@@ -527,12 +527,12 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
                     hostActivity.showToastBanner(data[1]);
                 }
             }
-        } else if (msg.type == 119) {
+        } else if (msg.code == 119) {
             if (binding != null) {
-                int count = Integer.parseInt(msg.value);
+                int count = Integer.parseInt(msg.data);
                 if (count > 0) {
                     binding.subtitleText.setVisibility(View.VISIBLE);
-                    binding.subtitleText.setText(msg.value);
+                    binding.subtitleText.setText(msg.data);
                 } else {
                     binding.subtitleText.setVisibility(View.INVISIBLE);
                 }
@@ -545,7 +545,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         super.onSetup();
 
         ToastHelper.getInstance().register("MainFragment", this::onNotification);
-        RewardManager.Companion.getInstance().fetchRewardResult().a(new RewardResultObserver(this));
+        RewardManager.Companion.getInstance().fetchRewardResult().subscribe(new RewardResultObserver(this));
 
         hostActivity.setGameState(1);
     }
@@ -560,7 +560,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     @Override
     public void handleNotification(BaseNotification notification) {
         if (notification.getType() == 1) {
-            SignalManager.getInstance(getContext()).showNotification(getContext(), notification);
+            NotificationHelper.getInstance(getContext()).showNotification(getContext(), notification);
         }
 
         if (viewModel != null) {
@@ -569,7 +569,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     }
 
     public void saveUserScore(UserScoreData userScoreData, SingleEmitter emitter, Long increase) {
-        headerViewModel.setUserScore(userScoreData);
+        detailHeaderViewModel.setUserScore(userScoreData);
         emitter.onSuccess(true);
     }
 
