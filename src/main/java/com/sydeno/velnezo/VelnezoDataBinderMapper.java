@@ -21,13 +21,13 @@ import com.sydeno.velnezo.binding.GameItemBinding2;
 import com.sydeno.velnezo.binding.GameViewModelBinding;
 import com.sydeno.velnezo.binding.IconGroupBindingImpl;
 import com.sydeno.velnezo.binding.ImageItemBinding;
-import com.sydeno.velnezo.binding.InGameChatRowBinding;
+import com.sydeno.velnezo.binding.BaseItemBindingImpl;
 import com.sydeno.velnezo.binding.ItemActionBinding;
 import com.sydeno.velnezo.binding.AchievementItemBinding2;
 import com.sydeno.velnezo.binding.ResultScreenBindingImpl;
 import com.sydeno.velnezo.binding.FormLayoutBinding;
 import com.sydeno.velnezo.binding.ProfileEditBinding;
-import com.sydeno.velnezo.binding.EnterPhoneBinding;
+import com.sydeno.velnezo.binding.EnterPhoneBindingImpl;
 import com.sydeno.velnezo.binding.ProfileHeaderBinding;
 import com.sydeno.velnezo.binding.MainFragmentBinding2;
 import com.sydeno.velnezo.binding.ProgressListBindingImpl;
@@ -37,7 +37,7 @@ import com.sydeno.velnezo.binding.QuestDetailBinding;
 import com.sydeno.velnezo.binding.RecordFragmentBinding;
 import com.sydeno.velnezo.binding.QuestionCardBinding;
 import com.sydeno.velnezo.binding.RecordDetailBinding;
-import com.sydeno.velnezo.binding.RecordResultBinding;
+import com.sydeno.velnezo.binding.HeaderSectionBindingImpl;
 import com.sydeno.velnezo.binding.SearchBinding;
 import com.sydeno.velnezo.binding.ProfileBindingImpl;
 import com.sydeno.velnezo.binding.UserAssetsBinding;
@@ -261,7 +261,7 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTENTERPHONE: {
                     if("layout/fragment_enter_phone_0".equals(tag)) {
-                        return new EnterPhoneBinding(bindingComponent, view);
+                        return new EnterPhoneBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_enter_phone is invalid. Received: " + tag);
                 }
@@ -333,7 +333,7 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRECORDRESULT: {
                     if("layout/fragment_record_result_0".equals(tag)) {
-                        return new RecordResultBinding(bindingComponent, view);
+                        return new HeaderSectionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_record_result is invalid. Received: " + tag);
                 }
@@ -411,7 +411,7 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ROWINGAMECHATRV: {
                     if("layout/row_in_game_chat_rv_0".equals(tag)) {
-                        return new InGameChatRowBinding(bindingComponent, view);
+                        return new BaseItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_in_game_chat_rv is invalid. Received: " + tag);
                 }
@@ -486,6 +486,17 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    // No tag or BR-name lookup is kept for the app (nothing binds by tag alone): report "not found".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

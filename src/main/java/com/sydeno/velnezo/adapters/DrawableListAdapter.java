@@ -39,7 +39,7 @@ public class DrawableListAdapter extends RecyclerView.Adapter<DrawableListAdapte
     @NonNull
     @Override
     public DrawableViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_drawable_parent , parent, false);
+        BaseItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_in_game_chat_rv , parent, false);
         binding.setViewModel(new DrawableItemViewModel(onPositionClick));
         return new DrawableViewHolder(binding);
     }

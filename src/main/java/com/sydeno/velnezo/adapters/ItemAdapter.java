@@ -243,7 +243,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.CategoryHolder
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MediaItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_rate, parent, false);
+        MediaItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_statistic_rv, parent, false);
         binding.setItem(new ObservableMediaState());
         return new CategoryHolder(binding);
     }

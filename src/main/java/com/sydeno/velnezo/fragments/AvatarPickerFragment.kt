@@ -26,7 +26,7 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        inflateBinding(inflater, R.layout.screen)
+        inflateBinding(inflater, R.layout.fragment_edit_profile)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         setupRecyclerViews()

@@ -150,7 +150,7 @@ public class UserProfileTabsFragment extends BaseFragment<ProfileTabsBinding, Pr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflateBinding(inflater, R.layout.fragment_profle_new);
+        inflateBinding(inflater, R.layout.fragment_statistic);
         if (velnezoKhanUser == null) {
             velnezoKhanUser = SettingProvider.getInstance(activity).getVelnezoKhanUser();
         }

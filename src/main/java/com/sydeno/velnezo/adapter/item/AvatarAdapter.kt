@@ -17,7 +17,7 @@ class AvatarAdapter(val onItemClick: (avatar: Avatar, position: Int) -> Unit) :
     val avatars: MutableList<Avatar> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarHolder {
-        val binding = DataBindingUtil.inflate<IconGroupContentBinding>(LayoutInflater.from(parent.context), R.layout.icon_group_content, parent, false)
+        val binding = DataBindingUtil.inflate<IconGroupContentBinding>(LayoutInflater.from(parent.context), R.layout.row_profile_avatar, parent, false)
         return AvatarHolder(binding)
     }
 

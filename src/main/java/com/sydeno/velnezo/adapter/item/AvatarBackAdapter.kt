@@ -17,7 +17,7 @@ class AvatarBackAdapter(val onItemClick: (back: Int, position: Int) -> Unit) :
     private var showAll = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarBackHolder {
-        val binding = DataBindingUtil.inflate<ImageItemBaseBinding>(LayoutInflater.from(parent.context), R.layout.avatar_back, parent, false)
+        val binding = DataBindingUtil.inflate<ImageItemBaseBinding>(LayoutInflater.from(parent.context), R.layout.row_profile_type_avatar, parent, false)
         return AvatarBackHolder(binding)
     }
 

@@ -27,7 +27,7 @@ class AvatarColorAdapter(val onItemClick: (back: Int) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarColorHolder {
-        val binding = DataBindingUtil.inflate<SplashBindingBase>(LayoutInflater.from(parent.context), R.layout.avatar_color, parent, false)
+        val binding = DataBindingUtil.inflate<SplashBindingBase>(LayoutInflater.from(parent.context), R.layout.row_profile_color_avatar, parent, false)
         return AvatarColorHolder(binding)
     }
 
