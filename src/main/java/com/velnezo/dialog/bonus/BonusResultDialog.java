@@ -106,7 +106,7 @@ public class BonusResultDialog extends BaseDialogFragment<BonusViewModel, BonusB
     }
 
     public void onAnimationStart(Animator animator) {
-        ((BonusBinding) binding).includedBounce.rootLayout.setVisibility(View.INVISIBLE);
+        ((BonusBinding) binding).includedBounce.lockLayout.setVisibility(View.INVISIBLE);
     }
 
     public void onAnimationEnd(Animator animator) {

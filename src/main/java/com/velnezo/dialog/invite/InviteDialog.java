@@ -77,8 +77,8 @@ public class InviteDialog extends BaseDialogFragment<InviteViewModel, BaseDialog
 
   private void updateCoinText() {
     SettingProvider provider = SettingProvider.getInstance(getContext());
-    int reward = provider.getConfig().getDefaultConfig().getInvitationCoin();
-    binding.inviteText.setText(String.format(getString(R.string.invite_text), reward));
+    int reward = provider.getGameConfig().getDefaultConfig().getInvitationCoin();
+    binding.titleText.setText(String.format(getString(R.string.invite_text), reward));
   }
 
   @Override public void initData() {
@@ -104,7 +104,7 @@ public class InviteDialog extends BaseDialogFragment<InviteViewModel, BaseDialog
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     initBinding(inflater, R.layout.invite_dialog);
-    binding.image.setImageURI(ImageRepository.getInstance().getMediaUri(63));
+    binding.imgFourth.setImageURI(ImageRepository.getInstance().getMediaUri(63));
     binding.setViewModel(viewModel);
 
     setupWindowStyle();

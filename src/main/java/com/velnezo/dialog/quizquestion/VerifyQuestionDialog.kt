@@ -67,7 +67,7 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
         YoYo.with(Techniques.SlideInDown)
             .duration(1000)
             .playOn(binding.timerProgress)
-        applyRecursively(binding.linearEight)
+        applyRecursively(binding.optionsHolderOne)
         applyRecursively(binding.linearOne)
         binding.avatarImage.visibility = View.VISIBLE
         binding.answerText5.visibility = View.VISIBLE
@@ -80,16 +80,16 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
 
     private fun showAnswers(): Single<Boolean> {
         viewModel.canAnswer.value = true
-        binding.answerText1.text = viewModel.currentQuestion.value!!.answers[0].title
-        binding.answerText2.text = viewModel.currentQuestion.value!!.answers[1].title
-        binding.answerText3.text = viewModel.currentQuestion.value!!.answers[2].title
-        binding.answerText4.text = viewModel.currentQuestion.value!!.answers[3].title
+        binding.linearSix.text = viewModel.currentQuestion.value!!.answers[0].title
+        binding.linearSeven.text = viewModel.currentQuestion.value!!.answers[1].title
+        binding.answerText1Shoot.text = viewModel.currentQuestion.value!!.answers[2].title
+        binding.answerText2Shoot.text = viewModel.currentQuestion.value!!.answers[3].title
         showOptionsStaggered()
         return Single.just(true).delay(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun beginTimer() {
-        binding.timer.visibility = View.VISIBLE
+        binding.timerText.visibility = View.VISIBLE
         var temp = context
         if (temp != null) {
             binding.timerProgress.progressDrawable = ContextCompat.getDrawable(temp, R.drawable.progress_blue)
@@ -104,14 +104,14 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
                 }
             }
         }, (viewModel.totalCount / 2).toLong())
-        viewModel.submitAnswer()
+        viewModel.scheduleTimeout()
     }
 
     private fun buildImageRequest(context: Context, questions: Questions): GlideUrl {
-        val token = SettingProvider.getTicket(context)
-        val url = FileUrls.getQuestionImageUrl(
+        val token = SettingProvider.getFullTicket(context)
+        val url = FileUrls.getQuestionFileUrl(
             token,
-            questions.id
+            questions.Id.toLong()
         )
         return GlideUrl(
             url, LazyHeaders.Builder()
@@ -121,10 +121,10 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
     }
 
     private fun hideOptionViews() {
-        ViewBindings.setAnswerOptionVisible(binding.frameOne, false)
-        ViewBindings.setAnswerOptionVisible(binding.frameTwo, false)
-        ViewBindings.setAnswerOptionVisible(binding.frameThree, false)
-        ViewBindings.setAnswerOptionVisible(binding.frameFour, false)
+        ViewBindings.setZoomVisible(binding.frameOne, false)
+        ViewBindings.setZoomVisible(binding.frameTwo, false)
+        ViewBindings.setZoomVisible(binding.frameThree, false)
+        ViewBindings.setZoomVisible(binding.frameFour, false)
     }
 
     private fun playHideAnimation(): Single<Boolean> {
@@ -148,15 +148,15 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
     }
 
     private fun resetAnswerViews() {
-        binding.answerText1.setBackgroundResource(R.drawable.corner_white)
-        binding.answerText1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding.answerText2.setBackgroundResource(R.drawable.corner_white)
-        binding.answerText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding.answerText3.setBackgroundResource(R.drawable.corner_white)
-        binding.answerText3.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding.answerText4.setBackgroundResource(R.drawable.corner_white)
-        binding.answerText4.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        binding.timer.visibility = View.INVISIBLE
+        binding.linearSix.setBackgroundResource(R.drawable.corner_white)
+        binding.linearSix.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.linearSeven.setBackgroundResource(R.drawable.corner_white)
+        binding.linearSeven.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.answerText1Shoot.setBackgroundResource(R.drawable.corner_white)
+        binding.answerText1Shoot.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.answerText2Shoot.setBackgroundResource(R.drawable.corner_white)
+        binding.answerText2Shoot.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.timerText.visibility = View.INVISIBLE
     }
 
     private fun applyRecursively(view: View) {
@@ -172,10 +172,10 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
         if (answer.answerPosition == 0) return
         val answerPosition = answer.answerPosition
         val view = when (answerPosition) {
-            1 -> binding.answerText1
-            2 -> binding.answerText2
-            3 -> binding.answerText3
-            else -> binding.answerText4
+            1 -> binding.linearSix
+            2 -> binding.linearSeven
+            3 -> binding.answerText1Shoot
+            else -> binding.answerText2Shoot
         }
         if (answer.isCorrect) {
             view.setBackgroundResource(R.drawable.corner_green)
@@ -198,22 +198,22 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
     }
 
     private fun showOptionsStaggered() {
-        ViewBindings.setAnswerOptionVisible(binding.frameOne, true)
+        ViewBindings.setZoomVisible(binding.frameOne, true)
         val delay = 300L
         var totalDelay = delay
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                ViewBindings.setAnswerOptionVisible(binding.frameTwo, true)
+                ViewBindings.setZoomVisible(binding.frameTwo, true)
             }
         }, totalDelay).also { totalDelay += delay }
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                ViewBindings.setAnswerOptionVisible(binding.frameThree, true)
+                ViewBindings.setZoomVisible(binding.frameThree, true)
             }
         }, totalDelay).also { totalDelay += delay }
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                ViewBindings.setAnswerOptionVisible(binding.frameFour, true)
+                ViewBindings.setZoomVisible(binding.frameFour, true)
             }
         }, totalDelay).also { totalDelay += delay }
     }
@@ -243,7 +243,7 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
                         .subscribe(object : SuccessSingleObserver<Boolean> {
                             override fun onSuccess(success: Boolean) {
                                 resetAnswerViews()
-                                viewModel.onQuestionFinished()
+                                viewModel.loadQuestion()
                             }
                         })
                 }
@@ -260,19 +260,19 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
         val questions = if (arguments != null) requireArguments().getParcelableArrayList<Questions>("questions_list") ?: ArrayList() else ArrayList()
         viewModel = ViewModelProviders.of(this, ViewModelFactory(questions, timeout, index))
             .get(QuizQuestionViewModel::class.java)
-        viewModel.nextEvent.observe(this@VerifyQuestionDialog, object : Observer<Void> {
+        viewModel.nextEvent.observe(this@VerifyQuestionDialog, object : Observer<Void?> {
             override fun onChanged(v: Void?) {
                 startQuestion()
             }
         })
-        viewModel.resultEvent.observe(this@VerifyQuestionDialog, object : Observer<Boolean> {
+        viewModel.resultEvent.observe(this@VerifyQuestionDialog, object : Observer<Boolean?> {
             override fun onChanged(aBoolean: Boolean?) {
                 if (timerAnimation != null) {
                     timerAnimation!!.cancel()
                 }
             }
         })
-        viewModel.finishEvent.observe(this@VerifyQuestionDialog, object : Observer<Void> {
+        viewModel.finishEvent.observe(this@VerifyQuestionDialog, object : Observer<Void?> {
             override fun onChanged(v : Void?) {
                 runAnswerSequence()
             }
@@ -290,7 +290,7 @@ class VerifyQuestionDialog : BaseDialogFragment<QuizQuestionViewModel, QuestionB
         savedInstanceState: Bundle?
     ): View {
         initBinding(inflater, R.layout.verify_question_dialog_new)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupWindowStyle()
         return binding.root
     }
