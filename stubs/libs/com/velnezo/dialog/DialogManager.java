@@ -6,6 +6,8 @@ package com.velnezo.dialog;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdView;
+
 public final class DialogManager {
     private DialogManager() {
     }
@@ -14,6 +16,30 @@ public final class DialogManager {
     public static void show(Activity activity, Runnable onWatched, Runnable onNotWatched) {
         if (onNotWatched != null) {
             onNotWatched.run();
+        }
+    }
+
+    public static final DialogManager instance = new DialogManager();
+
+    // Offers a rewarded video for coins; false when no ad can be shown (always here), and nothing runs
+    public boolean showNotEnoughGold(Activity activity, Runnable onWatched, Runnable onClosed) {
+        return false;
+    }
+
+    public void showRewardAd(Activity activity, Runnable onWatched, Runnable onNotWatched) {
+        show(activity, onWatched, onNotWatched);
+    }
+
+    public static final class Companion {
+        // Fills a banner slot; no ad network here, so the slot stays empty
+        public static void loadBannerAd(AdView adView) {
+        }
+    }
+
+    public static final class ConfirmDialogs {
+        // The store's "watch a video for coins": the same rewarded video as show(..)
+        public static void showConfirm(Activity activity, Runnable onWatched, Runnable onNotWatched) {
+            show(activity, onWatched, onNotWatched);
         }
     }
 }

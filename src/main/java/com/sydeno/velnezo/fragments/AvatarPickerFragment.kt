@@ -15,7 +15,7 @@ import com.sydeno.velnezo.viewmodelfactories.EditProfileViewModelFactory
 import com.sydeno.velnezo.databinding.viewmodels.AvatarEditViewModel
 import com.sydeno.velnezo.helper.CenterLayoutManager
 import com.sydeno.velnezo.models.Avatar
-import com.velnezo.dialog.avatar.AvatarDialog
+import com.velnezo.dialog.avatar.BuyAvatarDialog
 import com.velnezo.dialog.avatar.AvatarListener
 import com.velnezo.dialog.util.WarningDialog
 
@@ -131,14 +131,14 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
     private fun purchaseAvatar(avatar: Avatar) {
         val tempPrice = avatar.price
         avatar.price = viewModel.totalPriceLive.value!!
-        val dialog = AvatarDialog.newInstance(avatar)
-        dialog.setAvatarListener(object : AvatarListener {
+        val dialog = BuyAvatarDialog.newInstance(avatar)
+        dialog.setListener(object : AvatarListener {
             override fun onAvatarSelected(avatar: Avatar) {
                 avatar.price = tempPrice
                 viewModel.purchaseAvatar(avatar)
             }
         })
-        dialog.show(fragmentManager!!)
+        dialog.showBaseDialog(fragmentManager!!)
     }
 
     private fun enableViewModel() {

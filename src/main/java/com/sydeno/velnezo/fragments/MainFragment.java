@@ -62,7 +62,6 @@ import com.velnezo.dialog.questionfactory.QuestionFactoryListener;
 import com.velnezo.dialog.quiz.QuizListDialog;
 import com.velnezo.dialog.quizcount.QuizCountDialog;
 import com.velnezo.dialog.quizprompt.QuizPromptDialog;
-import com.velnezo.dialog.quizsetup.QuizSetupDialog;
 import com.velnezo.dialog.reward.RewardDialog;
 import com.velnezo.dialog.util.WarningDialog;
 
@@ -496,7 +495,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
             return;
         }
 
-        QuizSetupDialog dialog = QuizSetupDialog.newInstance(gameConfig.getDefaultQuizCount(), gameConfig.getMaximumQuizCount());
+        QuizCountDialog dialog = QuizCountDialog.create(gameConfig.getDefaultQuizCount(), gameConfig.getMaximumQuizCount(), false);
         dialog.setListener(() -> viewModel.loadGames());
         dialog.showBaseDialog(getFragmentManager());
     }

@@ -243,10 +243,10 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
         switch (reward.getType()) {
             case 1:
-                rewardDialog.setAnchor(binding.coinBar.rewardIcon);
+                rewardDialog.setTargetView(binding.coinBar.rewardIcon);
                 break;
             case 2:
-                rewardDialog.setAnchor(binding.coinBar.coinValue);
+                rewardDialog.setTargetView(binding.coinBar.coinValue);
                 break;
         }
 

@@ -591,7 +591,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             }
 
             override fun onDismiss() {
-                if (!(dialog.dialog as ItemPresenter).isSaved()) {
+                if (!dialog.viewModel.isSaved) {
                     viewModel.finishRecord()
                 }
             }

@@ -1,0 +1,5 @@
+package com.velnezo.dialog.entername
+
+interface EnterNameDialogListener {
+    fun onConfirm()
+}
