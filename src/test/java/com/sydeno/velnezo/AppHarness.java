@@ -40,6 +40,7 @@ public final class AppHarness {
             "com.velnezo.musicplayer.MusicPlayer",
             "com.sydeno.velnezo.logic.signal.NotificationHelper",
             "com.sydeno.velnezo.helper.ChallengeManager",
+            "com.sydeno.velnezo.helper.DailyBounce",
     };
 
     private AppHarness() {

@@ -86,6 +86,7 @@ public class GameServer {
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
+        routes.put("User/Bonus", this::bonus);
     }
 
     public String baseUrl() {
@@ -104,6 +105,7 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        bonusDays.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -472,5 +474,40 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // The daily bonus: seven days, day N pays 10 x N coins; each day's call gives the next day of the
+    // user's streak (after day 7 it starts again) and pays it
+    final Map<Integer, Integer> bonusDays = new HashMap<>();
+
+    /** The day of the streak the user's next User/Bonus call gives. */
+    public synchronized void setBonusDay(int userId, int day) {
+        bonusDays.put(userId, day - 1);
+    }
+
+    private Object bonus(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int day = bonusDays.getOrDefault(user, 0) % 7 + 1;
+        bonusDays.put(user, day);
+        coins.put(user, coins.getOrDefault(user, 0) + 10 * day);
+        com.google.gson.JsonArray bonuses = new com.google.gson.JsonArray();
+        for (int d = 1; d <= 7; d++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("Id", d);
+            b.addProperty("Title", "Day " + d);
+            b.addProperty("ENTitle", (10 * d) + " coins");
+            b.addProperty("Count", 10 * d);
+            b.addProperty("Type", 2);
+            bonuses.add(b);
+        }
+        JsonObject userBonus = new JsonObject();
+        userBonus.addProperty("Id", day);
+        userBonus.addProperty("UserId", user);
+        userBonus.addProperty("BonusId", day);
+        JsonObject data = new JsonObject();
+        data.add("Bonus", bonuses);
+        data.add("UserBonus", userBonus);
+        return data;
     }
 }

@@ -56,7 +56,8 @@ public class BonusClaimer extends RecyclerView.Adapter<BonusClaimer.BonusHolder>
     public void onBindViewHolder(@NonNull BonusHolder holder, int position) {
         int current = currentIndex();
         holder.binding.setBonus(bonuses.get(position));
-        holder.binding.setClaimed(position < current || (position == current && currentClaimed));
+        // the row shows its "received" label when its claimed flag is false
+        holder.binding.setClaimed(!(position < current || (position == current && currentClaimed)));
         holder.binding.getRoot().setOnClickListener(position == current && !currentClaimed ? v -> onClaim.run() : null);
         holder.binding.executePendingBindings();
     }

@@ -1,0 +1,53 @@
+package com.sydeno.velnezo.helper
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.sydeno.velnezo.models.BaseResponse
+import com.sydeno.velnezo.models.BonusResult
+import com.sydeno.velnezo.network.api.ResponseCallback
+import com.sydeno.velnezo.network.invoke.CallServer
+import com.velnezo.dialog.bonus.BonusResultDialog
+import com.velnezo.dialog.bonus.RewardSource
+import com.velnezo.dialog.reward.RewardDialog
+import io.reactivex.Single
+
+// The daily bonus (daily_bounce_dialog) with the days the server gives (User/Bonus): shown once while the
+// main activity lives, on the main screen; not on the activity's first start, which marks it shown
+class DailyBounce private constructor() : DefaultLifecycleObserver {
+    private var shown = false
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        shown = false
+    }
+
+    fun markShown() {
+        shown = true
+    }
+
+    fun showIfNeeded(fragment: Fragment) {
+        if (shown) return
+        shown = true
+        CallServer.invokeApi.getBonus().subscribe(object : ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(response: BaseResponse<*>) {
+                val manager = fragment.fragmentManager ?: return
+                val dialog = BonusResultDialog.newInstance(response.data as BonusResult)
+                // the bonus dialog closes on the success; the reward shows after it
+                dialog.setRewardSource(RewardSource { reward ->
+                    Single.just(true).doAfterSuccess { RewardDialog.newInstance(reward, true).show(manager, "RewardDialog") }
+                })
+                dialog.showBaseDialog(manager)
+            }
+        })
+    }
+
+    companion object {
+        private var instance: DailyBounce? = null
+
+        @JvmStatic
+        fun getInstance(): DailyBounce {
+            if (instance == null) instance = DailyBounce()
+            return instance!!
+        }
+    }
+}
