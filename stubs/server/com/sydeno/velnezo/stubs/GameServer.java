@@ -87,6 +87,8 @@ public class GameServer {
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
         routes.put("User/Bonus", this::bonus);
+        routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
@@ -183,6 +185,7 @@ public class GameServer {
         defaults.addProperty("LifeTime", 30);
         defaults.addProperty("MinimumRecordLevel", 3);
         defaults.addProperty("CancelCoin", 20);
+        defaults.addProperty("RateMinCounter", 3);
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
         data.add("UserIds", gson.toJsonTree(new int[0]));
