@@ -38,6 +38,7 @@ class SaveDialog : BaseDialogFragment<ItemPresenter, BaseAssetBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initBinding(inflater, R.layout.save_me_dialog)
         binding.setViewModel(viewModel)
+        binding.valueText.text = viewModel.coinPerSave.toString()
         setupWindowStyle()
         return binding.root
     }
