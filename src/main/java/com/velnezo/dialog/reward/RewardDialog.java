@@ -70,9 +70,18 @@ public class RewardDialog extends BaseDialogFragment<MediaViewModel, BaseMediaBi
                         reward.getSubtitle(), -1);
             }
         }).get(MediaViewModel.class);
+        // the confirm event reaches one observer only: this one also closes the dialog
         viewModel.getConfirmEvent().observe(this, v -> {
             if (onConfirmed != null) onConfirmed.run();
+            if (getFragmentManager() != null)
+                getFragmentManager().popBackStack();
+            else
+                dismiss();
         });
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     }
 
     @Nullable
