@@ -120,4 +120,12 @@ public final class AppHarness {
             }
         }
     }
+
+    /** Signs a player in on this device as the app does at its start (splash), and returns the splash. */
+    public static Activity signIn(String device) throws Exception {
+        setDeviceId(device);
+        Activity splash = launch().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        return splash;
+    }
 }

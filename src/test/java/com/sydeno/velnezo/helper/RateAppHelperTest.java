@@ -1,13 +1,11 @@
 package com.sydeno.velnezo.helper;
 
-import static com.sydeno.velnezo.AppHarness.launch;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,9 +36,7 @@ public class RateAppHelperTest {
     @Test
     public void thePromptComesOnTheThirdWinAndNoMoreOnceRated() throws Exception {
         GameServer server = AppHarness.server();
-        AppHarness.setDeviceId("device-rate");
-        Activity splash = launch().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        AppHarness.signIn("device-rate");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();

@@ -1,6 +1,5 @@
 package com.velnezo.dialog.bonus;
 
-import static com.sydeno.velnezo.AppHarness.launch;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -46,9 +45,7 @@ public class DailyBonusTest {
     @Test
     public void theGridShowsTheDaysBeforeTodayClaimedAndTodaysTapPaysItOnceADay() throws Exception {
         GameServer server = AppHarness.server();
-        AppHarness.setDeviceId("device-bonus");
-        Activity splash = launch().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        Activity splash = AppHarness.signIn("device-bonus");
         server.setBonusDay(SettingProvider.getInstance(splash).getUserId(), 3);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -1,13 +1,11 @@
 package com.velnezo.dialog.entername;
 
-import static com.sydeno.velnezo.AppHarness.launch;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,9 +34,7 @@ public class EnterNameDialogTest {
     @Test
     public void anEmptyNameIsNotTakenANameIsSentAndKept() throws Exception {
         GameServer server = AppHarness.server();
-        AppHarness.setDeviceId("device-name");
-        Activity splash = launch().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        AppHarness.signIn("device-name");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         int[] confirmed = {0};
