@@ -6,6 +6,8 @@ package com.velnezo.dialog;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdView;
+
 public final class DialogManager {
     private DialogManager() {
     }
@@ -17,12 +19,27 @@ public final class DialogManager {
         }
     }
 
-    // Offers a rewarded video for the coins on show; false when no ad can be shown (here: never one)
-    public static boolean showNotEnoughGold(Activity activity, Runnable onRewarded, Runnable onClosed) {
+    public static final DialogManager instance = new DialogManager();
+
+    // Offers a rewarded video for coins; false when no ad can be shown (always here), and nothing runs
+    public boolean showNotEnoughGold(Activity activity, Runnable onWatched, Runnable onClosed) {
         return false;
     }
 
-    // Loads a banner into the slot; without the ad service the slot stays empty
-    public static void loadBannerAd(com.google.android.gms.ads.AdView adView) {
+    public void showRewardAd(Activity activity, Runnable onWatched, Runnable onNotWatched) {
+        show(activity, onWatched, onNotWatched);
+    }
+
+    public static final class Companion {
+        // Fills a banner slot; no ad network here, so the slot stays empty
+        public static void loadBannerAd(AdView adView) {
+        }
+    }
+
+    public static final class ConfirmDialogs {
+        // The store's "watch a video for coins": the same rewarded video as show(..)
+        public static void showConfirm(Activity activity, Runnable onWatched, Runnable onNotWatched) {
+            show(activity, onWatched, onNotWatched);
+        }
     }
 }

@@ -166,7 +166,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         };
 
         if (increaseCoin == 1){
-            if (!DialogManager.showNotEnoughGold(activity, onNoAction, onYesAction)) {
+            if (!DialogManager.instance.showNotEnoughGold(activity, onNoAction, onYesAction)) {
                 viewModel.getTotalIncreaseCoin().setValue(0);
             }
         }else {
@@ -221,7 +221,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     }
 
     private void showAdDialog(MatchResult result, Runnable onComplete) {
-        DialogManager.show(activity, onComplete, onComplete);
+        DialogManager.instance.showRewardAd(activity, onComplete, onComplete);
     }
 
     private Single<Boolean> claimCoins(int amount) {
@@ -243,10 +243,10 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         RewardDialog rewardDialog = RewardDialog.newInstance(reward, true);
         switch (reward.getType()) {
             case 1:
-                rewardDialog.setAnchor(binding.detailHeader.infoLayout);
+                rewardDialog.setTargetView(binding.detailHeader.infoLayout);
                 break;
             case 2:
-                rewardDialog.setAnchor(binding.detailHeader.goldText);
+                rewardDialog.setTargetView(binding.detailHeader.goldText);
                 break;
         }
 
