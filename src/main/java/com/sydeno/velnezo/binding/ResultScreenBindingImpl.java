@@ -206,6 +206,15 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((CategoryFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(CategoryFragmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -223,37 +232,37 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             case 1:
                 ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onOptionClick(view, 0);
+                    ViewModel.onCategoryClick(view, 0);
                 }
                 break;
             case 2:
                 ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onOptionClick(view, 1);
+                    ViewModel.onCategoryClick(view, 1);
                 }
                 break;
             case 3:
                 ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onOptionClick(view, 2);
+                    ViewModel.onCategoryClick(view, 2);
                 }
                 break;
             case 4:
                 ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onOptionClick(view, 3);
+                    ViewModel.onCategoryClick(view, 3);
                 }
                 break;
             case 5:
                 ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.onBackClick(view);
+                    ViewModel.refreshCategories(view);
                 }
                 break;
             case 6:
                 BaseViewModel ViewModel1 = this.viewModel;
                 if (ViewModel1 != null) {
-                    ViewModel1.onRetryClick(view, false);
+                    ViewModel1.revealView(view, false);
                 }
         }
 
@@ -271,7 +280,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         String titleValue;
         boolean titleNull;
         String subtitleTextValue;
-        String valueDonut;
+        int valueDonut;
         int countresValue;
         int iconResValue;
         int newCategory;
@@ -283,9 +292,9 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((384L & dirtyFlags) != 0L) {
                 GameConfig config;
                 if (viewModel != null) {
-                    countresValue = viewModel.getAvatarId();
-                    iconResValue = viewModel.getStarImageId();
-                    config = viewModel.getGameConfig();
+                    countresValue = viewModel.getUserSetting();
+                    iconResValue = viewModel.getFlags();
+                    config = viewModel.getConfig();
                 } else {
                     config = null;
                     countresValue = 0;
@@ -303,7 +312,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((385L & dirtyFlags) != 0L) {
                 LiveData levelres = null;
                 if (viewModel != null) {
-                    levelres = viewModel.getLevelVisibility();
+                    levelres = viewModel.getPanelBVisibility();
                 }
 
                 this.updateLiveDataRegistration(0, levelres);
@@ -316,7 +325,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((386L & dirtyFlags) != 0L) {
                 LiveData enabled = null;
                 if (viewModel != null) {
-                    enabled = viewModel.getActionHidden();
+                    enabled = viewModel.getLoadingDialog();
                 }
 
                 this.updateLiveDataRegistration(1, enabled);
@@ -333,7 +342,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((388L & dirtyFlags) != 0L) {
                 LiveData title = null;
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getStatusTextLive();
                 }
 
                 this.updateLiveDataRegistration(2, title);
@@ -350,7 +359,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((392L & dirtyFlags) != 0L) {
                 LiveData subtitleText = null;
                 if (viewModel != null) {
-                    subtitleText = viewModel.getSubtitle();
+                    subtitleText = viewModel.getErrorMessageLive();
                 }
 
                 this.updateLiveDataRegistration(3, subtitleText);
@@ -362,7 +371,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((400L & dirtyFlags) != 0L) {
                 LiveData scoreres = null;
                 if (viewModel != null) {
-                    scoreres = viewModel.getScoreVisibility();
+                    scoreres = viewModel.getPanelAVisibility();
                 }
 
                 this.updateLiveDataRegistration(4, scoreres);
@@ -375,21 +384,20 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
             if ((416L & dirtyFlags) != 0L) {
                 LiveData countres = null;
                 if (viewModel != null) {
-                    countres = viewModel.getCount();
+                    countres = viewModel.getProgressLive();
                 }
 
                 this.updateLiveDataRegistration(5, countres);
                 Integer countValue = countres != null ? (Integer)countres.getValue() : null;
-                String countressb = "" + String.valueOf(countValue);
-                valueDonut = countressb;
+                valueDonut = ViewDataBinding.safeUnbox(countValue);
             } else {
-                valueDonut = null;
+                valueDonut = 0;
             }
 
             if ((448L & dirtyFlags) != 0L) {
                 LiveData rankres = null;
                 if (viewModel != null) {
-                    rankres = viewModel.getRankVisibility();
+                    rankres = viewModel.getPanelCVisibility();
                 }
 
                 this.updateLiveDataRegistration(6, rankres);
@@ -401,7 +409,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         } else {
             titleValue = null;
             subtitleTextValue = null;
-            valueDonut = null;
+            valueDonut = 0;
             rankVisible = 0;
             countresValue = 0;
             iconResValue = 0;
@@ -452,7 +460,7 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
         }
 
         if ((416L & dirtyFlags) != 0L) {
-            this.progressRing.setDonut_progress(valueDonut);
+            this.progressRing.setProgress(valueDonut);
         }
 
         if ((384L & dirtyFlags) != 0L) {

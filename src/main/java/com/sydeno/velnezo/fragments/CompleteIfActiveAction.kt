@@ -1,10 +1,10 @@
 package com.sydeno.velnezo.fragments
 
-import f.a.b0.c_2
+import io.reactivex.subjects.Subject
 
-internal class CompleteIfActiveAction(private val emitter: c_2<*>) : () -> Unit {
+internal class CompleteIfActiveAction(private val emitter: Subject<*>) : () -> Unit {
     override fun invoke() {
-        if (!emitter.D()) {
+        if (!emitter.hasComplete()) {
 
             emitter.onComplete()
         }

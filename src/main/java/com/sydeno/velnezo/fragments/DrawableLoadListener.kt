@@ -5,11 +5,11 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import f.a.b0.c_2
+import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
-class DrawableLoadListener internal constructor(private val success: AtomicBoolean, private val emitter: c_2<Int>, private val count: AtomicInteger) :
+class DrawableLoadListener internal constructor(private val success: AtomicBoolean, private val emitter: Subject<Int>, private val count: AtomicInteger) :
     RequestListener<Drawable> {
 
     override fun onLoadFailed(e: GlideException?, viewModel: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.databinding.a;
+import androidx.databinding.BaseObservable;
 
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.binding.callback.VisibilityCallback;
 import com.sydeno.velnezo.utils.ViewUtils;
 import com.velnezo.customview.animation.DampedCosineInterpolator;
 
-public abstract class AnimatedViewModelBase<T extends VisibilityCallback> extends a {
+public abstract class AnimatedViewModelBase<T extends VisibilityCallback> extends BaseObservable {
     T viewModel;
 
     public void setVisibleAnimated(View v, boolean set) {
