@@ -141,4 +141,14 @@ public interface MainInterActionListener {
     void popBackToFragment();
 
     int getProgress();
+
+    int getGameState();
+
+    void setGameState(int gameState);
+
+    int applyScoreChange(int gameState, int extraValue);
+
+    void showMainFragment(boolean withBack);
+
+    void showOpponentIntroduction(BaseResponse<ChallengeResult> response, QuestionsResult usernames, Drawable[] drawables);
 }

@@ -18,7 +18,7 @@ public final class BooleanResultObserver implements SuccessSingleObserver<Boolea
 
     @Override
     public final void onSuccess(Boolean result) {
-        ChallengeFragment.handleResult(target,result);
+        ChallengeFragment.leaveChallengeOf(target,result);
     }
 
     @Override

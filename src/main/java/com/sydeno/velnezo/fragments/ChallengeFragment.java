@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.sydeno.velnezo.models.R;
+import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.activity.MainInterActionListener;
 import com.sydeno.velnezo.binding.StatisticBinding;
 import com.sydeno.velnezo.viewmodelfactories.IntroductionOpponentViewModelFactory;
@@ -66,7 +66,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflateBinding(inflater, R.layout.fragment_statistic);
+        inflateBinding(inflater, R.layout.fragment_introduction_opponent);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
@@ -98,7 +98,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        HelpCountManager.getInstance2().loadHelpCounts();
+        HelpCountManager.getInstance().loadHelpCounts();
 
         viewModel = ViewModelProviders.of(this, new IntroductionOpponentViewModelFactory(
                 activity, challengeResponse.data.getUser()
@@ -110,7 +110,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     @Override
     public void dismissBottomBar() {
         confirmCancel(!hostActivity.getGameData().isTourGame())
-                .a(new BooleanResultObserver(this));
+                .subscribe(new BooleanResultObserver(this));
     }
 
     private void leaveChallenge(boolean leave) {
@@ -124,7 +124,7 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
             }
 
             if (hostActivity.getGameData().isTourGame()) {
-                SpotlightHelper.obtain().finishSpotlight();
+                SpotlightHelper.getInstance().finishSpotlight();
                 hostActivity.showMainFragment(false);
             } else if (hostActivity.getGameData().isQuizGame()) {
                 hostActivity.showMainFragment(false);

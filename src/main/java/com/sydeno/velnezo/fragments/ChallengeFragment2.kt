@@ -25,7 +25,7 @@ import com.sydeno.velnezo.models.Category
 import com.sydeno.velnezo.models.ChallengeResult
 import com.sydeno.velnezo.models.Questions
 import com.sydeno.velnezo.models.WalkThroughItem
-import com.sydeno.velnezo.network.repository.ImageRepository
+import com.sydeno.velnezo.network.media.ImageRepository
 import com.sydeno.velnezo.utils.GameMessage
 import com.sydeno.velnezo.utils.Logger
 import com.sydeno.velnezo.utils.ToastHelper
@@ -52,7 +52,7 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
      */
     companion object Factory {
         @JvmStatic
-        fun create(challengeResult: ChallengeResult,
+        fun newInstance(challengeResult: ChallengeResult,
                    initState: Int,
                    myAnswers: List<Boolean>?,
                    oppAnswers: List<Boolean>?): ChallengeFragment2 {
@@ -69,13 +69,12 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mActivity = activity
-        setupBinding(inflater, R.layout.result_screen)
+        inflateBinding(inflater, R.layout.fragment_category)
         binding.apply {
             viewModel = this@ChallengeFragment2.viewModel
             lifecycleOwner = this@ChallengeFragment2
-            txt01.setCharacterDelay(100L)
-            txt01.start(txt01.text, true)
+            typewriter.setCharacterDelay(100L)
+            typewriter.animateText(typewriter.text, true)
         }
 
         onSetup()
@@ -88,26 +87,26 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
         val defaultInstance = 0
         val challengeResult : ChallengeResult = arguments!!.getParcelable("challenge_result")!!
         val initState = arguments?.getInt("init_state")?:defaultInstance
-        val binderComponent = mainInterActionListener
+        val binderComponent = hostActivity
         viewModel = ViewModelProviders.of(this, CategoryViewModelFactory(binderComponent,
-                SettingProvider.getInstance(mActivity), initState, challengeResult))
+                SettingProvider.getInstance(requireActivity()), initState, challengeResult))
                 .get(CategoryFragmentViewModel::class.java)
         bindObservers()
     }
 
     override fun bindObservers() {
         super.bindObservers()
-        viewModel.setMyAnswers((arguments?.getSerializable("my_answers") as? BooleanListHolder)?.answers)
-        viewModel.setOppAnswers((arguments?.getSerializable("opp_answers") as? BooleanListHolder)?.answers)
+        viewModel.setPlayerOneAnswers((arguments?.getSerializable("my_answers") as? BooleanListHolder)?.answers)
+        viewModel.setPlayerTwoAnswers((arguments?.getSerializable("opp_answers") as? BooleanListHolder)?.answers)
         with(viewModel) {
-            categories.observe(this@ChallengeFragment2) { loadCategoryImages(it) }
-            levelChanged.observe(this@ChallengeFragment2) { handleAnswer(it) }
-            connectionLost.observe(this@ChallengeFragment2) { onConnectionLost() }
-            questions.observe(this@ChallengeFragment2) { loadQuestionImages(it) }
-            clearRequested.observe(this@ChallengeFragment2) { clearMessage() }
-            errorCode.observe(this@ChallengeFragment2) { showErrorDialog(it) }
-            message.observe(this@ChallengeFragment2) { showMessage(it) }
-            resourceText.observe(this@ChallengeFragment2) { showResourceText(it) }
+            categoriesEvent.observe(this@ChallengeFragment2) { loadCategoryImages(it) }
+            pickedCategoryEvent.observe(this@ChallengeFragment2) { handleAnswer(it) }
+            hideLoadingEvent.observe(this@ChallengeFragment2) { onConnectionLost() }
+            questionsEvent.observe(this@ChallengeFragment2) { loadQuestionImages(it) }
+            roundEndEvent.observe(this@ChallengeFragment2) { clearMessage() }
+            errorCodeEvent.observe(this@ChallengeFragment2) { showErrorDialog(it) }
+            messageEvent1.observe(this@ChallengeFragment2) { showMessage(it) }
+            messageResLive.observe(this@ChallengeFragment2) { showResourceText(it) }
         }
     }
 
@@ -116,18 +115,18 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
         with(ToastHelper.getInstance()) {
             register("CategoryFragment") { onNotification(it) }
         }
-        viewModel.start()
+        viewModel.resetState()
     }
 
     override fun dismissBottomBar() {
-            if (mainInterActionListener.currentLevel < 4) {
-                mainInterActionListener.setLevel(mainInterActionListener.currentLevel, 0)
-                mainInterActionListener.setGameOver(false)
+            if (hostActivity.gameState < 4) {
+                hostActivity.applyScoreChange(hostActivity.gameState, 0)
+                hostActivity.showMainFragment(false)
             } else {
-                confirmExit(mainInterActionListener.gameData.isTourGame.not()).subscribe(object : SuccessSingleObserver<Boolean> {
+                confirmCancel(hostActivity.gameData.isTourGame.not()).subscribe(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(it: Boolean) {
                         if (!it) { return }
-                        if (mainInterActionListener.currentLevel == 4) {
+                        if (hostActivity.gameState == 4) {
                             handleAnswer(-1)
                         } else {
                             endRound(it)
@@ -146,10 +145,10 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
             (1..4).forEach {
                 if (it != chosen) {
                     val row: ConstraintLayout? = when (it) {
-                        1 -> binding.categoryRowBase1
-                        2 -> binding.categoryRowBase2
-                        3 -> binding.categoryRowBase3
-                        4 -> binding.categoryRowBase4
+                        1 -> binding.shareButton
+                        2 -> binding.homeButton
+                        3 -> binding.nextButton
+                        4 -> binding.backButton
                         else -> null
                     }
                     row?.let { YoYo.with(Techniques.FadeOut)
@@ -171,8 +170,8 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
      */
     private fun loadQuestionImages(questions: List<Questions>){
         try {
-            viewModel.displayedMessage.value = getString(R.string.question_images_loading)
-            QuestionImageLoader(mActivity).loadQuestionImages(mActivity.applicationContext, questions)
+            viewModel.statusTextLive.value = getString(R.string.question_images_loading)
+            QuestionImageLoader(requireActivity()).loadQuestionImages(requireActivity().applicationContext, questions)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SuccessSingleObserver<Array<Drawable?>> {
@@ -180,13 +179,14 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
                             if (!isAdded) {
                                 return
                             }
-                            viewModel.setDrawables(kit)
-                            viewModel.setIndex(0)
-                            viewModel.displayedMessage.value = getString(R.string.game_loaded)
+                            @Suppress("UNCHECKED_CAST")
+                            viewModel.setChatItemDrawables(kit as Array<Drawable>)
+                            viewModel.retryChallengeRequest(0)
+                            viewModel.statusTextLive.value = getString(R.string.game_loaded)
                         }
 
                         override fun onError(e: Throwable) {
-                            Logger.e("load question images", e.message)
+                            Logger.error("load question images", e.message)
                         }
 
                     })
@@ -196,13 +196,13 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
     }
 
     private fun onConnectionLost() {
-        Logger.d("Category loseOnConnectionLost","No Internet")
-        mainInterActionListener.showResult(-100, true)
+        Logger.debug("Category loseOnConnectionLost","No Internet")
+        hostActivity.finishGame(-100, true)
     }
 
     private fun onNotification(item: GameMessage) {
-        if (item.tag == "CategoryFragment" || !isAdded) {
-            viewModel.onMessage(item)
+        if (item.target == "CategoryFragment" || !isAdded) {
+            viewModel.onEventReceive(item)
         }
     }
 
@@ -215,11 +215,11 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
     override fun onDestroyView() {
         super.onDestroyView()
         MusicPlayer.getInstance().stop()
-        ToastHelper.getInstance().cancel("CategoryFragment")
+        ToastHelper.getInstance().unregister("CategoryFragment")
         if (disposable == null || !disposable!!.isDisposed) {
             disposable?.dispose()
         }
-        viewModel.reset()
+        viewModel.cancelAllTasks()
     }
 
     /**
@@ -229,7 +229,7 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
         // Dispose the pending image load subscription
         disposable?.dispose()
         // Add categories to the view model's list
-        viewModel.setCategories(categories)
+        viewModel.setCategories2(categories)
         showTourSpotlight().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SuccessSingleObserver<Boolean> {
                     override fun onSuccess(it: Boolean) {
@@ -252,12 +252,12 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
                     -1 -> endRound(true)
                     else -> {
                         if (isAdded) {
-                            viewModel.displayedMessage.value = getString(R.string.analyzing_answers)
+                            viewModel.statusTextLive.value = getString(R.string.analyzing_answers)
                         }
-                        if(viewModel.answerQuestion(result).not()) {
-                            viewModel.displayedMessage.value = getString(R.string.external_problem)
+                        if(viewModel.selectCategory(result).not()) {
+                            viewModel.statusTextLive.value = getString(R.string.external_problem)
                         }
-                        playSound(237)
+                        seekMusic(237)
                     }
                 }
             }
@@ -269,36 +269,36 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
      */
     private fun endRound(wrapUpRound: Boolean) {
         if (wrapUpRound) {
-            mainInterActionListener.setLevel(mainInterActionListener.currentLevel, 2)
-            if (mainInterActionListener.gameData.isTourGame) {
-                SpotlightHelper.obtain().finishSpotlight()
-                mainInterActionListener.setGameOver(false)
+            hostActivity.applyScoreChange(hostActivity.gameState, 2)
+            if (hostActivity.gameData.isTourGame) {
+                SpotlightHelper.getInstance().finishSpotlight()
+                hostActivity.showMainFragment(false)
                 return
-            } else if (mainInterActionListener.gameData.isQuizGame) {
-                mainInterActionListener.setGameOver(false)
+            } else if (hostActivity.gameData.isQuizGame) {
+                hostActivity.showMainFragment(false)
             } else {
-                mainInterActionListener.showResult(-17, false)
+                hostActivity.finishGame(-17, false)
             }
             onDestroyView()
         }
     }
 
     private fun showMessage(message: String?){
-        viewModel.displayedMessage.value = message
+        viewModel.statusTextLive.value = message
     }
 
     /**
      * Clears the displayed message
      */
     private fun clearMessage() {
-        viewModel.displayedMessage.value = ""
+        viewModel.statusTextLive.value = ""
     }
 
     /**
      * If we get a new object with properly typed as string resource we must show it here
      */
     private fun showResourceText(resourceName: Int) {
-        viewModel.displayedMessage.value = if(resourceName==-1) "" else getString(resourceName)
+        viewModel.statusTextLive.value = if(resourceName==-1) "" else getString(resourceName)
     }
 
     /**
@@ -306,7 +306,7 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
      */
     private fun showErrorDialog(code: Int) {
         if (code == -11) {
-            WarningDialog.show(mActivity, getString(R.string.attention_please), getString(R.string.warning_leave_challenge))
+            WarningDialog.createWithText(requireActivity(), getString(R.string.warning_leave_challenge), getString(R.string.attention_please))
         }
     }
 
@@ -316,7 +316,7 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
      * are loaded, loading fails or the 3 second fallback fires
      */
     private fun loadCategoryImages(categories: List<Category>) {
-        playSound(228)
+        seekMusic(228)
         val publisher = PublishSubject.create<Int>()
         val invalidator: () -> Unit = CompleteIfActiveAction(publisher)
         uiHandler.postDelayed(invalidator, 3000L)
@@ -341,17 +341,17 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
                 }
                 .subscribe()
 
-        ImageRepository.getInstance().load(categories).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SuccessSingleObserver<Array<Uri>> {
+        ImageRepository.getInstance().fetchCategoryImages(categories).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SuccessSingleObserver<Array<Uri>> {
             override fun onSuccess(uris: Array<Uri>) {
                 for ((i, x) in uris.withIndex()) {
-                    val builder = Glide.with(mActivity.applicationContext).load(x)
+                    val builder = Glide.with(requireActivity().applicationContext).load(x)
                             .apply(RequestOptions().placeholder(R.drawable.background_transparent_rectangular))
                     builder.listener(listener)
                     when (i) {
-                        0 -> builder.into(binding.imageView1)
-                        1 -> builder.into(binding.imageView2)
-                        2 -> builder.into(binding.imageView3)
-                        3 -> builder.into(binding.imageView4)
+                        0 -> builder.into(binding.pauseIcon)
+                        1 -> builder.into(binding.replayIcon)
+                        2 -> builder.into(binding.homeIcon)
+                        3 -> builder.into(binding.nextIcon)
                     }
                 }
             }
@@ -360,37 +360,37 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
 
     private fun startTimer() {
         // Plays sound 228 after 7.5 seconds
-        Handler().postDelayed({ playSound(228) }, 7500)
+        Handler().postDelayed({ seekMusic(228) }, 7500)
         if (null == timer) {
             var startTime = System.currentTimeMillis()
             timer = object : CountDownTimer(15000, 10L) {
                 override fun onFinish() {
-                    binding.tvTimer.text = "0"
+                    binding.subtitleText.text = "0"
                 }
 
                 override fun onTick(ticks: Long) {
                     // Elapsed time in tenths of a second
-                    viewModel.timerValue.value = (System.currentTimeMillis() - startTime).toInt() / 100
-                    binding.tvTimer.text = "${15 - (viewModel.timerValue.value!! / 10)}"
+                    viewModel.progressLive.value = (System.currentTimeMillis() - startTime).toInt() / 100
+                    binding.subtitleText.text = "${15 - (viewModel.progressLive.value!! / 10)}"
                 }
             }
             timer?.start()
         }
-        viewModel.onTimerStarted()
+        viewModel.scheduleTimeout()
     }
 
     private fun showTourSpotlight() : Single<Boolean> {
-        if (!mainInterActionListener.gameData.isTourGame) {
+        if (!hostActivity.gameData.isTourGame) {
             return Single.just(true).observeOn(AndroidSchedulers.mainThread())
         }
-        val item = WalkThroughItem(binding.categoryRowBase4, R.layout.just_do_he_re)
-        val target = SpotlightHelper.obtain().createTarget(mActivity, item)
+        val item = WalkThroughItem(binding.backButton, R.layout.just_do_he_re)
+        val target = SpotlightHelper.getInstance().createTarget(requireActivity(), item)
         val presentables = arrayListOf(target)
 
         return Single.create<Boolean> { emitter ->
-            SpotlightHelper.obtain().startSpotlight(mActivity, presentables).subscribe(object : SuccessSingleObserver<Boolean> {
+            SpotlightHelper.getInstance().startSpotlight(requireActivity(), presentables).subscribe(object : SuccessSingleObserver<Boolean> {
                 override fun onSuccess(it: Boolean) {
-                    viewModel.updateTourState(null, 3)
+                    viewModel.onCategoryClick(null, 3)
                     emitter.onSuccess(true)
                 }
             })
