@@ -435,87 +435,87 @@ public class GameViewModelBinding extends MainLayoutBinding implements ClickList
         Integer timerProgressValue = null;
 
         if ((dirtyFlags & 0x7ffffL) != 0) {
-            if ((dirtyFlags & 0x20001L) != 0) {
+            if ((dirtyFlags & 0x60001L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelHelpEnabled1 = viewModel != null ? viewModel.getHelpEnabled1() : null;
                 updateLiveDataRegistration(0, viewModelHelpEnabled1);
                 helpEnabled1Value = viewModelHelpEnabled1 != null ? viewModelHelpEnabled1.getValue() : null;
             }
-            if ((dirtyFlags & 0x20002L) != 0) {
+            if ((dirtyFlags & 0x60002L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelHelpEnabled2 = viewModel != null ? viewModel.getHelpEnabled2() : null;
                 updateLiveDataRegistration(1, viewModelHelpEnabled2);
                 helpEnabled2Value = viewModelHelpEnabled2 != null ? viewModelHelpEnabled2.getValue() : null;
             }
-            if ((dirtyFlags & 0x20004L) != 0) {
+            if ((dirtyFlags & 0x60004L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelHelpEnabled3 = viewModel != null ? viewModel.getHelpEnabled3() : null;
                 updateLiveDataRegistration(2, viewModelHelpEnabled3);
                 helpEnabled3Value = viewModelHelpEnabled3 != null ? viewModelHelpEnabled3.getValue() : null;
             }
-            if ((dirtyFlags & 0x20008L) != 0) {
+            if ((dirtyFlags & 0x60008L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelHelpEnabled4 = viewModel != null ? viewModel.getHelpEnabled4() : null;
                 updateLiveDataRegistration(3, viewModelHelpEnabled4);
                 helpEnabled4Value = viewModelHelpEnabled4 != null ? viewModelHelpEnabled4.getValue() : null;
             }
-            if ((dirtyFlags & 0x20010L) != 0) {
+            if ((dirtyFlags & 0x60010L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelOwnerAnswerEnabled = viewModel != null ? viewModel.getOwnerAnswerEnabled() : null;
                 updateLiveDataRegistration(4, viewModelOwnerAnswerEnabled);
                 ownerAnswerEnabledValue = viewModelOwnerAnswerEnabled != null ? viewModelOwnerAnswerEnabled.getValue() : null;
             }
-            if ((dirtyFlags & 0x20020L) != 0) {
+            if ((dirtyFlags & 0x60020L) != 0) {
                 androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelOwnerIcon = viewModel != null ? viewModel.getOwnerIcon() : null;
                 updateLiveDataRegistration(5, viewModelOwnerIcon);
                 ownerIconValue = viewModelOwnerIcon != null ? viewModelOwnerIcon.getValue() : null;
             }
-            if ((dirtyFlags & 0x20040L) != 0) {
+            if ((dirtyFlags & 0x60040L) != 0) {
                 androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> viewModelOpponentIcon = viewModel != null ? viewModel.getOpponentIcon() : null;
                 updateLiveDataRegistration(6, viewModelOpponentIcon);
                 opponentIconValue = viewModelOpponentIcon != null ? viewModelOpponentIcon.getValue() : null;
             }
-            if ((dirtyFlags & 0x20080L) != 0) {
+            if ((dirtyFlags & 0x60080L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelScoreOwner = viewModel != null ? viewModel.getScoreOwner() : null;
                 updateLiveDataRegistration(7, viewModelScoreOwner);
                 scoreOwnerValue = viewModelScoreOwner != null ? viewModelScoreOwner.getValue() : null;
             }
-            if ((dirtyFlags & 0x20100L) != 0) {
+            if ((dirtyFlags & 0x60100L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelScoreOpponent = viewModel != null ? viewModel.getScoreOpponent() : null;
                 updateLiveDataRegistration(8, viewModelScoreOpponent);
                 scoreOpponentValue = viewModelScoreOpponent != null ? viewModelScoreOpponent.getValue() : null;
             }
-            if ((dirtyFlags & 0x20200L) != 0) {
+            if ((dirtyFlags & 0x60200L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelColorCorrect = viewModel != null ? viewModel.getColorCorrect() : null;
                 updateLiveDataRegistration(9, viewModelColorCorrect);
                 colorCorrectValue = viewModelColorCorrect != null ? viewModelColorCorrect.getValue() : null;
             }
-            if ((dirtyFlags & 0x20400L) != 0) {
+            if ((dirtyFlags & 0x60400L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelColorWrong = viewModel != null ? viewModel.getColorWrong() : null;
                 updateLiveDataRegistration(10, viewModelColorWrong);
                 colorWrongValue = viewModelColorWrong != null ? viewModelColorWrong.getValue() : null;
             }
-            if ((dirtyFlags & 0x20800L) != 0) {
+            if ((dirtyFlags & 0x60800L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelIconCorrect = viewModel != null ? viewModel.getIconCorrect() : null;
                 updateLiveDataRegistration(11, viewModelIconCorrect);
                 iconCorrectValue = viewModelIconCorrect != null ? viewModelIconCorrect.getValue() : null;
             }
-            if ((dirtyFlags & 0x21000L) != 0) {
+            if ((dirtyFlags & 0x61000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelIconWrong = viewModel != null ? viewModel.getIconWrong() : null;
                 updateLiveDataRegistration(12, viewModelIconWrong);
                 iconWrongValue = viewModelIconWrong != null ? viewModelIconWrong.getValue() : null;
             }
-            if ((dirtyFlags & 0x22000L) != 0) {
+            if ((dirtyFlags & 0x62000L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelFeedbackText = viewModel != null ? viewModel.getFeedbackText() : null;
                 updateLiveDataRegistration(13, viewModelFeedbackText);
                 feedbackTextValue = viewModelFeedbackText != null ? viewModelFeedbackText.getValue() : null;
             }
-            if ((dirtyFlags & 0x24000L) != 0) {
+            if ((dirtyFlags & 0x64000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelWaitingState = viewModel != null ? viewModel.getWaitingState() : null;
                 updateLiveDataRegistration(14, viewModelWaitingState);
                 waitingStateValue = viewModelWaitingState != null ? viewModelWaitingState.getValue() : null;
             }
-            if ((dirtyFlags & 0x28000L) != 0) {
+            if ((dirtyFlags & 0x68000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelTimeoutVisible = viewModel != null ? viewModel.getTimeoutVisible() : null;
                 updateLiveDataRegistration(15, viewModelTimeoutVisible);
                 timeoutVisibleValue = viewModelTimeoutVisible != null ? viewModelTimeoutVisible.getValue() : null;
             }
-            if ((dirtyFlags & 0x30000L) != 0) {
+            if ((dirtyFlags & 0x70000L) != 0) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelTimerProgress = viewModel != null ? viewModel.getTimerProgress() : null;
                 updateLiveDataRegistration(16, viewModelTimerProgress);
                 timerProgressValue = viewModelTimerProgress != null ? viewModelTimerProgress.getValue() : null;
@@ -534,65 +534,65 @@ public class GameViewModelBinding extends MainLayoutBinding implements ClickList
             this.linearJZero.setOnClickListener(mCallback9);
             this.panelKZero.setOnClickListener(mCallback10);
         }
-        if ((dirtyFlags & 0x20000L) != 0) {
+        if ((dirtyFlags & 0x60000L) != 0) {
             this.listC.setAdapter(viewModel != null ? viewModel.getChatAdapter() : null);
             TextViewBindingAdapter.setText(this.textW0, viewModel != null ? viewModel.getOwnerUser().getUsername() : null);
             TextViewBindingAdapter.setText(this.textY0, viewModel != null ? viewModel.getOpponentUser().getUsername() : null);
             TextViewBindingAdapter.setText(this.textV0, viewModel != null ? viewModel.getCategory().getTitle() : null);
         }
-        if ((dirtyFlags & 0x20001L) != 0) {
+        if ((dirtyFlags & 0x60001L) != 0) {
             this.panelU.setEnabled(safeUnbox(helpEnabled1Value));
         }
-        if ((dirtyFlags & 0x20002L) != 0) {
+        if ((dirtyFlags & 0x60002L) != 0) {
             this.panelV.setEnabled(safeUnbox(helpEnabled2Value));
         }
-        if ((dirtyFlags & 0x20004L) != 0) {
+        if ((dirtyFlags & 0x60004L) != 0) {
             this.panelW.setEnabled(safeUnbox(helpEnabled3Value));
         }
-        if ((dirtyFlags & 0x20008L) != 0) {
+        if ((dirtyFlags & 0x60008L) != 0) {
             this.panelX.setEnabled(safeUnbox(helpEnabled4Value));
         }
-        if ((dirtyFlags & 0x20010L) != 0) {
+        if ((dirtyFlags & 0x60010L) != 0) {
             boolean answerEnabled = safeUnbox(ownerAnswerEnabledValue);
             this.panelD.setEnabled(answerEnabled);
             this.panelE.setEnabled(answerEnabled);
             this.panelF.setEnabled(answerEnabled);
             this.panelG.setEnabled(answerEnabled);
         }
-        if ((dirtyFlags & 0x20020L) != 0) {
+        if ((dirtyFlags & 0x60020L) != 0) {
             ViewBindings.showDrawableTemporarily(this.imageY, ownerIconValue);
         }
-        if ((dirtyFlags & 0x20040L) != 0) {
+        if ((dirtyFlags & 0x60040L) != 0) {
             ViewBindings.showDrawableTemporarily(this.imageZ, opponentIconValue);
         }
-        if ((dirtyFlags & 0x20080L) != 0) {
+        if ((dirtyFlags & 0x60080L) != 0) {
             ViewBindings.setFormattedText(this.textX0, safeUnbox(scoreOwnerValue));
         }
-        if ((dirtyFlags & 0x20100L) != 0) {
+        if ((dirtyFlags & 0x60100L) != 0) {
             ViewBindings.setFormattedText(this.textZ0, safeUnbox(scoreOpponentValue));
         }
-        if ((dirtyFlags & 0x20200L) != 0) {
+        if ((dirtyFlags & 0x60200L) != 0) {
             ViewBindings.setTextColorRes(this.textX0, safeUnbox(colorCorrectValue));
         }
-        if ((dirtyFlags & 0x20400L) != 0) {
+        if ((dirtyFlags & 0x60400L) != 0) {
             ViewBindings.setTextColorRes(this.textZ0, safeUnbox(colorWrongValue));
         }
-        if ((dirtyFlags & 0x20800L) != 0) {
+        if ((dirtyFlags & 0x60800L) != 0) {
             ViewBindings.setImageResourceIfSet(this.imageOZero, safeUnbox(iconCorrectValue));
         }
-        if ((dirtyFlags & 0x21000L) != 0) {
+        if ((dirtyFlags & 0x61000L) != 0) {
             ViewBindings.setImageResourceIfSet(this.imagePZero, safeUnbox(iconWrongValue));
         }
-        if ((dirtyFlags & 0x22000L) != 0) {
+        if ((dirtyFlags & 0x62000L) != 0) {
             TextViewBindingAdapter.setText(this.textA02, feedbackTextValue);
         }
-        if ((dirtyFlags & 0x24000L) != 0) {
+        if ((dirtyFlags & 0x64000L) != 0) {
             this.panelH.setVisibility(safeUnbox(waitingStateValue) ? View.VISIBLE : View.INVISIBLE);
         }
-        if ((dirtyFlags & 0x28000L) != 0) {
+        if ((dirtyFlags & 0x68000L) != 0) {
             this.panelI.setVisibility(safeUnbox(timeoutVisibleValue) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x30000L) != 0) {
+        if ((dirtyFlags & 0x70000L) != 0) {
             this.panelIZero.setVisibility(safeUnbox(timerProgressValue));
         }
     }
