@@ -95,7 +95,6 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
     }
 
     override fun bindObservers() {
-        super.bindObservers()
         viewModel.setPlayerOneAnswers((arguments?.getSerializable("my_answers") as? BooleanListHolder)?.answers)
         viewModel.setPlayerTwoAnswers((arguments?.getSerializable("opp_answers") as? BooleanListHolder)?.answers)
         with(viewModel) {
@@ -108,6 +107,8 @@ class ChallengeFragment2 : BaseFragment<ResultScreenBinding, CategoryFragmentVie
             messageEvent1.observe(this@ChallengeFragment2) { showMessage(it) }
             messageResLive.observe(this@ChallengeFragment2) { showResourceText(it) }
         }
+        // after ours: a single live event reaches only its first observer, and "no response" is a lost connection here
+        super.bindObservers()
     }
 
     override fun onSetup() {

@@ -25,7 +25,7 @@ class GameViewModelFactory(
         if (modelClass.isAssignableFrom(GameFragmentViewModel::class.java)) {
 
             val config = GameConfigHelper.getInstance().config
-            val questionTimeout = config?.defaultConfig?.questionTimeout ?: 15
+            val questionTimeout = (config?.defaultConfig?.questionTimeout ?: 15) * 1000 // DefaultConfig.Time is in seconds, the view model counts milliseconds
 
             val settingProvider = SettingProvider.getInstance(context)
             val gameData = mainInterActionListener.gameData
