@@ -133,4 +133,10 @@ public interface MainInterActionListener {
     void finishGame(int type, boolean silent);
 
     void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void showRecordPreStart(RecordResult recordResult, boolean withBack);
+
+    void showRecordResult(RecordFinish recordFinish);
+
+    void showFragmentByTag(String tag);
 }

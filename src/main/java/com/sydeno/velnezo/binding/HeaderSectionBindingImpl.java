@@ -123,12 +123,21 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((com.sydeno.velnezo.databinding.viewmodels.RecordFinishViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.sydeno.velnezo.databinding.viewmodels.RecordFinishViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +157,7 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
         if (viewModelJavaLangObjectNull) {
 
             if (sourceId == 2) {
-                viewModel.onBackClick(callbackArg_0,true);
+                viewModel.revealView(callbackArg_0,true);
             }
             else if (sourceId == 1) {
                 viewModel.onContinueClick(callbackArg_0);
@@ -181,7 +190,7 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
                     // read viewModel.getLifeCount()
                     viewModelLifeCount = viewModel.getLifeCount();
                     // read viewModel.getProgress()
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getProgressImageId();
                     // read viewModel.getLevelPair()
                     viewModelLevelPair = viewModel.getLevelPair();
                     // read viewModel.getRecordFinish()

@@ -38,17 +38,17 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final ConstraintLayout rewardPanel;
 
-  public final ConstraintLayout dailyPanel;
+  public final ConstraintLayout cnsTimesUp;
 
-  public final ConstraintLayout rankPanel;
+  public final ConstraintLayout cnsUseHelp;
 
-  public final FrameLayout frameLeft;
+  public final FrameLayout flPercentHelp1;
 
-  public final FrameLayout frameRight;
+  public final FrameLayout flPercentHelp2;
 
-  public final FrameLayout frameTop;
+  public final FrameLayout flPercentHelp3;
 
-  public final FrameLayout frameBottom;
+  public final FrameLayout flPercentHelp4;
 
   public final MaskableFrameLayout maskedFrame;
 
@@ -64,37 +64,37 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final ImageView coinIcon;
 
-  public final ImageView gemIcon;
+  public final ImageView imgAnswer1;
 
-  public final ImageView lifeIcon;
+  public final ImageView imgAnswer2;
 
-  public final ImageView trophyIcon;
+  public final ImageView imgAnswer3;
 
-  public final ImageView crownIcon;
+  public final ImageView imgAnswer4;
 
-  public final ImageView avatarIcon;
+  public final ImageView imgAnswerLeft1;
 
-  public final ImageView bombIcon;
+  public final ImageView imgAnswerLeft2;
 
-  public final ImageView shieldIcon;
+  public final ImageView imgAnswerLeft3;
 
-  public final ImageView swordIcon;
+  public final ImageView imgAnswerLeft4;
 
-  public final ImageView bootIcon;
+  public final ImageView imgAnswerRight1;
 
-  public final ImageView potionIcon;
+  public final ImageView imgAnswerRight2;
 
-  public final ImageView scrollIcon;
+  public final ImageView imgAnswerRight3;
 
-  public final ImageView ringIcon;
+  public final ImageView imgAnswerRight4;
 
-  public final ImageView keyIcon;
+  public final ImageView imgAnswerSkull1;
 
-  public final ImageView mapIcon;
+  public final ImageView imgAnswerSkull2;
 
-  public final ImageView chestIcon;
+  public final ImageView imgAnswerSkull3;
 
-  public final ImageView bellIcon;
+  public final ImageView imgAnswerSkull4;
 
   public final ImageView flagIcon;
 
@@ -112,7 +112,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final LinearLayout accountRow;
 
-  public final ImageView logoutIcon;
+  public final ImageView imgQuiz;
 
   public final ImageView editIcon;
 
@@ -136,9 +136,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final ConstraintLayout spinnerPanel;
 
-  public final ProgressBar upperBar;
+  public final ProgressBar pbMyTimer;
 
-  public final ProgressBar lowerBar;
+  public final ProgressBar pbRivalTimer;
 
   public final ConstraintLayout progressPanel;
 
@@ -146,17 +146,17 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
   public final LinearLayout buttonRowB;
 
-  public final TextView titleLabel;
+  public final TextView tvAnswer1;
 
-  public final TextView subtitleLabel;
+  public final TextView tvAnswer2;
 
-  public final TextView bodyText;
+  public final TextView tvAnswer3;
 
-  public final TextView captionText;
+  public final TextView tvAnswer4;
 
-  public final TextView labelText;
+  public final TextView tvQuiz;
 
-  public final TextView valueText;
+  public final TextView tvTimer;
 
   protected QuestionViewModel viewModel;
 
@@ -164,23 +164,23 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       FrameLayout headerFrame, FrameLayout contentFrame, FrameLayout footerFrame, FrameLayout topFrame, LinearLayout headerRow,
       ConstraintLayout playerPanel, ConstraintLayout scorePanel, ConstraintLayout timerPanel,
       ConstraintLayout levelPanel, ConstraintLayout boostPanel, ConstraintLayout shopPanel,
-      ConstraintLayout rewardPanel, ConstraintLayout dailyPanel, ConstraintLayout rankPanel,
-      FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameTop, FrameLayout frameBottom,
+      ConstraintLayout rewardPanel, ConstraintLayout cnsTimesUp, ConstraintLayout cnsUseHelp,
+      FrameLayout flPercentHelp1, FrameLayout flPercentHelp2, FrameLayout flPercentHelp3, FrameLayout flPercentHelp4,
       MaskableFrameLayout maskedFrame, ConstraintLayout cardPanel, ConstraintLayout infoPanel,
       ConstraintLayout settingsPanel, ConstraintLayout bannerPanel, ConstraintLayout footerPanel,
-      ImageView coinIcon, ImageView gemIcon, ImageView lifeIcon, ImageView trophyIcon,
-      ImageView crownIcon, ImageView avatarIcon, ImageView bombIcon, ImageView shieldIcon,
-      ImageView swordIcon, ImageView bootIcon, ImageView potionIcon, ImageView scrollIcon,
-      ImageView ringIcon, ImageView keyIcon, ImageView mapIcon, ImageView chestIcon,
-      ImageView bellIcon, ImageView flagIcon, LinearLayout soundRow, ImageView musicIcon,
+      ImageView coinIcon, ImageView imgAnswer1, ImageView imgAnswer2, ImageView imgAnswer3,
+      ImageView imgAnswer4, ImageView imgAnswerLeft1, ImageView imgAnswerLeft2, ImageView imgAnswerLeft3,
+      ImageView imgAnswerLeft4, ImageView imgAnswerRight1, ImageView imgAnswerRight2, ImageView imgAnswerRight3,
+      ImageView imgAnswerRight4, ImageView imgAnswerSkull1, ImageView imgAnswerSkull2, ImageView imgAnswerSkull3,
+      ImageView imgAnswerSkull4, ImageView flagIcon, LinearLayout soundRow, ImageView musicIcon,
       ImageView vibrateIcon, LinearLayout languageRow, ImageView helpIcon, ImageView infoIcon,
-      LinearLayout accountRow, ImageView logoutIcon, ImageView editIcon, ImageView deleteIcon,
+      LinearLayout accountRow, ImageView imgQuiz, ImageView editIcon, ImageView deleteIcon,
       ImageView linkIcon, ImageView starIcon2, ImageView heartIcon, ImageView arrowIcon,
       LinearLayout arrowRow, ImageView checkIcon, LinearLayout checkRow, FrameLayout loadingFrame,
-      ConstraintLayout spinnerPanel, ProgressBar upperBar, ProgressBar lowerBar,
+      ConstraintLayout spinnerPanel, ProgressBar pbMyTimer, ProgressBar pbRivalTimer,
       ConstraintLayout progressPanel, LinearLayout buttonRowA, LinearLayout buttonRowB,
-      TextView titleLabel, TextView subtitleLabel, TextView bodyText, TextView captionText,
-      TextView labelText, TextView valueText) {
+      TextView tvAnswer1, TextView tvAnswer2, TextView tvAnswer3, TextView tvAnswer4,
+      TextView tvQuiz, TextView tvTimer) {
      super(_bindingComponent, _root, _localFieldCount);
     this.headerFrame = headerFrame;
     this.contentFrame = contentFrame;
@@ -194,12 +194,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.boostPanel = boostPanel;
     this.shopPanel = shopPanel;
     this.rewardPanel = rewardPanel;
-    this.dailyPanel = dailyPanel;
-    this.rankPanel = rankPanel;
-    this.frameLeft = frameLeft;
-    this.frameRight = frameRight;
-    this.frameTop = frameTop;
-    this.frameBottom = frameBottom;
+    this.cnsTimesUp = cnsTimesUp;
+    this.cnsUseHelp = cnsUseHelp;
+    this.flPercentHelp1 = flPercentHelp1;
+    this.flPercentHelp2 = flPercentHelp2;
+    this.flPercentHelp3 = flPercentHelp3;
+    this.flPercentHelp4 = flPercentHelp4;
     this.maskedFrame = maskedFrame;
     this.cardPanel = cardPanel;
     this.infoPanel = infoPanel;
@@ -207,22 +207,22 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.bannerPanel = bannerPanel;
     this.footerPanel = footerPanel;
     this.coinIcon = coinIcon;
-    this.gemIcon = gemIcon;
-    this.lifeIcon = lifeIcon;
-    this.trophyIcon = trophyIcon;
-    this.crownIcon = crownIcon;
-    this.avatarIcon = avatarIcon;
-    this.bombIcon = bombIcon;
-    this.shieldIcon = shieldIcon;
-    this.swordIcon = swordIcon;
-    this.bootIcon = bootIcon;
-    this.potionIcon = potionIcon;
-    this.scrollIcon = scrollIcon;
-    this.ringIcon = ringIcon;
-    this.keyIcon = keyIcon;
-    this.mapIcon = mapIcon;
-    this.chestIcon = chestIcon;
-    this.bellIcon = bellIcon;
+    this.imgAnswer1 = imgAnswer1;
+    this.imgAnswer2 = imgAnswer2;
+    this.imgAnswer3 = imgAnswer3;
+    this.imgAnswer4 = imgAnswer4;
+    this.imgAnswerLeft1 = imgAnswerLeft1;
+    this.imgAnswerLeft2 = imgAnswerLeft2;
+    this.imgAnswerLeft3 = imgAnswerLeft3;
+    this.imgAnswerLeft4 = imgAnswerLeft4;
+    this.imgAnswerRight1 = imgAnswerRight1;
+    this.imgAnswerRight2 = imgAnswerRight2;
+    this.imgAnswerRight3 = imgAnswerRight3;
+    this.imgAnswerRight4 = imgAnswerRight4;
+    this.imgAnswerSkull1 = imgAnswerSkull1;
+    this.imgAnswerSkull2 = imgAnswerSkull2;
+    this.imgAnswerSkull3 = imgAnswerSkull3;
+    this.imgAnswerSkull4 = imgAnswerSkull4;
     this.flagIcon = flagIcon;
     this.soundRow = soundRow;
     this.musicIcon = musicIcon;
@@ -231,7 +231,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.helpIcon = helpIcon;
     this.infoIcon = infoIcon;
     this.accountRow = accountRow;
-    this.logoutIcon = logoutIcon;
+    this.imgQuiz = imgQuiz;
     this.editIcon = editIcon;
     this.deleteIcon = deleteIcon;
     this.linkIcon = linkIcon;
@@ -243,17 +243,17 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.checkRow = checkRow;
     this.loadingFrame = loadingFrame;
     this.spinnerPanel = spinnerPanel;
-    this.upperBar = upperBar;
-    this.lowerBar = lowerBar;
+    this.pbMyTimer = pbMyTimer;
+    this.pbRivalTimer = pbRivalTimer;
     this.progressPanel = progressPanel;
     this.buttonRowA = buttonRowA;
     this.buttonRowB = buttonRowB;
-    this.titleLabel = titleLabel;
-    this.subtitleLabel = subtitleLabel;
-    this.bodyText = bodyText;
-    this.captionText = captionText;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvAnswer1 = tvAnswer1;
+    this.tvAnswer2 = tvAnswer2;
+    this.tvAnswer3 = tvAnswer3;
+    this.tvAnswer4 = tvAnswer4;
+    this.tvQuiz = tvQuiz;
+    this.tvTimer = tvTimer;
   }
 
   public abstract void setViewModel(QuestionViewModel viewModel);

@@ -176,32 +176,32 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         );
         this.headerRow.setTag(null);
         this.shopPanel.setTag(null);
-        this.frameLeft.setTag(null);
-        this.frameRight.setTag(null);
-        this.frameTop.setTag(null);
-        this.frameBottom.setTag(null);
+        this.flPercentHelp1.setTag(null);
+        this.flPercentHelp2.setTag(null);
+        this.flPercentHelp3.setTag(null);
+        this.flPercentHelp4.setTag(null);
         this.cardPanel.setTag(null);
-        this.optionPanel.setTag(null);
+        this.infoPanel.setTag(null);
         this.settingsPanel.setTag(null);
         this.bannerPanel.setTag(null);
         this.footerPanel.setTag(null);
         this.coinIcon.setTag(null);
-        this.gemIcon.setTag(null);
-        this.lifeIcon.setTag(null);
-        this.trophyIcon.setTag(null);
-        this.crownIcon.setTag(null);
-        this.avatarIcon.setTag(null);
-        this.bombIcon.setTag(null);
-        this.shieldIcon.setTag(null);
-        this.swordIcon.setTag(null);
-        this.bootIcon.setTag(null);
-        this.potionIcon.setTag(null);
-        this.scrollIcon.setTag(null);
-        this.ringIcon.setTag(null);
-        this.keyIcon.setTag(null);
-        this.mapIcon.setTag(null);
-        this.chestIcon.setTag(null);
-        this.bellIcon.setTag(null);
+        this.imgAnswer1.setTag(null);
+        this.imgAnswer2.setTag(null);
+        this.imgAnswer3.setTag(null);
+        this.imgAnswer4.setTag(null);
+        this.imgAnswerLeft1.setTag(null);
+        this.imgAnswerLeft2.setTag(null);
+        this.imgAnswerLeft3.setTag(null);
+        this.imgAnswerLeft4.setTag(null);
+        this.imgAnswerRight1.setTag(null);
+        this.imgAnswerRight2.setTag(null);
+        this.imgAnswerRight3.setTag(null);
+        this.imgAnswerRight4.setTag(null);
+        this.imgAnswerSkull1.setTag(null);
+        this.imgAnswerSkull2.setTag(null);
+        this.imgAnswerSkull3.setTag(null);
+        this.imgAnswerSkull4.setTag(null);
         this.flagIcon.setTag(null);
         this.soundRow.setTag(null);
         this.musicIcon.setTag(null);
@@ -274,10 +274,10 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         this.imageProgress = (android.widget.ImageView) bindings[76];
         this.imageProgress.setTag(null);
         this.buttonRowB.setTag(null);
-        this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.bodyText.setTag(null);
-        this.captionText.setTag(null);
+        this.tvAnswer1.setTag(null);
+        this.tvAnswer2.setTag(null);
+        this.tvAnswer3.setTag(null);
+        this.tvAnswer4.setTag(null);
         setRootTag(root);
         // listeners
         clickListener7 = new ClickListener(this, 7);
@@ -443,12 +443,21 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((QuestionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@androidx.annotation.Nullable QuestionViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -493,7 +502,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
                     lifeRemainAnswerTimeArrayVectorFloat = viewModel.getHelpCoin(1);
                     ViewModelSecondHintFactor = viewModel.getHelpCoin(2);
                     viewModelHelpCoin3 = viewModel.getHelpCoin(3);
-                    randomOffset = viewModel.getRandomOffset();
+                    randomOffset = viewModel.getRandomPos();
                     viewModelHelpCoin4 = viewModel.getHelpCoin(4);
                 }
                 viewModelFirstHintFactorViewModelHelpCoin2TimesTen = viewModelHelpCoin3 * 10;
@@ -503,7 +512,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 if (viewModel != null) {
                     // read viewModel.SecondHintEnabled
-                    viewModelSecondHintEnabled = viewModel.getSecondHintEnabledEnabled();
+                    viewModelSecondHintEnabled = viewModel.getSecondHintEnabled();
                 }
                 updateLiveDataRegistration(0, viewModelSecondHintEnabled);
                 AnswerEmpty = ViewDataBinding.safeUnbox(viewModelSecondHintEnabled != null ? (Boolean) viewModelSecondHintEnabled.getValue() : null);
@@ -535,7 +544,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 if (viewModel != null) {
                     // read viewModel.FourthHintEnabled
-                    viewModelFourthHintEnabled = viewModel.getFourthHintEnabledEnabled();
+                    viewModelFourthHintEnabled = viewModel.getFourthHintEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelFourthHintEnabled);
                 viewModelFourthHintEnabledEnabled = ViewDataBinding.safeUnbox(viewModelFourthHintEnabled != null ? (Boolean) viewModelFourthHintEnabled.getValue() : null);
@@ -560,7 +569,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 if (viewModel != null) {
                     // read viewModel.OptionsEnabled
-                    viewModelOptionsEnabled = viewModel.getOptionsEnabledEnabled();
+                    viewModelOptionsEnabled = viewModel.isEnabledAnswer();
                 }
                 updateLiveDataRegistration(5, viewModelOptionsEnabled);
                 TimerEnabled = ViewDataBinding.safeUnbox(viewModelOptionsEnabled != null ? (Boolean) viewModelOptionsEnabled.getValue() : null);
@@ -570,7 +579,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 if (viewModel != null) {
                     // read viewModel.CrownEnabled
-                    viewModelCrownEnabled = viewModel.getCrownEnabledEnabled();
+                    viewModelCrownEnabled = viewModel.getThirdHintEnabled();
                 }
                 updateLiveDataRegistration(6, viewModelCrownEnabled);
                 ViewModelFirstHintEnabledEnabled = ViewDataBinding.safeUnbox(viewModelCrownEnabled != null ? (Boolean) viewModelCrownEnabled.getValue() : null);
@@ -595,7 +604,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 if (viewModel != null) {
                     // read viewModel.FirstHintEnabled
-                    viewModelFirstHintEnabled = viewModel.getFirstHintEnabledEnabled();
+                    viewModelFirstHintEnabled = viewModel.getFirstHintEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelFirstHintEnabled);
                 ViewModelSecondHintEnabled1Enabled = ViewDataBinding.safeUnbox(viewModelFirstHintEnabled != null ? (Boolean) viewModelFirstHintEnabled.getValue() : null);
@@ -619,7 +628,7 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
             ViewBindings.scaleToDensity(this.headerRow, 1);
             ViewBindings.loadBackgroundById(this.shopPanel, 195);
             this.cardPanel.setOnClickListener(clickListener9);
-            this.optionPanel.setOnClickListener(clickListener11);
+            this.infoPanel.setOnClickListener(clickListener11);
             this.settingsPanel.setOnClickListener(clickListener10);
             this.bannerPanel.setOnClickListener(clickListener12);
             this.footerPanel.setOnClickListener(clickListener13);
@@ -641,37 +650,37 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
             ViewBindings.loadBitmapFromCache(this.imageFlag, 148);
             ViewBindings.loadImageById(this.imageProgress, 215);
             ViewBindings.scaleToDensity(this.buttonRowB, 1);
-            ViewBindings.scaleToDensity(this.titleLabel, 1);
-            ViewBindings.scaleToDensity(this.subtitleLabel, 1);
-            ViewBindings.scaleToDensity(this.bodyText, 1);
-            ViewBindings.scaleToDensity(this.captionText, 1);
+            ViewBindings.scaleToDensity(this.tvAnswer1, 1);
+            ViewBindings.scaleToDensity(this.tvAnswer2, 1);
+            ViewBindings.scaleToDensity(this.tvAnswer3, 1);
+            ViewBindings.scaleToDensity(this.tvAnswer4, 1);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            ViewBindings.bindCorrectAnswerFrame(this.frameLeft, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerFrame(this.frameRight, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerFrame(this.frameTop, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerFrame(this.frameBottom, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.gemIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.lifeIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.trophyIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.crownIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.avatarIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.bombIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.shieldIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.swordIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.bootIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.potionIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.scrollIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.ringIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.keyIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.mapIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.chestIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerIcon(this.bellIcon, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerRow(this.titleLabel, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerRow(this.subtitleLabel, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerRow(this.bodyText, viewModelCorrectAnswerLiveMSelected);
-            ViewBindings.bindCorrectAnswerRow(this.captionText, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.resetWeightAfterDelay(this.flPercentHelp1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.resetWeightAfterDelay(this.flPercentHelp2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.resetWeightAfterDelay(this.flPercentHelp3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.resetWeightAfterDelay(this.flPercentHelp4, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswer1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswer2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswer3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswer4, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerLeft1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerLeft2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerLeft3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerLeft4, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerRight1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerRight2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerRight3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerRight4, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerSkull1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerSkull2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerSkull3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.hideAfterDelay(this.imgAnswerSkull4, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.animateZoomOutDelayed(this.tvAnswer1, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.animateZoomOutDelayed(this.tvAnswer2, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.animateZoomOutDelayed(this.tvAnswer3, viewModelCorrectAnswerLiveMSelected);
+            ViewBindings.animateZoomOutDelayed(this.tvAnswer4, viewModelCorrectAnswerLiveMSelected);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -724,10 +733,10 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageBottom, clickListener5, TimerEnabled);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageCenter, clickListener7, TimerEnabled);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageMarker, clickListener1, TimerEnabled);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleLabel, clickListener2, TimerEnabled);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.subtitleLabel, clickListener4, TimerEnabled);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.bodyText, clickListener6, TimerEnabled);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.captionText, clickListener8, TimerEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvAnswer1, clickListener2, TimerEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvAnswer2, clickListener4, TimerEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvAnswer3, clickListener6, TimerEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.tvAnswer4, clickListener8, TimerEnabled);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -861,8 +870,8 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.submitAnswer(1)
-                    viewModel.submitAnswer(1);
+                    // viewModel.submitAnswer(2)
+                    viewModel.submitAnswer(2);
                 }
                 break;
             }
@@ -887,8 +896,8 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.submitAnswer(1)
-                    viewModel.submitAnswer(1);
+                    // viewModel.submitAnswer(3)
+                    viewModel.submitAnswer(3);
                 }
                 break;
             }
@@ -913,8 +922,8 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.submitAnswer(1)
-                    viewModel.submitAnswer(1);
+                    // viewModel.submitAnswer(4)
+                    viewModel.submitAnswer(4);
                 }
                 break;
             }

@@ -148,7 +148,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        headerBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
-        return headerBinding.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -211,26 +211,38 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        headerBinding.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public void setHeaderViewModel(@Nullable DetailHeaderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((DetailHeaderViewModel) variable);
+        } else if (com.sydeno.velnezo.BR.mainViewModel == variableId) {
+            setMainViewModel((RecordViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable DetailHeaderViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable RecordViewModel viewModel) {
-        this.mainViewModel = viewModel;
+    public void setMainViewModel(@Nullable RecordViewModel viewModel) {
+        this.mMainViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -238,21 +250,21 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
     public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                final BaseViewModel targetViewModel = this.mainViewModel;
+                final BaseViewModel targetViewModel = this.mMainViewModel;
                 if ((targetViewModel != null) != false) {
-                    targetViewModel.onNextClick(view, true);
+                    targetViewModel.revealView(view, true);
                 }
                 break;
             }
             case 2: {
-                final RecordViewModel targetViewModel = this.mainViewModel;
+                final RecordViewModel targetViewModel = this.mMainViewModel;
                 if ((targetViewModel != null) != false) {
-                    targetViewModel.onRetryClick(view);
+                    targetViewModel.proceed(view);
                 }
                 break;
             }
             case 3: {
-                final RecordViewModel targetViewModel = this.mainViewModel;
+                final RecordViewModel targetViewModel = this.mMainViewModel;
                 if ((targetViewModel != null) != false) {
                     targetViewModel.buyLifeWithCoins(view);
                 }
@@ -269,8 +281,8 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
             mDirtyFlags = 0L;
         }
 
-        final DetailHeaderViewModel headerData = this.viewModel;
-        final RecordViewModel vm = this.mainViewModel;
+        final DetailHeaderViewModel headerData = this.mViewModel;
+        final RecordViewModel vm = this.mMainViewModel;
 
         int backgroundRes = 0;
         int coinCountValue = 0;
@@ -297,7 +309,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
 
         if ((dirtyFlags & 54L) != 0L) {
             if ((dirtyFlags & 48L) != 0L && vm != null) {
-                backgroundRes = vm.getBackgroundRes();
+                backgroundRes = vm.getFlags();
             }
             if ((dirtyFlags & 52L) != 0L) {
                 int maxLife = 0;
@@ -413,7 +425,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            headerBinding.setHeaderViewModel(headerData);
+            toolbar.setViewModel(headerData);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
@@ -434,7 +446,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
             ViewBindings.setFormattedText(this.eighthLabel, coinPerLife);
         }
 
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     static {

@@ -141,12 +141,21 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setModel((RecordFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(RecordFragmentViewModel Model) {
         this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +182,7 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                        viewModel.handleClick(callbackArg_0, true);
+                        viewModel.revealView(callbackArg_0, true);
 
                 }
                 break;

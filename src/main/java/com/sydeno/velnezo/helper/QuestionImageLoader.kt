@@ -52,7 +52,7 @@ class QuestionImageLoader(activity: Activity) {
             Glide.with(context).load(request)
                 .apply(buildRequestOptions())
                 .into(
-                    object : FixedSizeTarget<Drawable>(
+                    object : DrawableSizeTarget(
                         screenWidth,
                         imageHeight
                     ) {
@@ -63,7 +63,7 @@ class QuestionImageLoader(activity: Activity) {
                             emitter.onSuccess(resource)
                         }
 
-                        override fun f(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             emitter.onError(NetworkErrorException())
                             Logger.log("Load_Image_Question", questionId.toString())
                         }
@@ -72,8 +72,8 @@ class QuestionImageLoader(activity: Activity) {
 
     private fun buildRequestOptions(): RequestOptions {
         return RequestOptions()
-            .h(R.drawable.default_question_image)
-            .a0(R.drawable.default_question_image).diskCacheStrategy(
+            .error(R.drawable.default_question_image)
+            .placeholder(R.drawable.default_question_image).diskCacheStrategy(
                 DiskCacheStrategy.NONE
             )
     }
@@ -83,8 +83,8 @@ class QuestionImageLoader(activity: Activity) {
 
         fun createRequestOptions(): RequestOptions {
             return RequestOptions()
-                .h(R.drawable.default_question_image)
-                .a0(R.drawable.default_question_image).diskCacheStrategy(
+                .error(R.drawable.default_question_image)
+                .placeholder(R.drawable.default_question_image).diskCacheStrategy(
                     DiskCacheStrategy.NONE
                 )
         }
@@ -100,14 +100,14 @@ class QuestionImageLoader(activity: Activity) {
             context: Context,
             questions: Questions
         ): GlideUrl {
-            val ticket = SettingProvider.getTicket(context)
+            val ticket = SettingProvider.getFullTicket(context)
             val imageURL =
-                FileUrls.getQuestionImageUrl(
+                FileUrls.getQuestionFileUrl(
                     ticket,
-                    questions.id
+                    questions.id.toLong()
                 )
             val lazyHeaders = LazyHeaders.Builder()
-            lazyHeaders.b("ticket", ticket)
+            lazyHeaders.addHeader("ticket", ticket)
             val headers = lazyHeaders.build()
             return GlideUrl(imageURL, headers)
         }
@@ -168,7 +168,7 @@ class QuestionImageLoader(activity: Activity) {
                             3,
                             700
                         )
-                    ).a(
+                    ).subscribe(
                         ImageObserver(
                             this,
                             i,

@@ -19,8 +19,8 @@ class RecordResultViewModelFactory(
         if (modelClass.isAssignableFrom(RecordFinishViewModel::class.java)) {
 
             val settingProvider = SettingProvider.getInstance(context)
-            val recordLevel = settingProvider.recordLevel
-            val lifeCount = settingProvider.lifeCount
+            val recordLevel = settingProvider.avatar
+            val lifeCount = settingProvider.avatarBack
 
             @Suppress("UNCHECKED_CAST")
             return RecordFinishViewModel(

@@ -24,6 +24,7 @@ import com.sydeno.velnezo.utils.GameMessage
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
+import com.velnezo.customview.glide.ViewUtils
 import java.util.ArrayList
 import kotlin.random.Random
 
@@ -52,22 +53,23 @@ class QuestionViewModel(
     val randomPos = Random.nextInt(65, 70)
 
     val answerStatus = MutableLiveData<Int>(132)
-    val totalScore = p(recordResult.totalScore)
-    val lifeRemain = p(recordResult.lifeRemain)
+    val totalScore = MutableLiveData(recordResult.totalScore)
+    val lifeRemain = MutableLiveData(recordResult.lifeRemain)
 
-    val firstHintEnabled = p(true)
-    val secondHintEnabled = p(true)
-    val thirdHintEnabled = p(true)
-    val fourthHintEnabled = p(true)
-    private val fifthHintEnabled = p(true)
-    val correctAnswerLive = p(0)
-    val isEnabledAnswer = p(true)
-    val stepIndicator = p(1)
+    val firstHintEnabled = MutableLiveData(true)
+    val secondHintEnabled = MutableLiveData(true)
+    val thirdHintEnabled = MutableLiveData(true)
+    val fourthHintEnabled = MutableLiveData(true)
+    private val fifthHintEnabled = MutableLiveData(true)
+    val correctAnswerLive = MutableLiveData(0)
+    val isEnabledAnswer = MutableLiveData(true)
+    val stepIndicator = MutableLiveData(1)
 
-    val currentCategory = p(allCategories.firstOrNull { c -> c != null && c.Id == currentQuestion.categoryId }
+    val currentCategory = MutableLiveData(allCategories.firstOrNull { c -> c != null && c.Id == currentQuestion.categoryId }
         ?: Category())
 
-    val dismissEvent = SingleLiveEvent<SetAnswer>()
+    // out of lives: the fragment offers the revive (SaveDialog); BaseViewModel.dismissEvent is the back button
+    val saveOfferEvent = SingleLiveEvent<SetAnswer>()
     val answerEvent = SingleLiveEvent<SetAnswer>()
     val nextQuestionEvent = SingleLiveEvent<Boolean>()
 
@@ -78,7 +80,7 @@ class QuestionViewModel(
     val resultSoundEvent = SingleLiveEvent<Int>()
     val messageEvent = SingleLiveEvent<Pair<Int, Int>>()
 
-    var canPlayAgain = p(false)
+    var canPlayAgain = MutableLiveData(false)
         private set
 
     private var pageStartDate: Long = 0
@@ -112,7 +114,7 @@ class QuestionViewModel(
 
 
         timeoutEvent.call()
-        isEnabledAnswer.l(false)
+        isEnabledAnswer.setValue(false)
 
         userAnswer.setOwnerAnswerResult(currentQuestion, answerResult)
 
@@ -127,14 +129,14 @@ class QuestionViewModel(
 
         handler.removeCallbacks(timeoutRunnable)
 
-        CallServer.api.submitRecordAnswer(recordResult.level, currentQuestion.id, userAnswer.getOwnerAnswerResult().answerId, answerTime)
-            .u(RecordRequest())
-            .a(
-                object : ResponseCallback<BaseResponse<Any>> {
-                    override fun onSuccessResponse(value: BaseResponse<Any>) {
+        CallServer.invokeApi.submitRecordAnswer(recordResult.level, currentQuestion.id, userAnswer.getOwnerAnswerResult().answerId, answerTime)
+            .retryWhen(RecordRequest())
+            .subscribe(
+                object : ResponseCallback<BaseResponse<Boolean>> {
+                    override fun onValidResponse(value: BaseResponse<Boolean>) {
                         clearCallbacks()
 
-                        if (lifeRemain.e()!! > 0)
+                        if (lifeRemain.value!! > 0)
                             moveToNextQuestion(true)
                         else
                             dismiss()
@@ -156,18 +158,18 @@ class QuestionViewModel(
         val wrongAnswer = SetAnswer(true, currentQuestion.correctAnswerPosition, true, false)
         answerEvent.setValue(wrongAnswer)
 
-        lifeRemain.l(lifeRemain.e()?.minus(1))
+        lifeRemain.setValue(lifeRemain.value?.minus(1))
     }
 
     private fun applyCorrectAnswer() {
         resultSoundEvent.setValue(231)
         recordResult.addCorrectAnswer()
         recordResult.addTotalScore()
-        totalScore.l(recordResult.totalScore)
+        totalScore.setValue(recordResult.totalScore)
     }
 
     private fun dismiss() {
-        dismissEvent.call()
+        saveOfferEvent.call()
     }
 
     private fun moveToNextQuestion(flag: Boolean) {
@@ -192,15 +194,15 @@ class QuestionViewModel(
 
         if (recordResult.questions.size > questionPosition) {
             currentQuestion = recordResult.questions[questionPosition]
-            currentCategory.l(allCategories.firstOrNull { c -> c != null && c.Id == currentQuestion.categoryId }
+            currentCategory.setValue(allCategories.firstOrNull { c -> c != null && c.Id == currentQuestion.categoryId }
                 ?: Category())
             questionIndexEvent.setValue(questionPosition + 1)
 
             // The game level end and record finish
         } else {
-            recordResult.lifeRemain = lifeRemain.e()!!
+            recordResult.lifeRemain = lifeRemain.value!!
             recordResult.addLevelReward()
-            mainInterActionListener.showRecordResult(recordResult, false)
+            mainInterActionListener.showRecordPreStart(recordResult, false)
         }
     }
 
@@ -210,70 +212,69 @@ class QuestionViewModel(
     }
 
     fun correctAnswerPosition() {
-        correctAnswerLive.l(currentQuestion.correctAnswerPosition)
+        correctAnswerLive.setValue(currentQuestion.correctAnswerPosition)
     }
 
     fun updateHintButtons(position: Int, isOwnerAnswer: Boolean) {
         if (isOwnerAnswer) {
-            firstHintEnabled.l(false)
-            secondHintEnabled.l(false)
-            thirdHintEnabled.l(false)
-            fourthHintEnabled.l(false)
-            fifthHintEnabled.l(false)
+            firstHintEnabled.setValue(false)
+            secondHintEnabled.setValue(false)
+            thirdHintEnabled.setValue(false)
+            fourthHintEnabled.setValue(false)
+            fifthHintEnabled.setValue(false)
         } else {
             when (position) {
                 0 -> {
-                    firstHintEnabled.l(true)
-                    secondHintEnabled.l(true)
-                    thirdHintEnabled.l(true)
-                    fourthHintEnabled.l(true)
-                    fifthHintEnabled.l(true)
+                    firstHintEnabled.setValue(true)
+                    secondHintEnabled.setValue(true)
+                    thirdHintEnabled.setValue(true)
+                    fourthHintEnabled.setValue(true)
+                    fifthHintEnabled.setValue(true)
                 }
 
                 1, 2 -> {
-                    firstHintEnabled.l(false)
-                    secondHintEnabled.l(false)
+                    firstHintEnabled.setValue(false)
+                    secondHintEnabled.setValue(false)
                 }
 
                 3 ->
-                    thirdHintEnabled.l(false)
+                    thirdHintEnabled.setValue(false)
 
                 4 ->
-                    fourthHintEnabled.l(false)
+                    fourthHintEnabled.setValue(false)
 
                 20 ->
-                    fifthHintEnabled.l(false)
+                    fifthHintEnabled.setValue(false)
             }
         }
     }
 
     fun onHintClicked(view: View, pos: Int) {
-        clickAnimation(view)
-        clickSound(view)
+        ViewUtils.animateClick(view)
 
         when (pos) {
             1 ->
-                if (!firstHintEnabled.e()!!) return
+                if (!firstHintEnabled.value!!) return
 
             2 ->
-                if (!secondHintEnabled.e()!!) return
+                if (!secondHintEnabled.value!!) return
 
             3 ->
-                if (!thirdHintEnabled.e()!!) return
+                if (!thirdHintEnabled.value!!) return
 
             4 ->
-                if (!fourthHintEnabled.e()!!) return
+                if (!fourthHintEnabled.value!!) return
 
             20 ->
-                if (!fifthHintEnabled.e()!!) return
+                if (!fifthHintEnabled.value!!) return
         }
 
         EventLogger.log(Log(15, pos.toString()))
 
-        CallServer.api.getRecordHelp(recordResult.level, currentQuestion.Id, pos)
-            .u(RecordRequest())
-            .a(object : ResponseCallback<BaseResponse<Boolean>> {
-                override fun onSuccessResponse(it: BaseResponse<Boolean>) {
+        CallServer.invokeApi.getRecordHelp(recordResult.level, currentQuestion.Id, pos)
+            .retryWhen(RecordRequest())
+            .subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
+                override fun onValidResponse(it: BaseResponse<Boolean>) {
                     if (it.data!!) {
                         revivedEvent.setValue(pos)
                         updateHintButtons(pos, false)
@@ -284,12 +285,12 @@ class QuestionViewModel(
 
                 }
 
-                override fun onFailureResponse(it: BaseResponse<Boolean>) {
+                override fun onNegativeStatus(it: BaseResponse<Boolean>) {
                     // -11: not enough coins
                     if (it.resultStatusCode == -11)
                         messageEvent.setValue(Pair(R.string.price_to_save_detail, 2131820610))
                     else
-                        ToastHelper.getInstance().show(GameMessage.create("under zero ---> \r\n" + it.resultStatusCode))
+                        ToastHelper.getInstance().show(GameMessage.of("under zero ---> \r\n" + it.resultStatusCode))
                 }
 
             })
@@ -297,7 +298,7 @@ class QuestionViewModel(
 
     private fun deductHelpCoins(pos: Int) {
         val needCoin = recordResult.questionHelps?.firstOrNull { q -> q.id == pos }?.coin ?: 0
-        settingProvider.addCoins(-needCoin)
+        settingProvider.addCoin(-needCoin)
     }
 
     fun getHelpCoin(helpId: Int) =
@@ -309,7 +310,7 @@ class QuestionViewModel(
             return
 
         timeoutEvent.call()
-        isEnabledAnswer.l(false)
+        isEnabledAnswer.setValue(false)
         updateHintButtons(0, true)
 
         handler.removeCallbacks(timeoutRunnable)
@@ -324,9 +325,9 @@ class QuestionViewModel(
     fun finishRecordWithResult() {
         removeAllCallbacks()
 
-        CallServer.api.finishRecord(true).u(RecordRequest()).a(object : ResponseCallback<BaseResponse<RecordFinish>> {
-            override fun onSuccessResponse(it: BaseResponse<RecordFinish>) {
-                mainInterActionListener.showRecordFinish(it.data)
+        CallServer.invokeApi.finishRecord(true).retryWhen(RecordRequest()).subscribe(object : ResponseCallback<BaseResponse<RecordFinish>> {
+            override fun onValidResponse(it: BaseResponse<RecordFinish>) {
+                mainInterActionListener.showRecordResult(it.data)
             }
         })
     }
@@ -334,9 +335,9 @@ class QuestionViewModel(
     fun finishRecord() {
         removeAllCallbacks()
 
-        CallServer.api.finishRecord(false).u(RecordRequest()).a(object : ResponseCallback<BaseResponse<RecordFinish>> {
-            override fun onSuccessResponse(it: BaseResponse<RecordFinish>) {
-                mainInterActionListener.showRecordFinish(it.data)
+        CallServer.invokeApi.finishRecord(false).retryWhen(RecordRequest()).subscribe(object : ResponseCallback<BaseResponse<RecordFinish>> {
+            override fun onValidResponse(it: BaseResponse<RecordFinish>) {
+                mainInterActionListener.showRecordResult(it.data)
             }
         })
     }
@@ -347,21 +348,21 @@ class QuestionViewModel(
 
     fun reviveWithCoins(): Single<Boolean> =
         Single.create(SingleOnSubscribe<Boolean> { c ->
-            CallServer.api.useCoin(recordResult.coinPerSave, 5)
-                .a(object : ResponseCallback<BaseResponse<Boolean>> {
+            CallServer.invokeApi.useCoin(recordResult.coinPerSave, 5)
+                .subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
                     override fun onSuccess(t: BaseResponse<Boolean>) {
                         if (t.isSuccessful && t.data != null) {
-                            onSuccessResponse(t)
+                            onValidResponse(t)
                         } else {
                             finishRecord()
                             c.onSuccess(true)
                         }
                     }
 
-                    override fun onSuccessResponse(it: BaseResponse<Boolean>) {
+                    override fun onValidResponse(it: BaseResponse<Boolean>) {
                         if (it.data!!) {
-                            lifeRemain.l(lifeRemain.e()?.plus(1))
-                            recordResult.lifeRemain = lifeRemain.e()!!
+                            lifeRemain.setValue(lifeRemain.value?.plus(1))
+                            recordResult.lifeRemain = lifeRemain.value!!
                             moveToNextQuestion(true)
 
                             c.onSuccess(true)
@@ -387,7 +388,7 @@ class QuestionViewModel(
             if (!userAnswer.isOwnerAnswered) {
                 submitAnswer(0)
                 resultSoundEvent.setValue(235)
-                canPlayAgain.l(true)
+                canPlayAgain.setValue(true)
             }
         }
         pageStartDate = System.currentTimeMillis()

@@ -21,47 +21,47 @@ import com.velnezo.customview.glide.ViewUtils
 
 class RecordFinishViewModel(private val mainInterActionListener: MainInterActionListener,
                             private val settingProvider: SettingProvider,
-                            val completeResult: RecordFinish,
+                            val recordFinish: RecordFinish,
                             private val recordLevel: Int,
                             val lifeCount: Int) :
         BaseViewModel(2131820950) {
     private var isSubmitting: Boolean = false
     val levelPair: Pair<Int, Int> = Pair(recordLevel, -72)
-    val progress: Int = 63
+    val progressImageId: Int = 63
     val dismissSignal = SingleLiveEvent<Void>()
     val bestRecordText: String
 
     init {
-        bestRecordText = if (completeResult.isRecordBreaked) {
-            completeResult.bestRecord.toString()
+        bestRecordText = if (recordFinish.isRecordBreaked) {
+            recordFinish.bestRecord.toString()
         } else {
-            completeResult.bestRecord.toString()
+            recordFinish.bestRecord.toString()
         }
     }
 
     fun onContinueClick(view: View) {
         ViewUtils.animateClick(view)
-        finish(view)
+        disableClickTemporarily(view)
         if (isSubmitting) return
         isSubmitting = true
 
         Runnable {
             val lifeManager = LifeManager.factory.getInstance(settingProvider)
-            if (lifeManager.canRestart()) {
+            if (!lifeManager.isOutOfLives()) {
                 AuthSignalChecker.getInstance().requestCheck()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(object : SuccessSingleObserver<Boolean> {
+                        .subscribe(object : SuccessSingleObserver<Boolean> {
                             override fun onSuccess(hasInternet: Boolean) {
                                 if (hasInternet) {
-                                    LifeManager.factory.getInstance(settingProvider).consumeRestart()
+                                    LifeManager.factory.getInstance(settingProvider).consumeLife()
                                     CallServer.invokeApi.recordLap(true)
                                             .retryWhen(RecordRequest())
-                                            .a(object : ResponseCallback {
-                                                override fun onResult(response: BaseResponse<*>) {
+                                            .subscribe(object : ResponseCallback<BaseResponse<RecordResult>> {
+                                                override fun onValidResponse(response: BaseResponse<RecordResult>) {
                                                     (response.data as RecordResult).lifeRemain = 3
                                                     (response.data as RecordResult).prepareQuestions()
-                                                    mainInterActionListener.removeFragment("RecordFragment")
-                                                    mainInterActionListener.openRecord(response.data as RecordResult, true)
+                                                    mainInterActionListener.showFragmentByTag("RecordFragment")
+                                                    mainInterActionListener.showRecordPreStart(response.data as RecordResult, true)
                                                 }
                                             })
                                 } else {

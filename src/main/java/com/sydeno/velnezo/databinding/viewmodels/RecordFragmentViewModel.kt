@@ -60,8 +60,8 @@ class RecordFragmentViewModel(
 
     fun loadRank() {
         CallServer.invokeApi.getRank(PlayMode.RECORD.id, RankPeriod.TOTAL.id).subscribe(
-            object : ResponseCallback<VelnezoRankUserList> {
-                override fun onResult(it: BaseResponse<VelnezoRankUserList>) {
+            object : ResponseCallback<BaseResponse<VelnezoRankUserList>> {
+                override fun onValidResponse(it: BaseResponse<VelnezoRankUserList>) {
                     rankAdapter.setRankUsers(it.data.velnezoRankUserList)
                     updateRankPosition(it.data.velnezoRankUserList)
                     loadingRank.value = false
@@ -104,7 +104,7 @@ class RecordFragmentViewModel(
         }
         if (position == -1) return
 
-        rankPosition.call(position)
+        rankPosition.setValue(position)
     }
 
     fun startRecord(view: View) {
@@ -112,34 +112,34 @@ class RecordFragmentViewModel(
         submitting = true
         view.defaultClick()
         ViewUtils.post(Runnable {
-            if (LifeManager.factory.getInstance(settingProvider).isOutOfLives()) {
+            if (!LifeManager.factory.getInstance(settingProvider).isOutOfLives()) {
                 AuthSignalChecker.getInstance().requestCheck()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SuccessSingleObserver<Boolean> {
                         override fun onSuccess(it: Boolean) {
                             if (it) {
                                 CallServer.invokeApi.recordLap(true)
-                                    .flatMap(RecordRequest())
-                                    .subscribe(object : ResponseCallback<RecordResult> {
-                                        override fun onResult(response: BaseResponse<RecordResult>) {
+                                    .retryWhen(RecordRequest())
+                                    .subscribe(object : ResponseCallback<BaseResponse<RecordResult>> {
+                                        override fun onValidResponse(response: BaseResponse<RecordResult>) {
                                             LifeManager.factory.getInstance(settingProvider)
                                                 .consumeLife()
                                             response.data.setLifeRemain(3)
                                             response.data.prepareQuestions()
                                             loadingRecord.value = false
-                                            mainInterActionListener.startRecordResult(response.data, true)
+                                            mainInterActionListener.showRecordPreStart(response.data, true)
                                         }
                                     })
                             } else {
                                 ToastHelper.getInstance()
-                                    .show(GameMessage.getText(R.string.tip_unable_start_record))
+                                    .show(GameMessage.getString(R.string.tip_unable_start_record))
                             }
                             submitting = false
                         }
                     })
             } else {
                 submitting = false
-                baseViewModelHolder.value.finish()
+                noLifeEvent.call()
             }
         })
     }
@@ -147,8 +147,8 @@ class RecordFragmentViewModel(
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     fun updateData() {
         CallServer.invokeApi.getRecordScoreData().subscribe(
-            object : ResponseCallback<RecordScoreData> {
-                override fun onResult(it: BaseResponse<RecordScoreData>) {
+            object : ResponseCallback<BaseResponse<RecordScoreData>> {
+                override fun onValidResponse(it: BaseResponse<RecordScoreData>) {
                     scoreData.value = it.data
                 }
             }
