@@ -86,6 +86,11 @@ public class GameServer {
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
+        routes.put("Record/lap", this::recordLap);
+        routes.put("Record/Answer", this::recordAnswer);
+        routes.put("Record/Help", this::recordHelp);
+        routes.put("Record/Finish", this::recordFinish);
+        routes.put("Record/ScoreData", this::recordScoreData);
     }
 
     public String baseUrl() {
@@ -104,6 +109,7 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        records.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -180,6 +186,7 @@ public class GameServer {
         defaults.addProperty("InvitationCoin", 50);
         defaults.addProperty("LifeTime", 30);
         defaults.addProperty("MinimumRecordLevel", 3);
+        defaults.addProperty("MaxRecordLife", 3);
         defaults.addProperty("CancelCoin", 20);
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
@@ -472,5 +479,114 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // Record mode: a run of laps (rounds) of questions per user; each right answer scores, each lap
+    // finished pays its coins at the finish, and the best run is kept
+    static final int RECORD_QUESTIONS = 3, RECORD_SCORE = 5, RECORD_LEVEL_COIN = 5, COIN_PER_LIFE = 30, COIN_PER_SAVE = 50, INVALID_ROUND = 30;
+    final Map<Integer, int[]> records = new HashMap<>(); // user -> {round, score, best, last, total}
+
+    private int[] record(int user) {
+        return records.computeIfAbsent(user, u -> new int[5]);
+    }
+
+    // Question ids are round * 100 + n; the right answer of question q is answer id q * 10 + (q % 4) + 1
+    private Object recordLap(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int[] rec = record(user);
+        if (Boolean.parseBoolean(r.query.get("Start"))) {
+            rec[0] = 1;
+            rec[1] = 0;
+        } else {
+            rec[0]++;
+        }
+        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        for (int n = 1; n <= RECORD_QUESTIONS; n++) {
+            int q = rec[0] * 100 + n;
+            com.google.gson.JsonArray answers = new com.google.gson.JsonArray();
+            for (int a = 1; a <= 4; a++) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("Id", q * 10 + a);
+                answer.addProperty("Title", "Answer " + a + " of question " + q);
+                answer.addProperty("Count", 10 * a);
+                answer.addProperty("Correct", a == q % 4 + 1);
+                answers.add(answer);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("Id", q);
+            question.addProperty("Title", "Record question " + q);
+            question.addProperty("CategoryId", 1 + n % 3);
+            question.addProperty("AnswerStrings", gson.toJson(answers));
+            questions.add(question);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("Round", rec[0]);
+        data.add("Questions", questions);
+        data.add("QuestionHelps", questionHelps());
+        data.addProperty("CoinPerLife", COIN_PER_LIFE);
+        data.addProperty("CoinPerSave", COIN_PER_SAVE);
+        data.addProperty("ScorePerQuestion", RECORD_SCORE);
+        data.addProperty("TimePerQuestion", 10);
+        data.addProperty("CoinPerLevel", RECORD_LEVEL_COIN);
+        return data;
+    }
+
+    // true when the answer is the question's right one (which scores); an answer to another round is refused
+    private Object recordAnswer(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int[] rec = record(user);
+        if (Integer.parseInt(r.query.get("Round")) != rec[0]) return status(INVALID_ROUND);
+        int q = Integer.parseInt(r.query.get("QuestionId"));
+        boolean right = Integer.parseInt(r.query.get("AnswerId")) == q * 10 + q % 4 + 1;
+        if (right) rec[1] += RECORD_SCORE;
+        return right;
+    }
+
+    // A help costs its coins (-11 when the user has fewer)
+    private Object recordHelp(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int kind = Integer.parseInt(r.query.get("HelpKind"));
+        int price = 0;
+        for (Object[] help : QUESTION_HELPS) if ((Integer) help[0] == kind) price = (Integer) help[2];
+        int has = coins.getOrDefault(user, 0);
+        if (has < price) return status(NOT_ENOUGH_COINS);
+        coins.put(user, has - price);
+        return Boolean.TRUE;
+    }
+
+    // Ends the run: the laps finished pay their coins, the score is kept as the last record and maybe the best
+    private Object recordFinish(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int[] rec = record(user);
+        int coin = Math.max(0, rec[0] - 1) * RECORD_LEVEL_COIN;
+        coins.put(user, coins.getOrDefault(user, 0) + coin);
+        boolean broken = rec[1] > rec[2];
+        if (broken) rec[2] = rec[1];
+        rec[3] = rec[1];
+        rec[4] += rec[1];
+        JsonObject data = new JsonObject();
+        data.addProperty("BestRecord", rec[2]);
+        data.addProperty("Coin", coin);
+        data.addProperty("Score", rec[1]);
+        data.addProperty("RecordBreaked", broken);
+        rec[0] = 0;
+        rec[1] = 0;
+        return data;
+    }
+
+    private Object recordScoreData(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int[] rec = record(user);
+        JsonObject data = new JsonObject();
+        data.addProperty("LastRecord", rec[3]);
+        data.addProperty("TotalRecord", rec[4]);
+        data.addProperty("DailyRecord", rec[2]);
+        data.addProperty("WeeklyRecord", rec[2]);
+        return data;
     }
 }
