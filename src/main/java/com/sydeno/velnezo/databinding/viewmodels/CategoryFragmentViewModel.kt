@@ -73,7 +73,6 @@ class CategoryFragmentViewModel(
     // Single live events
     val pickedCategoryEvent = SingleLiveEvent<Int>()
     val roundEndEvent = SingleLiveEvent<Void>()
-    val hideLoadingEvent = SingleLiveEvent<Void>()
     val categoriesEvent = SingleLiveEvent<List<Category>>()
     val questionsEvent = SingleLiveEvent<List<Questions>>()
     val errorCodeEvent = SingleLiveEvent<Int>()
@@ -137,7 +136,7 @@ class CategoryFragmentViewModel(
         object : ResponseCallback<BaseResponse<QuizQuestionsResult>> {
             override fun onValidResponse(baseResponse: BaseResponse<QuizQuestionsResult>) {
                 handler.removeCallbacks(answerRetryTask)
-                mainInterActionListener.setStep(categoryId)
+                mainInterActionListener.setRoundNumber(categoryId)
 
                 baseResponse.data.setQuizDefaultUser()
                 baseResponse.data.prepareQuestions()
@@ -154,7 +153,7 @@ class CategoryFragmentViewModel(
                 if (baseResponse.resultStatusCode == -5) {
                     scheduleAnswerRetry(categoryId, retryCount)
                 } else if (baseResponse.endMatch()) {
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
 
@@ -170,7 +169,7 @@ class CategoryFragmentViewModel(
         object : ResponseCallback<BaseResponse<QuestionsResult>> {
             override fun onValidResponse(baseResponse: BaseResponse<QuestionsResult>) {
                 handler.removeCallbacks(answerRetryTask)
-                mainInterActionListener.setStep(categoryId)
+                mainInterActionListener.setRoundNumber(categoryId)
 
                 baseResponse.data.prepareQuestions()
                 handleQuestionsResult(baseResponse.data)
@@ -182,7 +181,7 @@ class CategoryFragmentViewModel(
                     val msg = "در انتظار حریف\nتلاش ${retryAttempt + 1} از ${getConfig()?.defaultConfig?.apiRetryMax}"
                     messageEvent.setValue(msg)
                 } else if (baseResponse.endMatch()) {
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
 
@@ -282,7 +281,7 @@ class CategoryFragmentViewModel(
                     messageEvent.setValue(msg)
                 } else if (baseResponse.endMatch()) {
                     roundEndEvent.call()
-                    mainInterActionListener.setItemEnabled(baseResponse.resultStatusCode, true)
+                    mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
             }
         }
@@ -364,7 +363,7 @@ class CategoryFragmentViewModel(
 
         pickerActive = true
         mainInterActionListener.gameData.isUserIsPicker = true
-        mainInterActionListener.setProgress(6)
+        mainInterActionListener.setGameState(6)
         retryCount = 0
         handler.removeCallbacks(pickTimeoutTask)
         pickedCategoryEvent.setValue(index)
@@ -520,7 +519,7 @@ class CategoryFragmentViewModel(
                 if (challengeResultBaseResponse?.data != null
                     && challengeResultBaseResponse!!.data.matchId == methodCall.matchId
                 ) {
-                    mainInterActionListener.signalService.subscribe(object : SuccessSingleObserver<SignalRService> {
+                    mainInterActionListener.signalRServiceObservable.subscribe(object : SuccessSingleObserver<SignalRService> {
                         override fun onSuccess(signalService: SignalRService) {
                             signalService.sendMethodResponse(
                                 methodCall.methodCallId, getChatItemDrawables() != null
@@ -599,7 +598,7 @@ class CategoryFragmentViewModel(
         stateLive.setValue(state)
         updatePanelVisibility(state)
         loadingLive.setValue(state == 5 || state == 7 || state == 9 || state == 8)
-        mainInterActionListener.setProgress(state)
+        mainInterActionListener.setGameState(state)
     }
 
     fun setPlayerOneAnswers(playerOneAnswers: List<Boolean>?) {
