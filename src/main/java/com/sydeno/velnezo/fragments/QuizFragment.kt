@@ -32,11 +32,10 @@ import com.sydeno.velnezo.models.Questions
 import com.sydeno.velnezo.models.RecordResult
 import com.sydeno.velnezo.models.SetAnswer
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
-import com.velnezo.customview.binding.adapter.loadImageById
-import com.velnezo.customview.binding.adapter.setZoomVisible
+import com.velnezo.customview.binding.adapter.ViewBindings.loadImageById
+import com.velnezo.customview.binding.adapter.ViewBindings.setZoomVisible
 import com.velnezo.customview.explosion.ExplosionField
 import com.velnezo.customview.progressbar.animated.AnimatedProgressBar2
-import com.velnezo.dialog.save.ItemPresenter
 import com.velnezo.dialog.save.SaveDialog
 import com.velnezo.dialog.save.SaveDialogListener
 import com.velnezo.dialog.util.WarningDialog
@@ -56,7 +55,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         if (isSpecial) return
 
         val bar = binding.pbMyTimer
-        val context = mActivity
+        val context = requireActivity()
         bar.progressDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.progress_background_white
@@ -86,7 +85,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     }
 
     private fun startTimer() {
-        val context = mActivity
+        val context = requireActivity()
         binding.pbMyTimer.progressDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.progress_background_white
@@ -104,10 +103,10 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         // Halfway through the question time the timer switches to its warning look
         postHandler.postDelayed(
             {
-                if (viewModel.isAnswerClickable.value!!) {
+                if (viewModel.isEnabledAnswer.value!!) {
                     seekMusic(239)
 
-                    val context1 = mActivity
+                    val context1 = requireActivity()
                     binding.pbMyTimer.progressDrawable =
                         ContextCompat.getDrawable(
                             context1,
@@ -133,7 +132,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         if (end == 100000) {
             elapsedSeconds = 0
         }
-        progressAnimation = AnimatedProgressBar2(binding.pbMyTimer, end, 0f)
+        progressAnimation = AnimatedProgressBar2(binding.pbMyTimer, end.toFloat(), 0f)
         progressAnimation?.interpolator = LinearInterpolator()
         progressAnimation?.duration = (duration - elapsedSeconds * 1000).toLong()
 
@@ -186,7 +185,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         return Single.create<Boolean> { emitter ->
             uiHandler.postDelayed({
 
-                viewModel.emitCorrectAnswerPosition()
+                viewModel.correctAnswerPosition()
 
                 uiHandler.postDelayed(
                     { emitter.onSuccess(true) },
@@ -225,7 +224,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
                         override fun onSuccess(t: Boolean) {
                             hideAnswerImages()
 
-                            viewModel.advanceToNextQuestion()
+                            viewModel.nextQuestion()
                         }
                     })
                 }
@@ -369,7 +368,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
 
         val newDuration = viewModel.recordResult.timePerQuestion * 2
 
-        val progress = progressAnimation!!.progress
+        val progress = progressAnimation!!.interpolatedTime
 
         val end = (100_000 * (1 - progress)).toInt()
 
@@ -382,7 +381,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     }
 
     private fun skipQuestion() {
-        viewModel.retryAfterWrong = true
+        viewModel.setWrongCanAgain(true)
     }
 
     private fun hideSkullImages() {
@@ -425,12 +424,12 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
 
         if (image != null) {
             requestBuilder = Glide.with(binding.imgQuiz.context).load(image)
-                .apply(QuestionImageLoader.httpRequestOptions)
+                .apply(QuestionImageLoader.createRequestOptions())
         } else {
             requestBuilder =
                 Glide.with(binding.imgQuiz.context)
-                    .load(QuestionImageLoader.getGlideRequest(binding.imgQuiz.context, questions))
-                    .apply(QuestionImageLoader.httpRequestOptions)
+                    .load(QuestionImageLoader.createGlideRequest(binding.imgQuiz.context, questions))
+                    .apply(QuestionImageLoader.createRequestOptions())
         }
 
         requestBuilder.into(binding.imgQuiz)
@@ -438,7 +437,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
 
     private fun showDismissDialog() {
         WarningDialog
-            .createNotEnoughGoldDialog(mActivity)
+            .createNotEnoughGoldDialog(requireActivity())
             .setOnDismissListener {
                 viewModel.finishRecord()
             }
@@ -540,7 +539,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     }
 
     private fun showAnswerTexts(): Single<Boolean> {
-        viewModel.isAnswerClickable.value = true
+        viewModel.isEnabledAnswer.value = true
 
         val answers = viewModel.currentQuestion.answers
 
@@ -591,7 +590,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             }
 
             override fun onDismiss() {
-                if (!(dialog.dialog as ItemPresenter).isSaved()) {
+                if (!dialog.getViewModel().isSaved) {
                     viewModel.finishRecord()
                 }
             }
@@ -615,7 +614,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
                     .duration(1000)
                     .playOn(binding.cnsTimesUp)
 
-                viewModel.timeoutPending.value = false
+                viewModel.canPlayAgain.value = false
             },
             3_000
         )
@@ -624,9 +623,9 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     override fun onSetup() {
         super.onSetup()
 
-        explosionField = ExplosionField.attach2Window(mActivity)
+        explosionField = ExplosionField.attach2Window(requireActivity())
 
-        viewModel.advanceToNextQuestion()
+        viewModel.nextQuestion()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -643,7 +642,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
                 this,
                 RecordGameViewModelFactory(
                     context!!,
-                    mainInterActionListener,
+                    hostActivity,
                     recordResult,
                     allCategory
                 )
@@ -679,7 +678,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             showAnswer(setAnswer)
         })
 
-        viewModel.dismissEvent.observe(this, Observer {
+        viewModel.saveOfferEvent.observe(this, Observer {
 
             showSaveDialogAction()
         })
@@ -688,21 +687,21 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             showRangeDialogAction(messages.first, messages.second)
         })
 
-        viewModel.isAnswerClickable.observe(this, Observer { isSpecial: Boolean ->
+        viewModel.isEnabledAnswer.observe(this, Observer { isSpecial: Boolean ->
             resetTimerBar(isSpecial)
         })
 
-        viewModel.timeoutPending.observe(this, Observer { showTimesUp(it) })
+        viewModel.canPlayAgain.observe(this, Observer { showTimesUp(it) })
 
-        mainInterActionListener
-            .requestAction(12)
+        hostActivity
+            .setGameState(12)
     }
 
     private fun showRangeDialogAction(
         title: Int,
         message: Int
     ) {
-        WarningDialog.createWithText(mActivity, getString(title), getString(message))
+        WarningDialog.createWithText(requireActivity(), getString(title), getString(message))
     }
 
     override fun onCreateView(
@@ -710,10 +709,10 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        inflateBinding(inflater, R.layout.controller_quiz)
+        inflateBinding(inflater, R.layout.fragment_record_game)
 
         binding.lifecycleOwner = this
-        binding.viewModel = this@QuizFragment.viewModel
+        binding.setViewModel(this@QuizFragment.viewModel)
 
         onSetup()
 

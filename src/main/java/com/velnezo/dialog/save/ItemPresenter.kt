@@ -15,7 +15,7 @@ class ItemPresenter(val coinPerSave: Int) : BaseViewModel() {
     bounceView(view)
     disableClickTemporarily(view)
     isSaved = true
+    // the host closes the dialog when it takes the save
     saveEvent.call()
-    fireConfirm()
   }
 }

@@ -1,0 +1,7 @@
+package com.velnezo.dialog.save
+
+interface SaveDialogListener {
+    fun onSave()
+
+    fun onDismiss()
+}
