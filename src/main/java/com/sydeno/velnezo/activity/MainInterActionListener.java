@@ -133,4 +133,8 @@ public interface MainInterActionListener {
     void finishGame(int type, boolean silent);
 
     void showCategory(int gameConfig, ChallengeResult challengeResult, ArrayList<Boolean> statusOfTheQuestions, ArrayList<Boolean> questionResult);
+
+    void showLeaveConfirm(String msg);
+
+    void setGameState(int gameState);
 }

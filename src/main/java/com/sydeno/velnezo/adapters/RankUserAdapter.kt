@@ -86,7 +86,7 @@ class RankUserAdapter(private val listener: MainInterActionListener, private val
 
             binding.root.setOnClickListener {
 
-                listener.showUserDetails(velnezoRankUser, "MatchesDetailsFragment")
+                listener.showStatistic(velnezoRankUser, "MatchesDetailsFragment")
             }
 
         }

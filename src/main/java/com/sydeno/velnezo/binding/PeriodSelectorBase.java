@@ -18,23 +18,23 @@ import com.sydeno.velnezo.adapters.RankUserAdapter;
 import com.sydeno.velnezo.databinding.viewmodels.BaseViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.RankFragmentViewModel;
 import com.sydeno.velnezo.generated.callback.ClickListener;
-import com.sydeno.velnezo.utils.GameTypes.StatsType;
+import com.sydeno.velnezo.utils.GameTypes.RankPeriod;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
 // Abstract base of PeriodSelectorBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class PeriodSelectorBase extends ViewDataBinding {
-    public final ConstraintLayout view3;
+    public final ConstraintLayout headerPanel;
     public final ConstraintLayout view22;
-    public final ImageView view2;
+    public final ImageView headerImage;
     public final ConstraintLayout view11;
     public final ConstraintLayout view20;
     public final ImageView view13;
     public final ImageView view15;
     public final ImageView view17;
-    public final ProgressBar view9;
-    public final RecyclerView view8;
+    public final ProgressBar progressBar;
+    public final RecyclerView rankList;
     public final LinearLayout view21;
-    public final TextView view1;
+    public final TextView titleText;
     public final TextView view19;
     public final TextView view12;
     public final TextView view14;
@@ -44,18 +44,18 @@ public abstract class PeriodSelectorBase extends ViewDataBinding {
     protected RankFragmentViewModel viewModel;
 
     protected PeriodSelectorBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout view3,
+            ConstraintLayout headerPanel,
             ConstraintLayout view22,
-            ImageView view2,
+            ImageView headerImage,
             ConstraintLayout view11,
             ConstraintLayout view20,
             ImageView view13,
             ImageView view15,
             ImageView view17,
-            ProgressBar view9,
-            RecyclerView view8,
+            ProgressBar progressBar,
+            RecyclerView rankList,
             LinearLayout view21,
-            TextView view1,
+            TextView titleText,
             TextView view19,
             TextView view12,
             TextView view14,
@@ -63,18 +63,18 @@ public abstract class PeriodSelectorBase extends ViewDataBinding {
             TextView view18,
             View view23) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view3 = view3;
+        this.headerPanel = headerPanel;
         this.view22 = view22;
-        this.view2 = view2;
+        this.headerImage = headerImage;
         this.view11 = view11;
         this.view20 = view20;
         this.view13 = view13;
         this.view15 = view15;
         this.view17 = view17;
-        this.view9 = view9;
-        this.view8 = view8;
+        this.progressBar = progressBar;
+        this.rankList = rankList;
         this.view21 = view21;
-        this.view1 = view1;
+        this.titleText = titleText;
         this.view19 = view19;
         this.view12 = view12;
         this.view14 = view14;

@@ -20,7 +20,7 @@ import com.sydeno.velnezo.adapters.RankUserAdapter;
 import com.sydeno.velnezo.databinding.viewmodels.BaseViewModel;
 import com.sydeno.velnezo.databinding.viewmodels.RankFragmentViewModel;
 import com.sydeno.velnezo.generated.callback.ClickListener;
-import com.sydeno.velnezo.utils.GameTypes.StatsType;
+import com.sydeno.velnezo.utils.GameTypes.RankPeriod;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
 public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickListener.ClickHandler {
@@ -127,12 +127,21 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((RankFragmentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(RankFragmentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,14 +149,14 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPeriodChanged((MutableLiveData<StatsType>) object, fieldId);
+                return onPeriodChanged((MutableLiveData<RankPeriod>) object, fieldId);
             case 1:
                 return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPeriodChanged(MutableLiveData<StatsType> PeriodLive, int fieldId) {
+    private boolean onPeriodChanged(MutableLiveData<RankPeriod> PeriodLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -171,7 +180,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
     public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                StatsType androidCollectionsCollectionsStatsTypeTOTALCalledViewModel = StatsType.TOTAL;
+                RankPeriod androidCollectionsCollectionsStatsTypeTOTALCalledViewModel = RankPeriod.TOTAL;
                 RankFragmentViewModel androidDatabindingViewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingOptionalCalledViewModel = (androidDatabindingViewModel != null);
                 if (androidxDatabindingViewDataBindingOptionalCalledViewModel) {
@@ -181,7 +190,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
                 break;
             }
             case 2: {
-                StatsType androidCollectionsCollectionsStatsTypeBESTOFWEEKSCalledViewModel = StatsType.BEST_OF_WEEKS;
+                RankPeriod androidCollectionsCollectionsStatsTypeBESTOFWEEKSCalledViewModel = RankPeriod.BEST_OF_WEEKS;
                 RankFragmentViewModel androidDatabindingViewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingOptionalCalledViewModel = (androidDatabindingViewModel != null);
                 if (androidxDatabindingViewDataBindingOptionalCalledViewModel) {
@@ -191,7 +200,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
                 break;
             }
             case 3: {
-                StatsType androidCollectionsCollectionsStatsTypeWEEKLYCalledViewModel = StatsType.WEEKLY;
+                RankPeriod androidCollectionsCollectionsStatsTypeWEEKLYCalledViewModel = RankPeriod.WEEKLY;
                 RankFragmentViewModel androidDatabindingViewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingOptionalCalledViewModel = (androidDatabindingViewModel != null);
                 if (androidxDatabindingViewDataBindingOptionalCalledViewModel) {
@@ -205,7 +214,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
                 boolean androidxDatabindingViewDataBindingOptionalCalledViewModel = (androidDatabindingViewModel != null);
                 if (androidxDatabindingViewDataBindingOptionalCalledViewModel) {
 
-                    androidDatabindingViewModel.setSelected(view, true);
+                    androidDatabindingViewModel.revealView(view, true);
                 }
                 break;
             }
@@ -222,7 +231,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
         int listVisibility = 0;
         LiveData<Boolean> loading = null;
         RankUserAdapter rankAdapter = null;
-        LiveData<StatsType> period = null;
+        LiveData<RankPeriod> period = null;
         boolean periodIsTotal = false;
         int total = 0;
         int bestScore = 0;
@@ -232,7 +241,7 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
         boolean safeUnboxLoading = false;
         int bestOfWeeks = 0;
         boolean periodIsBestOfWeeks = false;
-        StatsType periodGetValue = null;
+        RankPeriod periodGetValue = null;
         Boolean loadingGetValue = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -249,8 +258,8 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
                     // read viewModel.periodLive.getValue()
                     periodGetValue = period.getValue();
                 }
-                // read viewModel.periodLive.getValue() == StatsType.TOTAL
-                periodIsTotal = (periodGetValue) == (StatsType.TOTAL);
+                // read viewModel.periodLive.getValue() == RankPeriod.TOTAL
+                periodIsTotal = (periodGetValue) == (RankPeriod.TOTAL);
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (periodIsTotal) {
                         dirtyFlags |= 0x80L;
@@ -304,8 +313,8 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            // read viewModel.periodLive.getValue() == StatsType.BEST_OF_WEEKS
-            periodIsBestOfWeeks = (periodGetValue) == (StatsType.BEST_OF_WEEKS);
+            // read viewModel.periodLive.getValue() == RankPeriod.BEST_OF_WEEKS
+            periodIsBestOfWeeks = (periodGetValue) == (RankPeriod.BEST_OF_WEEKS);
             if ((dirtyFlags & 0x40L) != 0) {
                 if (periodIsBestOfWeeks) {
                     dirtyFlags |= 0x20L;

@@ -12,18 +12,18 @@ import com.sydeno.velnezo.databinding.viewmodels.GameDetailsViewModel;
 public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     @Bindable
-    protected GameDetailsViewModel mViewModel;
+    protected GameDetailsViewModel viewModel;
 
     protected PlayerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.ImageView iconImage
-        , android.widget.TextView nameText
+        , android.widget.ImageView avatarPlaceholder
+        , android.widget.TextView statusText
 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.nameText = nameText;
+        this.avatarPlaceholder = avatarPlaceholder;
+        this.statusText = statusText;
 
     }
 
@@ -31,12 +31,12 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView avatarPlaceholder;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView statusText;
     public abstract void setViewModel(@Nullable GameDetailsViewModel ViewModel);
 
     public GameDetailsViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -96,12 +96,21 @@ public class PlayerItemBinding extends PlayerBaseBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GameDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(GameDetailsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +168,7 @@ public class PlayerItemBinding extends PlayerBaseBinding implements ClickListene
 
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.getPlayer()
-                    viewModelPlayer = viewModel.getPlayer();
+                    viewModelPlayer = viewModel.getGame();
                 }
                 updateRegistration(0, viewModelPlayer);
 

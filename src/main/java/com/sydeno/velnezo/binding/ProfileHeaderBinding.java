@@ -56,8 +56,8 @@ public class ProfileHeaderBinding extends StatisticBinding  {
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             );
-        this.badgeImage.setTag(null);
-        this.centerImage.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.leftIcon = (android.widget.ImageView) bindings[1];
@@ -74,7 +74,7 @@ public class ProfileHeaderBinding extends StatisticBinding  {
         this.trailingIcon.setTag(null);
         this.usernameText = (com.sydeno.velnezo.zebelkhanhelpers.MyTextView) bindings[9];
         this.usernameText.setTag(null);
-        setRootTarget(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -97,12 +97,21 @@ public class ProfileHeaderBinding extends StatisticBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((OppUserViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable OppUserViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,16 +158,16 @@ public class ProfileHeaderBinding extends StatisticBinding  {
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setScale(this.badgeImage, 62);
-            ViewBindings.setScale(this.centerImage, 58);
-            ViewBindings.setScale(this.leftIcon, 59);
-            ViewBindings.setSize(this.rankIcon, 216);
-            ViewBindings.setSize(this.trailingIcon, 216);
+            ViewBindings.loadBitmapFromCache(this.iconLeft, 62);
+            ViewBindings.loadBitmapFromCache(this.iconRight, 58);
+            ViewBindings.loadBitmapFromCache(this.leftIcon, 59);
+            ViewBindings.loadBackgroundFromCache(this.rankIcon, 216);
+            ViewBindings.loadBackgroundFromCache(this.trailingIcon, 216);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setAvatar(this.oppAvatarImage, viewModelOppVelnezoKhanUserAvatarId);
+            ViewBindings.loadDefaultAvatar(this.oppAvatarImage, viewModelOppVelnezoKhanUserAvatarId);
             TextViewBindingAdapter.setText(this.oppUsernameText, viewModelOppVelnezoKhanUserUsername);
-            ViewBindings.setAvatar(this.avatarImage, viewModelAvatarId);
+            ViewBindings.loadDefaultAvatar(this.avatarImage, viewModelAvatarId);
             TextViewBindingAdapter.setText(this.usernameText, viewModelLazyOppUserUsername);
         }
     }

@@ -96,16 +96,25 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 implements
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeUser((androidx.databinding.k<VelnezoKhanUser>) object, fieldId);
+        return onChangeUser((androidx.databinding.ObservableField<VelnezoKhanUser>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeUser(androidx.databinding.k<VelnezoKhanUser> User, int fieldId) {
+  private boolean onChangeUser(androidx.databinding.ObservableField<VelnezoKhanUser> User, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.sydeno.velnezo.BR.viewModel == variableId) {
+      setViewModel((UserViewModel) variable);
       return true;
     }
     return false;
@@ -117,7 +126,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 implements
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
     super.requestRebind();
   }
 
@@ -160,7 +169,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 implements
     // localize variables for thread safety
     UserViewModel viewModel = this.viewModel;
     final long viewModelUserDirty = dirtyFlags & 0x7L;
-    androidx.databinding.k<VelnezoKhanUser> viewModelUser = null;
+    androidx.databinding.ObservableField<VelnezoKhanUser> viewModelUser = null;
     VelnezoKhanUser viewModelUserValue = null;
     int viewModelUserAvatarBackId = 0;
     String viewModelUserUsername = null;
@@ -173,7 +182,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding2 implements
       updateRegistration(0, viewModelUser);
 
       if (viewModelUser != null) {
-        viewModelUserValue = viewModelUser.f();
+        viewModelUserValue = viewModelUser.get();
       }
 
       if (viewModelUserValue != null) {

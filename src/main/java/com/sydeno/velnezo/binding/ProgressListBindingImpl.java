@@ -86,12 +86,21 @@ public class ProgressListBindingImpl extends ProgressListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.sydeno.velnezo.BR.viewModel == variableId) {
+      setViewModel((ListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable ListViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
     super.requestRebind();
   }
 

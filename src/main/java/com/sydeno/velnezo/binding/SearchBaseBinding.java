@@ -12,28 +12,28 @@ import com.sydeno.velnezo.databinding.viewmodels.UserSearchViewModel;
 public abstract class SearchBaseBinding extends ViewDataBinding {
 
     @Bindable
-    protected UserSearchViewModel mViewModel;
+    protected UserSearchViewModel viewModel;
 
     protected SearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView messageText
+        , android.widget.TextView firstButton
         , androidx.constraintlayout.widget.ConstraintLayout searchLayout
         , androidx.constraintlayout.widget.ConstraintLayout headerLayout
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.FrameLayout frameContainer
-        , android.widget.ProgressBar progressBar
-        , android.widget.EditText queryEditText
+        , android.widget.ProgressBar loadingLayout
+        , android.widget.EditText searchInput
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.view.View dividerView
 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.messageText = messageText;
+        this.firstButton = firstButton;
         this.searchLayout = searchLayout;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
-        this.progressBar = progressBar;
-        this.queryEditText = queryEditText;
+        this.loadingLayout = loadingLayout;
+        this.searchInput = searchInput;
         this.recyclerView = recyclerView;
         this.dividerView = dividerView;
 
@@ -41,7 +41,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView firstButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
     @NonNull
@@ -51,9 +51,9 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout frameContainer;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar loadingLayout;
     @NonNull
-    public final android.widget.EditText queryEditText;
+    public final android.widget.EditText searchInput;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull

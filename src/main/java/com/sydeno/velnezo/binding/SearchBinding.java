@@ -65,7 +65,7 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
         this.closeImage.setTag(null);
         this.loadingLayout.setTag(null);
         this.searchInput.setTag(null);
-        this.resultList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         this.firstClickListener = new ClickListener(this, 1);
         this.secondClickListener = new ClickListener(this, 2);
@@ -122,12 +122,21 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sydeno.velnezo.databinding.viewmodels.UserSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(com.sydeno.velnezo.databinding.viewmodels.UserSearchViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +163,7 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.handleClick(callbackArg_0, true);
+                    viewModel.revealView(callbackArg_0, true);
                 }
                 break;
             }
@@ -241,7 +250,7 @@ public class SearchBinding extends SearchBaseBinding implements ClickListener.Cl
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelQuery);
             com.velnezo.customview.binding.adapter.ViewBindings.setEditorActionListener(this.searchInput, viewModelEditorActionListener);
-            this.resultList.setAdapter(viewModelUserAdapter);
+            this.recyclerView.setAdapter(viewModelUserAdapter);
         }
     }
         private androidx.databinding.InverseBindingListener textInverseListener = new androidx.databinding.InverseBindingListener() {

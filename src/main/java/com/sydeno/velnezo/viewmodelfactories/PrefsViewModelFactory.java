@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydeno.velnezo.activity.MainInterActionListener;
 import com.sydeno.velnezo.databinding.viewmodels.ListViewModel;
-import com.sydeno.velnezo.utils.game.GameType;
+import com.sydeno.velnezo.utils.GameTypes.PlayMode;
 
 public class PrefsViewModelFactory implements ViewModelProvider.Factory {
 
     private MainInterActionListener activity;
-    private GameType prefs;
+    private PlayMode prefs;
 
-    public PrefsViewModelFactory(MainInterActionListener activity, GameType prefs) {
+    public PrefsViewModelFactory(MainInterActionListener activity, PlayMode prefs) {
         this.activity = activity;
         this.prefs = prefs;
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.activity.MainInterActionListener
 import com.sydeno.velnezo.databinding.viewmodels.RankFragmentViewModel
-import com.sydeno.velnezo.utils.GameTypes.GameType
+import com.sydeno.velnezo.utils.GameTypes.PlayMode
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 
 class RankViewModelFactory(
     private val context: Context,
     private val mainInterActionListener: MainInterActionListener,
-    private val rankType: GameType
+    private val rankType: PlayMode
 ) :
     ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -20,10 +20,10 @@ class RankViewModelFactory(
         if (modelClass.isAssignableFrom(RankFragmentViewModel::class.java)) {
 
             val settingProvider = SettingProvider.getInstance(context)
-            val ranks = settingProvider.rank
+            val ranks = settingProvider.userId
 
             val toolbarTitleId = when (rankType) {
-                GameType.RECORD -> {
+                PlayMode.RECORD -> {
                     R.string.lbl_record_ranking
                 }
                 else -> R.string.lbl_ranking

@@ -80,4 +80,7 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
 
     // Coins spent on the screen (the header takes them off the shown total)
     val coinUsageEvent by lazy { SingleLiveEvent<Int>() }
+
+    // Asks the screen to hide the soft keyboard (BaseFragment observes it)
+    val hideKeyboardEvent by lazy { SingleLiveEvent<Void>() }
 }

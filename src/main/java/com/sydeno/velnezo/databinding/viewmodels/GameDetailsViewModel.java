@@ -1,7 +1,7 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
 import androidx.databinding.ObservableInt;
-import androidx.databinding.k;
+import androidx.databinding.ObservableField;
 
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.activity.MainInterActionListener;
@@ -10,7 +10,7 @@ import com.sydeno.velnezo.models.VelnezoKhanUser;
 
 public class GameDetailsViewModel {
 
-    private k<Game> gameState;
+    private ObservableField<Game> gameState;
     private ObservableInt iconRes;
     private ObservableInt textColorRes;
     private MainInterActionListener activity;
@@ -19,8 +19,8 @@ public class GameDetailsViewModel {
         this.activity = activity;
     }
 
-    public k<Game> getGame() {
-        if (gameState == null) gameState = new k<>(new Game());
+    public ObservableField<Game> getGame() {
+        if (gameState == null) gameState = new ObservableField<>(new Game());
         return gameState;
     }
 
@@ -35,26 +35,26 @@ public class GameDetailsViewModel {
     }
 
     public void updateStatus(Game game) {
-        getGame().g(game);
+        getGame().set(game);
         if (game.getStatus().contains("نا")) {
-            getTextColorRes().g(R.color.white);
-            getIconRes().g(R.drawable.ic_action_aborted);
+            getTextColorRes().set(R.color.white);
+            getIconRes().set(R.drawable.ic_action_aborted);
         } else if (game.getGameState() == null) {
-            getTextColorRes().g(R.color.white);
-            getIconRes().g(R.drawable.ic_action_progress);
+            getTextColorRes().set(R.color.white);
+            getIconRes().set(R.drawable.ic_action_progress);
         } else if (game.getGameState()) {
-            getTextColorRes().g(R.color.text_positive);
-            getIconRes().g(R.drawable.ic_action_won);
+            getTextColorRes().set(R.color.text_positive);
+            getIconRes().set(R.drawable.ic_action_won);
         } else {
-            getTextColorRes().g(R.color.text_negative);
-            getIconRes().g(R.drawable.ic_action_lost);
+            getTextColorRes().set(R.color.text_negative);
+            getIconRes().set(R.drawable.ic_action_lost);
         }
     }
 
     public void openUserProfile() {
-        VelnezoKhanUser user = new VelnezoKhanUser(getGame().f().getUserId(),
-                getGame().f().getUsername(), getGame().f().getAvatarId(),
-                getGame().f().getAvatarBackId());
-        activity.openProfile(user, "MatchesDetailsFragment");
+        VelnezoKhanUser user = new VelnezoKhanUser(getGame().get().getUserId(),
+                getGame().get().getUsername(), getGame().get().getAvatarId(),
+                getGame().get().getAvatarBackId());
+        activity.showStatistic(user, "MatchesDetailsFragment");
     }
 }

@@ -33,8 +33,8 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
     private fun loadUsers() {
         CallServer.invokeApi
                 .getOnlineUsers()
-                .a(object : ResponseCallback {
-                    override fun onResult(response: BaseResponse<*>) {
+                .subscribe(object : ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
                         showUsers(response as BaseResponse<VelnezoKhanUsers>)
                     }
                 })
@@ -61,14 +61,14 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
         }
         if (query == lastSearchedText) return
 
-        hideKeyboardEvent().call()
+        hideKeyboardEvent.call()
         userAdapter.clear()
         loadingState.setValue(true)
         queryLiveData.setValue(query)
         CallServer.invokeApi
                 .searchUsers(query)
-                .a(object : ResponseCallback {
-                    override fun onResult(response: BaseResponse<*>) {
+                .subscribe(object : ResponseCallback<BaseResponse<*>> {
+                    override fun onValidResponse(response: BaseResponse<*>) {
                         showUsers(response as BaseResponse<VelnezoKhanUsers>)
                     }
                 })

@@ -1,6 +1,6 @@
 package com.sydeno.velnezo.databinding.viewmodels;
 
-import androidx.databinding.k;
+import androidx.databinding.ObservableField;
 
 import com.sydeno.velnezo.activity.MainInterActionListener;
 import com.sydeno.velnezo.models.Log;
@@ -8,30 +8,30 @@ import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.sydeno.velnezo.network.logging.EventLogger;
 
 public class UserViewModel {
-    private k<VelnezoKhanUser> user;
+    private ObservableField<VelnezoKhanUser> user;
     private MainInterActionListener activity;
 
     public UserViewModel(VelnezoKhanUser user, MainInterActionListener activity) {
-        this.user = new k<>(user);
+        this.user = new ObservableField<>(user);
         this.activity = activity;
     }
 
-    public k<VelnezoKhanUser> getUser() {
+    public ObservableField<VelnezoKhanUser> getUser() {
         return user;
     }
 
     public void onUserNameClick() {
         if (activity != null) {
             // report
-            EventLogger.log(new Log(18, String.valueOf(user.f().getUserId())));
+            EventLogger.log(new Log(18, String.valueOf(user.get().getUserId())));
 
-            activity.onUsernameSelected(user.f().getUsername());
+            activity.showLeaveConfirm(user.get().getUsername());
         }
     }
 
     public void onProfileClick() {
         if (activity != null) {
-            activity.openProfile(user.f(), "MatchesDetailsFragment");
+            activity.showStatistic(user.get(), "MatchesDetailsFragment");
         }
     }
 }
