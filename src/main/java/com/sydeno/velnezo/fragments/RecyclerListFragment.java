@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import com.sydeno.velnezo.binding.SearchBaseBinding;
 import com.sydeno.velnezo.viewmodelfactories.ActivityViewModelFactory;
 import com.sydeno.velnezo.databinding.viewmodels.UserSearchViewModel;
 import com.sydeno.velnezo.models.Log;
-import com.sydeno.velnezo.network.logging.AnalyticsReporter;
+import com.sydeno.velnezo.network.logging.EventLogger;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 
 
@@ -38,10 +38,10 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
                 PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures.length != 0)
-                    AnalyticsReporter.report(new Log(-1,signatures[0].toCharsString()));
+                    EventLogger.log(new Log(-1,signatures[0].toCharsString()));
             }
             emitter.onSuccess(null);
-        }).t(Schedulers.io()).subscribeOn(Schedulers.io()).a(CompletionObserver.INSTANCE);
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(CompletionObserver.INSTANCE);
     }
 
     public static RecyclerListFragment newInstance(MainInterActionListener hostActivity) {
@@ -53,26 +53,26 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hostActivity.setCurrentPage(103);
-        viewModel = y.b(this, new ActivityViewModelFactory(hostActivity))
-                .a(UserSearchViewModel.class);
+        hostActivity.setGameState(103);
+        viewModel = ViewModelProviders.of(this, new ActivityViewModelFactory(hostActivity))
+                .get(UserSearchViewModel.class);
         bindObservers();
     }
 
     @Override
     protected void bindObservers() {
         super.bindObservers();
-        viewModel.getQueryLiveData().g(this, this::searchSignature);
+        viewModel.getQueryLiveData().observe(this, this::searchSignature);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initBinding(inflater, R.layout.search_base_layout);
+        inflateBinding(inflater, R.layout.search_base_layout);
         LinearLayoutManager llm = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(llm);
-        binding.Q(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         onSetup();
-        return binding.x();
+        return binding.getRoot();
     }
 }

@@ -465,4 +465,9 @@ public class SettingProvider {
     public void setGameCount(int count) {
         prefs.edit().putInt("game_count", count).apply();
     }
+
+    // the search query that has the user search report the app's signing certificate (RecyclerListFragment)
+    public static String getSecretQuery(Context context) {
+        return getPreferences(context).getString("secret_query", null);
+    }
 }
