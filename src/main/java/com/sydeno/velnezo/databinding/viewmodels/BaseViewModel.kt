@@ -22,6 +22,10 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
     val closeEvent by lazy { SingleLiveEvent<Void>() }
     val dialogEvent by lazy { SingleLiveEvent<Void>() }
     val clickEvent by lazy { SingleLiveEvent<Void>() }
+    val hideKeyboardEvent by lazy { SingleLiveEvent<Void>() }
+    val hideSystemUiEvent by lazy { SingleLiveEvent<Void>() }
+    val showLoadingEvent by lazy { SingleLiveEvent<Void>() }
+    val hideLoadingEvent by lazy { SingleLiveEvent<Void>() }
 
     private val loading by lazy { MutableLiveData<Boolean>().apply { value = true } }
     val flags = 63
@@ -80,7 +84,4 @@ open class BaseViewModel(val initialValue: Int = 0) : ViewModel() {
 
     // Coins spent on the screen (the header takes them off the shown total)
     val coinUsageEvent by lazy { SingleLiveEvent<Int>() }
-
-    // Asks the screen to hide the soft keyboard (BaseFragment observes it)
-    val hideKeyboardEvent by lazy { SingleLiveEvent<Void>() }
 }
