@@ -104,6 +104,9 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        rankScores.clear();
+        games.clear();
+        quizzes.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -472,5 +475,87 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // rankings, user search and game history (the ranks slice): a ranking is the users with a score in it
+    // (RankType:DateType), best first; games and quiz games are kept per user, newest first
+    static final int HISTORY_PAGE = 10;
+    final Map<String, Map<Integer, Integer>> rankScores = new HashMap<>();
+    final Map<Integer, List<JsonObject>> games = new HashMap<>(), quizzes = new HashMap<>();
+
+    {
+        routes.put("User/Rank", this::rank);
+        routes.put("User/OnlineUsers", r -> users(r, ""));
+        routes.put("User/Search", r -> users(r, r.query.getOrDefault("Username", "")));
+        routes.put("Game/All", r -> history(r, games, "Id"));
+        routes.put("Quiz/All", r -> history(r, quizzes, "QuizId"));
+    }
+
+    /** Sets a user's score in one ranking (rankType 1 games, 2 record; dateType 1 total, 2 weekly, 4 best of weeks). */
+    public synchronized void setRankScore(int rankType, int dateType, int userId, int score) {
+        rankScores.computeIfAbsent(rankType + ":" + dateType, k -> new HashMap<>()).put(userId, score);
+    }
+
+    /** Adds a finished or running game (or quiz game) against an opponent to a user's history. */
+    public synchronized void addGame(int userId, boolean quiz, int matchId, int opponentId, String status, Boolean won) {
+        JsonObject game = new JsonObject();
+        game.addProperty("MatchId", matchId);
+        game.addProperty("Status", status);
+        game.addProperty("CreationDate", System.currentTimeMillis());
+        game.addProperty("UserId", opponentId);
+        game.addProperty("Username", "guest" + opponentId);
+        if (won != null) game.addProperty("State", won);
+        (quiz ? quizzes : games).computeIfAbsent(userId, u -> new ArrayList<>()).add(0, game);
+    }
+
+    private JsonObject listedUser(JsonObject user) {
+        JsonObject u = new JsonObject();
+        u.addProperty("UserId", user.get("Id").getAsInt());
+        u.addProperty("Username", user.get("Username").getAsString());
+        return u;
+    }
+
+    private Object rank(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        Map<Integer, Integer> scores = rankScores.getOrDefault(r.query.get("RankType") + ":" + r.query.get("DateType"), new HashMap<>());
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        scores.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            JsonObject u = listedUser(usersByDevice.get(devicesByUser.get(e.getKey())));
+            u.addProperty("Rank", list.size() + 1);
+            u.addProperty("Score", e.getValue());
+            u.addProperty("Level", 1);
+            list.add(u);
+        });
+        JsonObject data = new JsonObject();
+        data.add("Users", list);
+        return data;
+    }
+
+    // the other users whose name holds the text (all of them for the online list)
+    private Object users(Request r, String text) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject u : usersByDevice.values()) {
+            if (u.get("Id").getAsInt() != user && u.get("Username").getAsString().contains(text)) list.add(listedUser(u));
+        }
+        JsonObject data = new JsonObject();
+        data.add("Users", list);
+        return data;
+    }
+
+    // a page of the user's history after the game whose id is given (from the newest when it is 0)
+    private Object history(Request r, Map<Integer, List<JsonObject>> all, String after) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int lastId = Integer.parseInt(r.query.getOrDefault(after, "0"));
+        List<JsonObject> mine = all.getOrDefault(user, new ArrayList<>());
+        int from = 0;
+        for (int i = 0; i < mine.size(); i++) {
+            if (mine.get(i).get("MatchId").getAsInt() == lastId) from = i + 1;
+        }
+        JsonObject data = new JsonObject();
+        data.add("Games", gson.toJsonTree(mine.subList(from, Math.min(mine.size(), from + HISTORY_PAGE))));
+        return data;
     }
 }
