@@ -30,7 +30,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
     @Override
     public GameListAdapter.GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        PlayerBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_player_panel2, parent, false);
+        PlayerBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_matach_detail, parent, false);
         binding.setViewModel(new GameDetailsViewModel(activity));
         return new GameViewHolder(binding);
     }

@@ -67,7 +67,7 @@ public class RecyclerListFragment extends BaseFragment<SearchBaseBinding, UserSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        inflateBinding(inflater, R.layout.search_base_layout);
+        inflateBinding(inflater, R.layout.fragment_search_user);
         LinearLayoutManager llm = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(llm);
         binding.setLifecycleOwner(getViewLifecycleOwner());
