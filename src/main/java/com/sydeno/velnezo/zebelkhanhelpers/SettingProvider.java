@@ -466,6 +466,15 @@ public class SettingProvider {
         prefs.edit().putInt("game_count", count).apply();
     }
 
+    // the username can be changed once from the profile editor
+    public boolean canChangeUsername() {
+        return !prefs.getBoolean("username_changed", false);
+    }
+
+    public void setUsernameChanged(boolean changed) {
+        prefs.edit().putBoolean("username_changed", changed).apply();
+    }
+
     // the search query that has the user search report the app's signing certificate (RecyclerListFragment)
     public static String getSecretQuery(Context context) {
         return getPreferences(context).getString("secret_query", null);
