@@ -18,4 +18,8 @@ public class MainActivity extends BaseActivity {
     // (placeholder) the real class checks the app version with the server
     public void checkForUpdates() {
     }
+
+    // (placeholder) the real class shows the bought pack's coins as a reward on the store screen
+    public void applyPurchasedItem(com.sydeno.velnezo.models.SellItem item) {
+    }
 }

@@ -86,6 +86,8 @@ public class GameServer {
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
+        routes.put("Buy/GetSaleToken", this::saleToken);
+        routes.put("Buy/Callback", this::saleCallback);
     }
 
     public String baseUrl() {
@@ -104,6 +106,7 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        sales.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -387,8 +390,9 @@ public class GameServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final String ticket;
+        final String body;
 
-        Request(HttpExchange exchange) {
+        Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().substring(1);
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
@@ -398,6 +402,7 @@ public class GameServer {
                 }
             }
             ticket = exchange.getRequestHeaders().getFirst("ticket");
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
 
         /** The user whose ticket (MD5 of id + api key + device id, then the id) this request carries, or 0. */
@@ -472,5 +477,52 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // Coin packs sold for money (job 17): Id, coins, price in rials
+    static final long[][] COIN_PACKS = {{1, 500, 200000}, {2, 1200, 400000}};
+    // The sales by token: user, pack id, order id, sale id, 1 once paid
+    final Map<String, long[]> sales = new LinkedHashMap<>();
+
+    // A sale token for a coin pack, which the PEC gateway is to be paid with
+    private Object saleToken(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject data = new JsonObject();
+        long[] pack = java.util.Arrays.stream(COIN_PACKS).filter(p -> String.valueOf(p[0]).equals(r.query.get("Id"))).findFirst().orElse(null);
+        if (pack == null) {
+            data.addProperty("ErrorMessage", "بسته یافت نشد");
+            return data;
+        }
+        int saleId = sales.size() + 1;
+        String token = java.util.UUID.randomUUID().toString();
+        sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        data.addProperty("Token", token);
+        data.addProperty("OrderId", 5000 + saleId);
+        data.addProperty("SaleId", saleId);
+        return data;
+    }
+
+    // The app reports the gateway's result; the sale is paid when the gateway has carried out a transfer of the
+    // pack's price for its token, and then (once) the user gets the pack's coins
+    private Object saleCallback(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String token = com.google.gson.JsonParser.parseString(r.body).getAsJsonObject().get("Token").getAsString();
+        long[] sale = sales.get(token);
+        if (sale == null || sale[0] != user || sale[4] == 1) return Boolean.FALSE;
+        long[] pack = java.util.Arrays.stream(COIN_PACKS).filter(p -> p[0] == sale[1]).findFirst().get();
+        List<JsonObject> transfers;
+        try {
+            transfers = PecGateway.shared().transfers();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (transfers.stream().noneMatch(t -> token.equals(t.get("Token").getAsString()) && t.get("Amount").getAsLong() >= pack[2])) {
+            return Boolean.FALSE;
+        }
+        sale[4] = 1;
+        coins.put(user, coins.getOrDefault(user, 0) + (int) pack[1]);
+        return Boolean.TRUE;
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The PEC card-to-card screen (CardToCardInitiator, extras Token and OrderID) against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CardToCardTest {
-    private static final String SOURCE = "6037991234567890", DEST = "6104331111222233";
+    static final String SOURCE = "6037991234567890", DEST = "6104331111222233";
     private PecGateway gateway;
 
     @Before
@@ -50,13 +50,13 @@ public class CardToCardTest {
         return Robolectric.buildActivity(CardToCardInitiator.class, intent).setup().get();
     }
 
-    private Dialog form(CardToCardInitiator screen) throws InterruptedException {
+    static Dialog form(CardToCardInitiator screen) throws InterruptedException {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.InquiryBtn) != null, 10000);
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void type(Dialog form, int id, String text) {
+    static void type(Dialog form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
@@ -65,7 +65,7 @@ public class CardToCardTest {
     }
 
     /** Fills the first step and asks the gateway whose card the destination is. */
-    private void inquire(Dialog form, String amount) throws InterruptedException {
+    static void inquire(Dialog form, String amount) throws InterruptedException {
         type(form, R.id.c1_pan, SOURCE);
         type(form, R.id.c2_pan, DEST);
         type(form, R.id.amount_ctc, amount);
@@ -73,7 +73,7 @@ public class CardToCardTest {
         waitUntil(() -> ((TextView) form.findViewById(R.id.destNameCTC)).getText().length() > 0, 10000);
     }
 
-    private void pay(Dialog form, String month) throws InterruptedException {
+    static void pay(Dialog form, String month) throws InterruptedException {
         form.findViewById(R.id.CTCPayBtn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View keyboard = form.findViewById(R.id.PassKey);
