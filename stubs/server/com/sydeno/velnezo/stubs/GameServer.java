@@ -86,6 +86,13 @@ public class GameServer {
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
+        routes.put("Game/RandomChallenge", this::randomChallenge);
+        routes.put("Game/SelectCategoryV2", this::selectCategory);
+        routes.put("Game/StartV2", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/SelectAnswerV2", this::botAnswer);
+        routes.put("Game/QuestionHelp", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/Chat", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
+        routes.put("Game/Cancel", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
@@ -104,6 +111,7 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        gameQuestions.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -472,5 +480,75 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // An online game against the bot (negative user id): four categories, three questions per
+    // category (the first answer is the right one), and the bot answers each question at random.
+    static final int BOT_ID = -7, GAME_QUESTIONS = 3;
+    final Map<Integer, JsonObject> gameQuestions = new HashMap<>();
+
+    private Object randomChallenge(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject bot = new JsonObject();
+        bot.addProperty("UserId", BOT_ID);
+        bot.addProperty("Username", "bot");
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (int c = 1; c <= 4; c++) categories.add(category(c));
+        JsonObject challenge = new JsonObject();
+        challenge.add("User", bot);
+        challenge.add("Categories", categories);
+        challenge.addProperty("RoundCount", 1);
+        challenge.addProperty("MatchId", 5000 + r.userId());
+        return challenge;
+    }
+
+    private static JsonObject category(int id) {
+        JsonObject category = new JsonObject();
+        category.addProperty("Id", id);
+        category.addProperty("Title", "Category " + id);
+        return category;
+    }
+
+    private Object selectCategory(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int category = Integer.parseInt(r.query.getOrDefault("CategoryId", "1"));
+        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        for (int q = 1; q <= GAME_QUESTIONS; q++) {
+            int id = category * 100 + q;
+            com.google.gson.JsonArray answers = new com.google.gson.JsonArray();
+            for (int a = 1; a <= 4; a++) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("Id", id * 10 + a);
+                answer.addProperty("Title", "Answer " + a);
+                answer.addProperty("Correct", a == 1);
+                answer.addProperty("Count", 10 * (5 - a));
+                answers.add(answer);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("Id", id);
+            question.addProperty("Title", "Question " + q + " of category " + category);
+            question.addProperty("CategoryId", category);
+            question.addProperty("AnswerStrings", gson.toJson(answers));
+            questions.add(question);
+            gameQuestions.put(id, question);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Questions", questions);
+        result.add("Category", category(category));
+        return result;
+    }
+
+    private Object botAnswer(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int questionId = Integer.parseInt(r.query.getOrDefault("QuestionId", "0"));
+        JsonObject question = gameQuestions.get(questionId);
+        if (question == null) return status(-16);
+        int pick = 1 + random.nextInt(4);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("QuestionId", questionId);
+        answer.addProperty("AnswerId", questionId * 10 + pick);
+        answer.addProperty("Correct", pick == 1);
+        answer.addProperty("Time", 1000 + random.nextInt(5000));
+        return answer;
     }
 }
