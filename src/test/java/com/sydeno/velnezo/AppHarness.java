@@ -40,6 +40,7 @@ public final class AppHarness {
             "com.velnezo.musicplayer.MusicPlayer",
             "com.sydeno.velnezo.logic.signal.NotificationHelper",
             "com.sydeno.velnezo.helper.ChallengeManager",
+            "com.sydeno.velnezo.helper.DailyBounce",
     };
 
     private AppHarness() {
@@ -118,5 +119,13 @@ public final class AppHarness {
                 }
             }
         }
+    }
+
+    /** Signs a player in on this device as the app does at its start (splash), and returns the splash. */
+    public static Activity signIn(String device) throws Exception {
+        setDeviceId(device);
+        Activity splash = launch().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        return splash;
     }
 }

@@ -86,6 +86,9 @@ public class GameServer {
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
+        routes.put("User/Bonus", this::bonus);
+        routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Game/RandomChallenge", this::randomChallenge);
         routes.put("Game/SelectCategoryV2", this::selectCategory);
         routes.put("Game/StartV2", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
@@ -111,6 +114,7 @@ public class GameServer {
         spinnerPicks.clear();
         usedInvitation.clear();
         helpCounts.clear();
+        bonusDays.clear();
         gameQuestions.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -189,6 +193,7 @@ public class GameServer {
         defaults.addProperty("LifeTime", 30);
         defaults.addProperty("MinimumRecordLevel", 3);
         defaults.addProperty("CancelCoin", 20);
+        defaults.addProperty("RateMinCounter", 3);
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
         data.add("UserIds", gson.toJsonTree(new int[0]));
@@ -550,5 +555,40 @@ public class GameServer {
         answer.addProperty("Correct", pick == 1);
         answer.addProperty("Time", 1000 + random.nextInt(5000));
         return answer;
+    }
+
+    // The daily bonus: seven days, day N pays 10 x N coins; each day's call gives the next day of the
+    // user's streak (after day 7 it starts again) and pays it
+    final Map<Integer, Integer> bonusDays = new HashMap<>();
+
+    /** The day of the streak the user's next User/Bonus call gives. */
+    public synchronized void setBonusDay(int userId, int day) {
+        bonusDays.put(userId, day - 1);
+    }
+
+    private Object bonus(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int day = bonusDays.getOrDefault(user, 0) % 7 + 1;
+        bonusDays.put(user, day);
+        coins.put(user, coins.getOrDefault(user, 0) + 10 * day);
+        com.google.gson.JsonArray bonuses = new com.google.gson.JsonArray();
+        for (int d = 1; d <= 7; d++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("Id", d);
+            b.addProperty("Title", "Day " + d);
+            b.addProperty("ENTitle", (10 * d) + " coins");
+            b.addProperty("Count", 10 * d);
+            b.addProperty("Type", 2);
+            bonuses.add(b);
+        }
+        JsonObject userBonus = new JsonObject();
+        userBonus.addProperty("Id", day);
+        userBonus.addProperty("UserId", user);
+        userBonus.addProperty("BonusId", day);
+        JsonObject data = new JsonObject();
+        data.add("Bonus", bonuses);
+        data.add("UserBonus", userBonus);
+        return data;
     }
 }
