@@ -89,6 +89,7 @@ public class GameServer {
         routes.put("User/Bonus", this::bonus);
         routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Category/getAll", r -> categories());
     }
 
     public String baseUrl() {
@@ -511,6 +512,21 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("Bonus", bonuses);
         data.add("UserBonus", userBonus);
+        return data;
+    }
+
+    // the question categories
+    private Object categories() {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        String[] titles = {"History", "Science", "Sports"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("Id", i + 1);
+            c.addProperty("Title", titles[i]);
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Categories", list);
         return data;
     }
 }
