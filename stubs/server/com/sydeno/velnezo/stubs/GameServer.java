@@ -89,6 +89,7 @@ public class GameServer {
         routes.put("User/Bonus", this::bonus);
         routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Category/getAll", r -> categories());
         routes.put("Record/lap", this::recordLap);
         routes.put("Record/Answer", this::recordAnswer);
         routes.put("Record/Help", this::recordHelp);
@@ -604,6 +605,9 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("Bonus", bonuses);
         data.add("UserBonus", userBonus);
+        return data;
+    }
+
     // Record mode: a run of laps (rounds) of questions per user; each right answer scores, each lap
     // finished pays its coins at the finish, and the best run is kept
     static final int RECORD_QUESTIONS = 3, RECORD_SCORE = 5, RECORD_LEVEL_COIN = 5, COIN_PER_LIFE = 30, COIN_PER_SAVE = 50, INVALID_ROUND = 30;
@@ -836,5 +840,19 @@ public class GameServer {
         sale[4] = 1;
         coins.put(user, coins.getOrDefault(user, 0) + (int) pack[1]);
         return Boolean.TRUE;
+    }
+    // the question categories
+    private Object categories() {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        String[] titles = {"History", "Science", "Sports"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("Id", i + 1);
+            c.addProperty("Title", titles[i]);
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Categories", list);
+        return data;
     }
 }
