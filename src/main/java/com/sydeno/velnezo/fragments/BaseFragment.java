@@ -113,9 +113,17 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
         viewModel.getHideKeyboardEvent().observe(this, event -> hideKeyboard());
         viewModel.getHideSystemUiEvent().observe(this, event -> hideSystemUi());
         viewModel.getDismissEvent().observe(this, event -> dismissBottomBar());
+        viewModel.getCloseEvent().observe(this, event -> dismissBottomBar());
         viewModel.getRewardLiveData().observe(this, event -> onRewardReceived(event));
         viewModel.getShowLoadingEvent().observe(this,event -> showLoading());
         viewModel.getHideLoadingEvent().observe(this,event -> hideLoading());
+    }
+
+    // the soft keyboard closed: the full-screen mode comes back
+    public void onKeyboardVisibilityChanged(boolean visible) {
+        if (!visible) {
+            hideSystemUi();
+        }
     }
 
     public void dismissBottomBar() {
