@@ -91,7 +91,6 @@ import com.velnezo.dialog.buylife.BuyLifeDialog;
 import com.velnezo.dialog.buylife.PurchaseListener;
 import com.velnezo.dialog.confirmdialog.ConfirmDialog;
 import com.velnezo.dialog.confirmdialog.ConfirmDialogData;
-import com.velnezo.dialog.confirmdialog.ConfirmDialogKt;
 import com.velnezo.dialog.confirmdialog.ConfirmListener;
 import com.velnezo.dialog.loading.LoadingDialog;
 import com.velnezo.dialog.loading.LoadingText;
@@ -233,7 +232,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
             @Override
             public void onDismiss() {
-                ConfirmDialogKt.detachListener(this);
+                ConfirmListener.super.onDismiss();
             }
 
         });

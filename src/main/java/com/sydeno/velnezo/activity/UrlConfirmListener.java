@@ -1,6 +1,5 @@
 package com.sydeno.velnezo.activity;
 
-import com.velnezo.dialog.confirmdialog.ConfirmDialogKt;
 import com.velnezo.dialog.confirmdialog.ConfirmListener;
 
 public final class UrlConfirmListener implements ConfirmListener {
@@ -19,11 +18,11 @@ public final class UrlConfirmListener implements ConfirmListener {
 
     @Override
     public void onCancel() {
-        ConfirmDialogKt.attachListener(this);
+        ConfirmListener.super.onCancel();
     }
 
     @Override
     public void onDismiss() {
-        ConfirmDialogKt.detachListener(this);
+        ConfirmListener.super.onDismiss();
     }
 }

@@ -34,13 +34,13 @@ open class DialogHostFragment<K : ViewDataBinding, T : GameOfferViewModel>: Base
                 expireTimeStr)
             val confirmDialog = ConfirmDialog.newInstance(data)
 
-            confirmDialog.setConfirmListener(object : ConfirmListener {
+            confirmDialog.listener = (object : ConfirmListener {
                 override fun onConfirm() {
-                    hostActivity.tryPurchase()
+                    hostActivity.showStore()
                 }
 
                 override fun onCancel() {
-                    viewModel.tryGuess()
+                    viewModel.showSellOffer()
                 }
             })
 
@@ -53,7 +53,7 @@ open class DialogHostFragment<K : ViewDataBinding, T : GameOfferViewModel>: Base
         val winDialog = EnterNameDialog.newInstance()
         winDialog.setListener(object : EnterNameDialogListener{
             override fun onConfirm() {
-                viewModel.tryGuess()
+                viewModel.showSellOffer()
             }
 
 
@@ -70,13 +70,13 @@ open class DialogHostFragment<K : ViewDataBinding, T : GameOfferViewModel>: Base
 
             val confirmDialog = ConfirmDialog.newInstance(data)
 
-            confirmDialog.setConfirmListener(object : ConfirmListener {
+            confirmDialog.listener = (object : ConfirmListener {
                 override fun onConfirm() {
                     requestDelete()
                 }
 
                 override fun onCancel() {
-                    viewModel.tryGuess()
+                    viewModel.showSellOffer()
                 }
             })
 
