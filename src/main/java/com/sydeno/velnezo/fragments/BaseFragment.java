@@ -343,12 +343,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
                     message);
             ConfirmDialog confirmDialog = ConfirmDialog.newInstance(confirmDialogData);
 
-            confirmDialog.setListener(new ConfirmListener(){
-                @Override
-                public void onConfirm() {
-                    completeIfActive(emitter);
-                }
-            });
+            confirmDialog.setListener(new ConfirmDialogCallback(emitter));
 
             confirmDialog.showBaseDialog(getFragmentManager());
         });

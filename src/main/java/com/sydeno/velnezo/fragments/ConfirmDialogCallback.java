@@ -14,16 +14,16 @@ public final class ConfirmDialogCallback implements ConfirmListener {
 
 	@Override
 	public final void onConfirm() {
-		BaseFragment.onConfirmed(emitter);
+		BaseFragment.completeIfActive(emitter);
 	}
 
 	@Override
 	public void onCancel() {
-		ConfirmListener.DefaultImpls.onCancel(this);
+		ConfirmListener.super.onCancel();
 	}
 
 	@Override
 	public void onDismiss() {
-		ConfirmListener.DefaultImpls.onDismiss(this);
+		ConfirmListener.super.onDismiss();
 	}
 }

@@ -84,7 +84,7 @@ open class DialogHostFragment<K : ViewDataBinding, T : GameOfferViewModel>: Base
         }
     }
 
-    private fun showRatingDialog(){
+    protected fun showRatingDialog(){
         val winDialog = RatingDialog.newInstance()
         winDialog.setListener(object : RatingDialogListener{
             override fun onRated() {
@@ -102,7 +102,7 @@ open class DialogHostFragment<K : ViewDataBinding, T : GameOfferViewModel>: Base
         winDialog.showBaseDialog(fragmentManager!!)
     }
 
-    private fun requestRetry() {
+    protected fun requestRetry() {
         viewModel.startTour()
     }
 

@@ -100,7 +100,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
         inflateBinding(inflater, R.layout.fragment_main);
 
-        SettingProvider.getInstance(activity).initialize();
+        SettingProvider.getInstance(activity).incrementShowEnterPhone();
 
         binding.setMainFragmentViewModel(viewModel);
         binding.setDetailHeaderViewModel(detailHeaderViewModel);
@@ -151,7 +151,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     protected void bindObservers() {
         super.bindObservers();
         viewModel.getInviteEvent().observe(this, aVoid -> showEnterInviteDialog(true));
-        viewModel.getDialogEvent().observe(this, aVoid -> super.showPendingDialog());
+        viewModel.getDialogEvent().observe(this, aVoid -> super.showRatingDialog());
         viewModel.getChallengeEvent().observe(this, this::showShareInviteDialog);
         viewModel.getPlayEvent().observe(this, this::shareImage);
         viewModel.getHistoryEvent().observe(this, aVoid -> showConfirmDialog(false));
@@ -163,7 +163,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
         viewModel.shareEvent.observe(this, this::showQuestionFactoryDialog);
 
-        viewModel.quizPromptEvent.observe(this, aVoid -> {
+        viewModel.friendsEvent.observe(this, aVoid -> {
             showQuizCountPrompt();
         });
 
@@ -179,7 +179,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         viewModel.errorMessageEvent.observe(this, this::showMessageDialog);
         viewModel.profileEvent.observe(this, aVoid -> showQuizCountDialog(aVoid));
         viewModel.gameCountEvent.observe(this, this::adjustListHeight);
-        viewModel.refreshEvent2.observe(this, aVoid -> super.showRerunDialog());
+        viewModel.refreshEvent2.observe(this, aVoid -> super.requestRetry());
         viewModel.settingsEvent.observe(this, aVoid -> {
             ViewUtils.openSettings(activity);
         });
@@ -272,7 +272,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         InviteDialog dialog = InviteDialog.newInstance(GameConfigHelper.Companion.getInstance().getConfig() != null
                 && GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig() != null
                 ? GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getShare() : "");
-        dialog.setListener(() -> showEnterInviteDialog(true));
+        dialog.setDoneListener(() -> showEnterInviteDialog(true));
         dialog.show(getFragmentManager(), "InviteDialog");
     }
 

@@ -101,4 +101,15 @@ public final class ViewUtils {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    // The settings dialog (setting_dialog): music, sound and notification toggles
+    public static void openSettings(androidx.fragment.app.FragmentActivity activity) {
+        com.velnezo.dialog.binding.SettingsDialogBindingImpl binding = androidx.databinding.DataBindingUtil.inflate(
+                activity.getLayoutInflater(), com.velnezo.dialog.R.layout.setting_dialog, null, false);
+        binding.setPresenter(new com.velnezo.dialog.setting.ContentPresenter(
+                com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(activity)));
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
 }
