@@ -590,7 +590,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             }
 
             override fun onDismiss() {
-                if (!dialog.getViewModel().isSaved) {
+                if (!dialog.viewModel.isSaved) {
                     viewModel.finishRecord()
                 }
             }
