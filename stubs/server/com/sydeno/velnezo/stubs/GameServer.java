@@ -518,6 +518,9 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("Bonus", bonuses);
         data.add("UserBonus", userBonus);
+        return data;
+    }
+
     // Record mode: a run of laps (rounds) of questions per user; each right answer scores, each lap
     // finished pays its coins at the finish, and the best run is kept
     static final int RECORD_QUESTIONS = 3, RECORD_SCORE = 5, RECORD_LEVEL_COIN = 5, COIN_PER_LIFE = 30, COIN_PER_SAVE = 50, INVALID_ROUND = 30;
