@@ -474,4 +474,9 @@ public class SettingProvider {
     public void setUsernameChanged(boolean changed) {
         prefs.edit().putBoolean("username_changed", changed).apply();
     }
+
+    // the search query that has the user search report the app's signing certificate (RecyclerListFragment)
+    public static String getSecretQuery(Context context) {
+        return getPreferences(context).getString("secret_query", null);
+    }
 }
