@@ -630,6 +630,9 @@ public class GameServer {
         data.addProperty("TotalRecord", rec[4]);
         data.addProperty("DailyRecord", rec[2]);
         data.addProperty("WeeklyRecord", rec[2]);
+        return data;
+    }
+
     // rankings, user search and game history (the ranks slice): a ranking is the users with a score in it
     // (RankType:DateType), best first; games and quiz games are kept per user, newest first
     static final int HISTORY_PAGE = 10;
