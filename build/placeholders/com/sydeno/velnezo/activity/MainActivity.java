@@ -25,4 +25,7 @@ public class MainActivity extends BaseActivity {
 
     // (placeholder) MainFragment: true until the main screen has started once
     public static boolean isFirstStart = true;
+    // (placeholder) the real class shows the bought pack's coins as a reward on the store screen
+    public void applyPurchasedItem(com.sydeno.velnezo.models.SellItem item) {
+    }
 }

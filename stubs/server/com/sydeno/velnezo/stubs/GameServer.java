@@ -89,11 +89,21 @@ public class GameServer {
         routes.put("User/Bonus", this::bonus);
         routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Category/getAll", r -> categories());
         routes.put("Record/lap", this::recordLap);
         routes.put("Record/Answer", this::recordAnswer);
         routes.put("Record/Help", this::recordHelp);
         routes.put("Record/Finish", this::recordFinish);
         routes.put("Record/ScoreData", this::recordScoreData);
+        routes.put("Buy/GetSaleToken", this::saleToken);
+        routes.put("Buy/Callback", this::saleCallback);
+        routes.put("Game/RandomChallenge", this::randomChallenge);
+        routes.put("Game/SelectCategoryV2", this::selectCategory);
+        routes.put("Game/StartV2", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/SelectAnswerV2", this::botAnswer);
+        routes.put("Game/QuestionHelp", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/Chat", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
+        routes.put("Game/Cancel", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
@@ -117,6 +127,8 @@ public class GameServer {
         rankScores.clear();
         games.clear();
         quizzes.clear();
+        sales.clear();
+        gameQuestions.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -402,8 +414,9 @@ public class GameServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final String ticket;
+        final String body;
 
-        Request(HttpExchange exchange) {
+        Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().substring(1);
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
@@ -413,6 +426,7 @@ public class GameServer {
                 }
             }
             ticket = exchange.getRequestHeaders().getFirst("ticket");
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
 
         /** The user whose ticket (MD5 of id + api key + device id, then the id) this request carries, or 0. */
@@ -487,6 +501,76 @@ public class GameServer {
         crc.update(data, 0, length);
         long c = crc.getValue();
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
+    }
+
+    // An online game against the bot (negative user id): four categories, three questions per
+    // category (the first answer is the right one), and the bot answers each question at random.
+    static final int BOT_ID = -7, GAME_QUESTIONS = 3;
+    final Map<Integer, JsonObject> gameQuestions = new HashMap<>();
+
+    private Object randomChallenge(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject bot = new JsonObject();
+        bot.addProperty("UserId", BOT_ID);
+        bot.addProperty("Username", "bot");
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (int c = 1; c <= 4; c++) categories.add(category(c));
+        JsonObject challenge = new JsonObject();
+        challenge.add("User", bot);
+        challenge.add("Categories", categories);
+        challenge.addProperty("RoundCount", 1);
+        challenge.addProperty("MatchId", 5000 + r.userId());
+        return challenge;
+    }
+
+    private static JsonObject category(int id) {
+        JsonObject category = new JsonObject();
+        category.addProperty("Id", id);
+        category.addProperty("Title", "Category " + id);
+        return category;
+    }
+
+    private Object selectCategory(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int category = Integer.parseInt(r.query.getOrDefault("CategoryId", "1"));
+        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        for (int q = 1; q <= GAME_QUESTIONS; q++) {
+            int id = category * 100 + q;
+            com.google.gson.JsonArray answers = new com.google.gson.JsonArray();
+            for (int a = 1; a <= 4; a++) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("Id", id * 10 + a);
+                answer.addProperty("Title", "Answer " + a);
+                answer.addProperty("Correct", a == 1);
+                answer.addProperty("Count", 10 * (5 - a));
+                answers.add(answer);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("Id", id);
+            question.addProperty("Title", "Question " + q + " of category " + category);
+            question.addProperty("CategoryId", category);
+            question.addProperty("AnswerStrings", gson.toJson(answers));
+            questions.add(question);
+            gameQuestions.put(id, question);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Questions", questions);
+        result.add("Category", category(category));
+        return result;
+    }
+
+    private Object botAnswer(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int questionId = Integer.parseInt(r.query.getOrDefault("QuestionId", "0"));
+        JsonObject question = gameQuestions.get(questionId);
+        if (question == null) return status(-16);
+        int pick = 1 + random.nextInt(4);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("QuestionId", questionId);
+        answer.addProperty("AnswerId", questionId * 10 + pick);
+        answer.addProperty("Correct", pick == 1);
+        answer.addProperty("Time", 1000 + random.nextInt(5000));
+        return answer;
     }
 
     // The daily bonus: seven days, day N pays 10 x N coins; each day's call gives the next day of the
@@ -712,6 +796,66 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Games", gson.toJsonTree(mine.subList(from, Math.min(mine.size(), from + HISTORY_PAGE))));
+        return data;
+    }
+    // Coin packs sold for money (job 17): Id, coins, price in rials
+    static final long[][] COIN_PACKS = {{1, 500, 200000}, {2, 1200, 400000}};
+    // The sales by token: user, pack id, order id, sale id, 1 once paid
+    final Map<String, long[]> sales = new LinkedHashMap<>();
+
+    // A sale token for a coin pack, which the PEC gateway is to be paid with
+    private Object saleToken(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject data = new JsonObject();
+        long[] pack = java.util.Arrays.stream(COIN_PACKS).filter(p -> String.valueOf(p[0]).equals(r.query.get("Id"))).findFirst().orElse(null);
+        if (pack == null) {
+            data.addProperty("ErrorMessage", "بسته یافت نشد");
+            return data;
+        }
+        int saleId = sales.size() + 1;
+        String token = java.util.UUID.randomUUID().toString();
+        sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        data.addProperty("Token", token);
+        data.addProperty("OrderId", 5000 + saleId);
+        data.addProperty("SaleId", saleId);
+        return data;
+    }
+
+    // The app reports the gateway's result; the sale is paid when the gateway has carried out a transfer of the
+    // pack's price for its token, and then (once) the user gets the pack's coins
+    private Object saleCallback(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String token = com.google.gson.JsonParser.parseString(r.body).getAsJsonObject().get("Token").getAsString();
+        long[] sale = sales.get(token);
+        if (sale == null || sale[0] != user || sale[4] == 1) return Boolean.FALSE;
+        long[] pack = java.util.Arrays.stream(COIN_PACKS).filter(p -> p[0] == sale[1]).findFirst().get();
+        List<JsonObject> transfers;
+        try {
+            transfers = PecGateway.shared().transfers();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (transfers.stream().noneMatch(t -> token.equals(t.get("Token").getAsString()) && t.get("Amount").getAsLong() >= pack[2])) {
+            return Boolean.FALSE;
+        }
+        sale[4] = 1;
+        coins.put(user, coins.getOrDefault(user, 0) + (int) pack[1]);
+        return Boolean.TRUE;
+    }
+    // the question categories
+    private Object categories() {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        String[] titles = {"History", "Science", "Sports"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("Id", i + 1);
+            c.addProperty("Title", titles[i]);
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Categories", list);
         return data;
     }
 }
