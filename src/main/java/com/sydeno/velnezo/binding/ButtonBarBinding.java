@@ -58,7 +58,7 @@ public class ButtonBarBinding extends ButtonBarBindingBase implements ClickListe
             dirtyFlags = 0x2L;
         }
         includes.invalidateAll();
-        L();
+        requestRebind();
     }
 
     @Override
@@ -73,19 +73,38 @@ public class ButtonBarBinding extends ButtonBarBindingBase implements ClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((NavigationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(NavigationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 NavigationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick(callbackArg_0);
+                    viewModel.onFirstClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 NavigationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLayoutClick(callbackArg_0);
+                    viewModel.onSecondClick(callbackArg_0);
                 }
                 break;
             }

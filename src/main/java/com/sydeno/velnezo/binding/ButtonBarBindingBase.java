@@ -12,14 +12,17 @@ import com.sydeno.velnezo.databinding.viewmodels.NavigationViewModel;
 
 // Abstract base of ButtonBarBinding (the class data binding generates for its layout): the views and variables it binds
 public abstract class ButtonBarBindingBase extends ViewDataBinding {
-    public final Button view1;
-    public final Button view2;
+    public final Button back;
+    public final Button layout;
+    protected NavigationViewModel viewModel;
 
     protected ButtonBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            Button view1,
-            Button view2) {
+            Button back,
+            Button layout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
-        this.view2 = view2;
+        this.back = back;
+        this.layout = layout;
     }
+
+    public abstract void setViewModel(NavigationViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.sydeno.velnezo.databinding.viewmodels.AddQuestionViewModel;
 
 abstract public class EditFormBinding extends ViewDataBinding {
-    protected AddQuestionViewModel mViewModel;
+    protected AddQuestionViewModel viewModel;
     public final EditText nameInput;
     public final EditText emailInput;
     public final EditText passwordInput;

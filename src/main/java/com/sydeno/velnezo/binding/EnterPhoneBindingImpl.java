@@ -87,12 +87,21 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((com.sydeno.velnezo.databinding.viewmodels.EnterPhoneViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.sydeno.velnezo.databinding.viewmodels.EnterPhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +145,7 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
         if (viewModelJavaLangObjectNull) {
 
             if (sourceId == 2) {
-                viewModel.onBackClick(callbackArg_0,true);
+                viewModel.revealView(callbackArg_0,true);
             }
             else if (sourceId == 1) {
                 viewModel.onSendClick(callbackArg_0);

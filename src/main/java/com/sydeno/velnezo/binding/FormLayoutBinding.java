@@ -66,11 +66,11 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final MutableLiveData<String> firstFieldValueViewModel = viewModel.getNameText();
+                final MutableLiveData<String> firstFieldValueViewModel = viewModel.getAnswer1();
 
                 if ((firstFieldValueViewModel != null))
                 {
-                    firstFieldValueViewModel.l(firstFieldValue);
+                    firstFieldValueViewModel.setValue(firstFieldValue);
                 }
             }
         }
@@ -86,11 +86,11 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final MutableLiveData<String> secondFieldValueViewModel = viewModel.getEmailText();
+                final MutableLiveData<String> secondFieldValueViewModel = viewModel.getCorrectAnswer();
 
                 if ((secondFieldValueViewModel != null))
                 {
-                    secondFieldValueViewModel.l(secondFieldValue);
+                    secondFieldValueViewModel.setValue(secondFieldValue);
                 }
             }
         }
@@ -106,11 +106,11 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final MutableLiveData<String> thirdFieldValueViewModel = viewModel.getPasswordText();
+                final MutableLiveData<String> thirdFieldValueViewModel = viewModel.getAnswer3();
 
                 if ((thirdFieldValueViewModel != null))
                 {
-                    thirdFieldValueViewModel.l(thirdFieldValue);
+                    thirdFieldValueViewModel.setValue(thirdFieldValue);
                 }
             }
         }
@@ -126,11 +126,11 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final MutableLiveData<String> fourthFieldValueViewModel = viewModel.getPhoneText();
+                final MutableLiveData<String> fourthFieldValueViewModel = viewModel.getAnswer2();
 
                 if ((fourthFieldValueViewModel != null))
                 {
-                    fourthFieldValueViewModel.l(fourthFieldValue);
+                    fourthFieldValueViewModel.setValue(fourthFieldValue);
                 }
             }
         }
@@ -146,11 +146,11 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
 
             if ((viewModel != null))
             {
-                final MutableLiveData<String> fifthFieldValueViewModel = viewModel.getNotesText();
+                final MutableLiveData<String> fifthFieldValueViewModel = viewModel.getQuestionText();
 
                 if ((fifthFieldValueViewModel != null))
                 {
-                    fifthFieldValueViewModel.l(fifthFieldValue);
+                    fifthFieldValueViewModel.setValue(fifthFieldValue);
                 }
             }
         }
@@ -200,9 +200,9 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         this.badgeView.setTag(null);
         this.hintView = (TextView) bindings[8];
         this.hintView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.categorySpinner.setTag(null);
         this.notesInput.setTag(null);
-        R(root);
+        setRootTag(root);
         this.clickListenerTwo = new ClickListener(this, 2);
         this.clickListenerFive = new ClickListener(this, 5);
         this.clickListenerOne = new ClickListener(this, 1);
@@ -218,7 +218,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         {
             dirtyFlags = 8192;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -424,6 +424,17 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (BR.viewModel == variableId)
+        {
+            setViewModel((AddQuestionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(AddQuestionViewModel viewModel)
     {
         this.viewModel = viewModel;
@@ -431,8 +442,8 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         {
             dirtyFlags |= 0x1000;
         }
-        e(15);
-        super.L();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -467,31 +478,31 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null)
                 {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCategoryTitle();
                 }
                 updateLiveDataRegistration(0, viewModelSubtitle);
                 if (viewModelSubtitle != null)
                 {
-                    subtitleText = viewModelSubtitle.e();
+                    subtitleText = viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x3000) != 0 && viewModel != null)
             {
                 categoryAdapter = viewModel.getCategoryAdapter();
-                iconRes = viewModel.iconRes;
+                iconRes = viewModel.flags;
             }
             if ((dirtyFlags & 0x3002) != 0)
             {
                 LiveData<Integer> viewModelEmailError = null;
                 if (viewModel != null)
                 {
-                    viewModelEmailError = viewModel.getEmailError();
+                    viewModelEmailError = viewModel.getCorrectAnswerError();
                 }
                 updateLiveDataRegistration(1, viewModelEmailError);
                 Integer emailErrorValue = null;
                 if (viewModelEmailError != null)
                 {
-                    emailErrorValue = viewModelEmailError.e();
+                    emailErrorValue = viewModelEmailError.getValue();
                 }
                 emailError = ViewDataBinding.safeUnbox(emailErrorValue);
             }
@@ -500,13 +511,13 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<Integer> viewModelPhoneError = null;
                 if (viewModel != null)
                 {
-                    viewModelPhoneError = viewModel.getPhoneError();
+                    viewModelPhoneError = viewModel.getAnswer2Error();
                 }
                 updateLiveDataRegistration(2, viewModelPhoneError);
                 Integer phoneErrorValue = null;
                 if (viewModelPhoneError != null)
                 {
-                    phoneErrorValue = viewModelPhoneError.e();
+                    phoneErrorValue = viewModelPhoneError.getValue();
                 }
                 phoneError = ViewDataBinding.safeUnbox(phoneErrorValue);
             }
@@ -520,7 +531,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 updateLiveDataRegistration(3, viewModelImageUri);
                 if (viewModelImageUri != null)
                 {
-                    imageUri = viewModelImageUri.e();
+                    imageUri = viewModelImageUri.getValue();
                 }
 
                 boolean imageUriIsNull = imageUri == null;
@@ -544,12 +555,12 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelPasswordText = null;
                 if (viewModel != null)
                 {
-                    viewModelPasswordText = viewModel.getPasswordText();
+                    viewModelPasswordText = viewModel.getAnswer3();
                 }
                 updateLiveDataRegistration(4, viewModelPasswordText);
                 if (viewModelPasswordText != null)
                 {
-                    passwordText = viewModelPasswordText.e();
+                    passwordText = viewModelPasswordText.getValue();
                 }
             }
             if ((dirtyFlags & 0x3020) != 0)
@@ -557,13 +568,13 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<Integer> viewModelNameError = null;
                 if (viewModel != null)
                 {
-                    viewModelNameError = viewModel.getNameError();
+                    viewModelNameError = viewModel.getAnswer1Error();
                 }
                 updateLiveDataRegistration(5, viewModelNameError);
                 Integer nameErrorValue = null;
                 if (viewModelNameError != null)
                 {
-                    nameErrorValue = viewModelNameError.e();
+                    nameErrorValue = viewModelNameError.getValue();
                 }
                 nameError = ViewDataBinding.safeUnbox(nameErrorValue);
             }
@@ -572,12 +583,12 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelNotesText = null;
                 if (viewModel != null)
                 {
-                    viewModelNotesText = viewModel.getNotesText();
+                    viewModelNotesText = viewModel.getQuestionText();
                 }
                 updateLiveDataRegistration(6, viewModelNotesText);
                 if (viewModelNotesText != null)
                 {
-                    notesText = viewModelNotesText.e();
+                    notesText = viewModelNotesText.getValue();
                 }
             }
             if ((dirtyFlags & 0x3080) != 0)
@@ -585,13 +596,13 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<Integer> viewModelNotesError = null;
                 if (viewModel != null)
                 {
-                    viewModelNotesError = viewModel.getNotesError();
+                    viewModelNotesError = viewModel.getQuestionError();
                 }
                 updateLiveDataRegistration(7, viewModelNotesError);
                 Integer notesErrorValue = null;
                 if (viewModelNotesError != null)
                 {
-                    notesErrorValue = viewModelNotesError.e();
+                    notesErrorValue = viewModelNotesError.getValue();
                 }
                 notesError = ViewDataBinding.safeUnbox(notesErrorValue);
             }
@@ -600,13 +611,13 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<Integer> viewModelPasswordError = null;
                 if (viewModel != null)
                 {
-                    viewModelPasswordError = viewModel.getPasswordError();
+                    viewModelPasswordError = viewModel.getAnswer3Error();
                 }
                 updateLiveDataRegistration(8, viewModelPasswordError);
                 Integer passwordErrorValue = null;
                 if (viewModelPasswordError != null)
                 {
-                    passwordErrorValue = viewModelPasswordError.e();
+                    passwordErrorValue = viewModelPasswordError.getValue();
                 }
                 passwordError = ViewDataBinding.safeUnbox(passwordErrorValue);
             }
@@ -615,12 +626,12 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelNameText = null;
                 if (viewModel != null)
                 {
-                    viewModelNameText = viewModel.getNameText();
+                    viewModelNameText = viewModel.getAnswer1();
                 }
                 updateLiveDataRegistration(9, viewModelNameText);
                 if (viewModelNameText != null)
                 {
-                    nameText = viewModelNameText.e();
+                    nameText = viewModelNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x3400) != 0)
@@ -628,12 +639,12 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelEmailText = null;
                 if (viewModel != null)
                 {
-                    viewModelEmailText = viewModel.getEmailText();
+                    viewModelEmailText = viewModel.getCorrectAnswer();
                 }
                 updateLiveDataRegistration(10, viewModelEmailText);
                 if (viewModelEmailText != null)
                 {
-                    emailText = viewModelEmailText.e();
+                    emailText = viewModelEmailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x3800) != 0)
@@ -641,12 +652,12 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 LiveData<String> viewModelPhoneText = null;
                 if (viewModel != null)
                 {
-                    viewModelPhoneText = viewModel.getPhoneText();
+                    viewModelPhoneText = viewModel.getAnswer2();
                 }
                 updateLiveDataRegistration(11, viewModelPhoneText);
                 if (viewModelPhoneText != null)
                 {
-                    phoneText = viewModelPhoneText.e();
+                    phoneText = viewModelPhoneText.getValue();
                 }
             }
         }
@@ -656,7 +667,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x3020) != 0)
         {
-            ViewBindings.setErrorState(this.nameInput, nameError);
+            ViewBindings.setErrorText(this.nameInput, nameError);
         }
         if ((dirtyFlags & 0x2000) != 0)
         {
@@ -664,13 +675,13 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, secondFieldListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, thirdFieldListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, fourthFieldListener);
-            ViewBindings.setStyle(this.secondContainer, 1);
-            ViewBindings.setDimension(this.fifthContainer, 195);
+            ViewBindings.scaleToDensity(this.secondContainer, 1);
+            ViewBindings.loadBackgroundFromCache(this.fifthContainer, 195);
             this.firstIcon.setOnClickListener(clickListenerThree);
             this.maskedFrame.setOnClickListener(clickListenerOne);
-            ViewBindings.setDimension(this.secondIcon, 139);
-            ViewBindings.setDimension(this.thirdIcon, 139);
-            ViewBindings.setDimension(this.fourthIcon, 139);
+            ViewBindings.loadBackgroundFromCache(this.secondIcon, 139);
+            ViewBindings.loadBackgroundFromCache(this.thirdIcon, 139);
+            ViewBindings.loadBackgroundFromCache(this.fourthIcon, 139);
             this.clearButton.setOnClickListener(clickListenerTwo);
             this.actionButton.setOnClickListener(clickListenerFour);
             this.moreButton.setOnClickListener(clickListenerFive);
@@ -682,7 +693,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x3002) != 0)
         {
-            ViewBindings.setErrorState(this.emailInput, emailError);
+            ViewBindings.setErrorText(this.emailInput, emailError);
         }
         if ((dirtyFlags & 0x3010) != 0)
         {
@@ -690,7 +701,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x3100) != 0)
         {
-            ViewBindings.setErrorState(this.passwordInput, passwordError);
+            ViewBindings.setErrorText(this.passwordInput, passwordError);
         }
         if ((dirtyFlags & 0x3800) != 0)
         {
@@ -698,18 +709,18 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x3004) != 0)
         {
-            ViewBindings.setErrorState(this.phoneInput, phoneError);
+            ViewBindings.setErrorText(this.phoneInput, phoneError);
         }
         if ((dirtyFlags & 0x3008) != 0)
         {
-            ViewBindings.setImageUri(this.fifthIcon, imageUri);
+            ViewBindings.loadUri(this.fifthIcon, imageUri);
             this.badgeView.setVisibility(imageVisibility);
             this.hintView.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x3000) != 0)
         {
-            ViewBindings.setImageRes(this.iconView, iconRes);
-            this.recyclerView.setAdapter(categoryAdapter);
+            ViewBindings.loadBitmapFromCache(this.iconView, iconRes);
+            this.categorySpinner.setAdapter(categoryAdapter);
         }
         if ((dirtyFlags & 0x3001) != 0)
         {
@@ -717,8 +728,8 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x3080) != 0)
         {
-            ViewBindings.setErrorState(this.hintView, notesError);
-            ViewBindings.setErrorState(this.notesInput, notesError);
+            ViewBindings.setErrorText(this.hintView, notesError);
+            ViewBindings.setErrorText(this.notesInput, notesError);
         }
         if ((dirtyFlags & 0x3040) != 0)
         {
@@ -740,7 +751,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull)
                 {
-                    viewModel.onImageClick(callbackArg_0, false);
+                    viewModel.cancelQuestion(callbackArg_0, false);
                 }
                 break;
             }
@@ -749,7 +760,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull)
                 {
-                    viewModel.onCloseClick(callbackArg_0, true);
+                    viewModel.revealView(callbackArg_0, true);
                 }
                 break;
             }
@@ -758,7 +769,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull)
                 {
-                    viewModel.onImageClick(callbackArg_0, true);
+                    viewModel.cancelQuestion(callbackArg_0, true);
                 }
                 break;
             }
@@ -767,7 +778,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull)
                 {
-                    viewModel.onActionClick(callbackArg_0, true);
+                    viewModel.submitQuestion(callbackArg_0, true);
                 }
                 break;
             }
@@ -776,7 +787,7 @@ public class FormLayoutBinding extends EditFormBinding implements ClickListener.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull)
                 {
-                    viewModel.onCloseClick(callbackArg_0, true);
+                    viewModel.revealView(callbackArg_0, true);
                 }
                 break;
             }

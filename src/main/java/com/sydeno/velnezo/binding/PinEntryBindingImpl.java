@@ -138,12 +138,21 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.sydeno.velnezo.BR.viewModel == variableId) {
+      setViewModel((EnterPhoneViewModel2) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable EnterPhoneViewModel2 viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
     super.requestRebind();
   }
 
@@ -158,7 +167,7 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
         viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
 
-          viewModel.handleClick(callbackArg_0, true);
+          viewModel.revealView(callbackArg_0, true);
         }
         break;
       }
@@ -169,7 +178,7 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
         viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
 
-          viewModel.handleClick(callbackArg_0, true);
+          viewModel.revealView(callbackArg_0, true);
         }
         break;
       }
@@ -196,7 +205,7 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
       if ((dirtyFlags & 0xdL) != 0) {
 
         if (viewModel != null) {
-          viewModelMessage2 = viewModel.getMessage();
+          viewModelMessage2 = viewModel.getErrorMessage();
         }
         updateLiveDataRegistration(0, viewModelMessage2);
 
@@ -217,12 +226,12 @@ public class PinEntryBindingImpl extends PinEntryBinding implements ClickListene
       if ((dirtyFlags & 0xcL) != 0) {
 
         if (viewModel != null) {
-          viewModelFocusListener1 = viewModel.getFocusListener();
+          viewModelFocusListener1 = viewModel.getFocusChangeListener();
           viewModelFocusListener = viewModelFocusListener1;
         }
 
         if (viewModel != null) {
-          viewModelImageResId = viewModel.getImageResId();
+          viewModelImageResId = viewModel.getStateMask();
         }
       }
     }

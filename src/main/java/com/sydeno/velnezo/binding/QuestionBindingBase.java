@@ -20,4 +20,8 @@ public abstract class QuestionBindingBase extends ViewDataBinding {
 
     public abstract void setQuestion(Questions question);
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() {
+        return position;
+    }
 }

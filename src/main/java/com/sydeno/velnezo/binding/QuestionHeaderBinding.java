@@ -56,22 +56,34 @@ public class QuestionHeaderBinding extends QuestionBindingBase {
     }
 
     @Override
-    public void setQuestions(com.sydeno.velnezo.models.Questions questions) {
-        this.questions = questions;
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.question == variableId) {
+            setQuestion((com.sydeno.velnezo.models.Questions) variable);
+        } else if (com.sydeno.velnezo.BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setQuestion(com.sydeno.velnezo.models.Questions questions) {
+        this.question = questions;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.question);
         super.requestRebind();
     }
 
     @Override
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setPosition(Integer score) {
+        this.position = score;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.sydeno.velnezo.BR.position);
         super.requestRebind();
     }
 
@@ -83,9 +95,9 @@ public class QuestionHeaderBinding extends QuestionBindingBase {
             mDirtyFlags = 0;
         }
         String questionsTitle = null;
-        com.sydeno.velnezo.models.Questions questions = this.questions;
+        com.sydeno.velnezo.models.Questions questions = this.question;
         int scoreValue = 0;
-        Integer score1 = this.score;
+        Integer score1 = this.position;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (questions != null) {
@@ -99,7 +111,7 @@ public class QuestionHeaderBinding extends QuestionBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, questionsTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.setNumberText(this.scoreView, scoreValue);
+            ViewBindings.setFormattedNumber(this.scoreView, scoreValue);
         }
     }
 }

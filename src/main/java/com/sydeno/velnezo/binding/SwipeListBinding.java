@@ -56,7 +56,7 @@ public class SwipeListBinding extends QuestionsBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.questionsRv.setTag(null);
         this.spinner.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +68,7 @@ public class SwipeListBinding extends QuestionsBinding {
             dirtyFlags = 0x4L;
         }
         includedBinding.invalidateAll();
-        L();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SwipeListBinding extends QuestionsBinding {
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    questionAdapter = viewModel.getQuestionAdapter();
+                    questionAdapter = viewModel.getQuestionsController();
                     categoryAdapter = viewModel.getCategoryAdapter();
                     includedViewModel = viewModel;
                 }
@@ -125,7 +125,7 @@ public class SwipeListBinding extends QuestionsBinding {
 
             loadingLiveData = null;
             if (viewModel != null) {
-                loadingLiveData = viewModel.getLoadingLiveData();
+                loadingLiveData = viewModel.getLoading();
             }
             updateLiveDataRegistration(0, loadingLiveData);
 
@@ -148,7 +148,7 @@ public class SwipeListBinding extends QuestionsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             includedBinding.setViewModel(includedViewModel);
 
-            this.recyclerView.setAdapter(questionAdapter);
+            this.questionsRv.setAdapter(questionAdapter);
             this.spinner.setAdapter(categoryAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -172,12 +172,21 @@ public class SwipeListBinding extends QuestionsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydeno.velnezo.BR.viewModel == variableId) {
+            setViewModel((QuestionsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(QuestionsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
-        super.L();
+        notifyPropertyChanged(com.sydeno.velnezo.BR.viewModel);
+        super.requestRebind();
     }
 }

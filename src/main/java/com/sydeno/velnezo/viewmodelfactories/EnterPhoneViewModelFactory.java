@@ -28,7 +28,7 @@ public class EnterPhoneViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (!modelClass.isAssignableFrom(EnterPhoneViewModel2.class))
             throw new IllegalArgumentException("Unknown ViewModel class");
-        String region = ViewUtils.getDeviceRegion(context);
-        return (T) new EnterPhoneViewModel2(activity, SettingProvider.forContext(context), enterPhone, region, code);
+        String region = ViewUtils.getDeviceId(context);
+        return (T) new EnterPhoneViewModel2(activity, SettingProvider.getInstance(context), enterPhone, region, code);
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydeno.velnezo.adapter.item.CategoryAdapter;
 import com.sydeno.velnezo.databinding.viewmodels.AddQuestionViewModel;
-import com.velnezo.imagefileutils.ImageFileHandler;
+import com.velnezo.imagefileutils.ImageFileUtils;
 
 public class ImageViewModelFactory implements ViewModelProvider.Factory {
 
     private CategoryAdapter repository;
-    private ImageFileHandler fileUtils;
+    private ImageFileUtils fileUtils;
 
-    public ImageViewModelFactory(CategoryAdapter repository, ImageFileHandler fileUtils) {
+    public ImageViewModelFactory(CategoryAdapter repository, ImageFileUtils fileUtils) {
         this.repository = repository;
         this.fileUtils = fileUtils;
     }

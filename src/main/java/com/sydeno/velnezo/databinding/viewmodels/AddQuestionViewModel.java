@@ -16,7 +16,7 @@ import com.sydeno.velnezo.models.CategoryResult;
 import com.sydeno.velnezo.models.Questions;
 import com.sydeno.velnezo.network.invoke.CallServer;
 import com.velnezo.customview.binding.SingleLiveEvent;
-import com.velnezo.imagefileutils.ImagePicker;
+import com.velnezo.imagefileutils.ImageFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class AddQuestionViewModel extends BaseViewModel {
     private MutableLiveData<String> categoryTitle = new MutableLiveData<>("");
     private CategoryAdapter categoryAdapter;
     private AdapterView.OnItemSelectedListener itemSelectedListener;
-    private ImagePicker imagePicker;
+    private ImageFileUtils imagePicker;
     private MutableLiveData<String> questionText;
     private MutableLiveData<String> correctAnswer;
     private MutableLiveData<String> answer1;
@@ -47,14 +47,14 @@ public class AddQuestionViewModel extends BaseViewModel {
 
     public int flags = 63;
 
-    public AddQuestionViewModel(CategoryAdapter categoryAdapter, ImagePicker imagePicker) {
+    public AddQuestionViewModel(CategoryAdapter categoryAdapter, ImageFileUtils imagePicker) {
         this.categoryAdapter = categoryAdapter;
         this.imagePicker = imagePicker;
         imagePicker.setListener(new UploadImageCallback(this));
     }
 
     private void updateImage(Uri uri) {
-        getImageUri().l(uri);
+        getImageUri().setValue(uri);
     }
 
     public MutableLiveData<String> getAnswer1() {
@@ -112,7 +112,7 @@ public class AddQuestionViewModel extends BaseViewModel {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (categoryAdapter.getCount() == 0) return;
                 selectedCategory = (Category) categoryAdapter.getCategories().get(position);
-                categoryTitle.l(selectedCategory.Title);
+                categoryTitle.setValue(selectedCategory.Title);
             }
 
             @Override
@@ -148,71 +148,71 @@ public class AddQuestionViewModel extends BaseViewModel {
     }
 
     public void showResponse(BaseResponse response) {
-        ((SingleLiveEvent) getResponseDialog()).l(response.data);
+        ((SingleLiveEvent) getResponseDialog()).setValue(response.data);
     }
 
     public void submitQuestion(View view, boolean usedInDialog) {
         if (usedInDialog) {
-            prepareClick(view);
-            handleClick(view);
+            disableClickTemporarily(view);
+            com.velnezo.customview.glide.ViewUtils.animateImageClick(view);
         }
 
-        if (getImageUri().e() == null) {
-            getImageError().l(R.string.add_question_image_error);
+        if (getImageUri().getValue() == null) {
+            getImageError().setValue(R.string.add_question_image_error);
             return;
         }
 
-        if (getQuestionText().e() == null) {
-            getQuestionError().l(R.string.add_question_error);
+        if (getQuestionText().getValue() == null) {
+            getQuestionError().setValue(R.string.add_question_error);
             return;
         }
 
-        if (getCorrectAnswer().e() == null) {
-            getCorrectAnswerError().l(R.string.add_question_error);
+        if (getCorrectAnswer().getValue() == null) {
+            getCorrectAnswerError().setValue(R.string.add_question_error);
             return;
         }
 
-        if (getAnswer1().e() == null) {
-            getAnswer1Error().l(R.string.add_question_error);
+        if (getAnswer1().getValue() == null) {
+            getAnswer1Error().setValue(R.string.add_question_error);
             return;
         }
 
-        if (getAnswer2().e() == null) {
-            getAnswer2Error().l(R.string.add_question_error);
+        if (getAnswer2().getValue() == null) {
+            getAnswer2Error().setValue(R.string.add_question_error);
             return;
         }
 
-        if (getAnswer3().e() == null) {
-            getAnswer3Error().l(R.string.add_question_error);
+        if (getAnswer3().getValue() == null) {
+            getAnswer3Error().setValue(R.string.add_question_error);
             return;
         }
 
         ArrayList<Answer> answers = new ArrayList<>();
-        Answer correct = new Answer(getCorrectAnswer().e(), true);
-        Answer answer1 = new Answer(getAnswer1().e(), false);
-        Answer answer2 = new Answer(getAnswer2().e(), false);
-        Answer answer3 = new Answer(getAnswer3().e(), false);
+        Answer correct = new Answer(getCorrectAnswer().getValue(), true);
+        Answer answer1 = new Answer(getAnswer1().getValue(), false);
+        Answer answer2 = new Answer(getAnswer2().getValue(), false);
+        Answer answer3 = new Answer(getAnswer3().getValue(), false);
         answers.add(correct);
         answers.add(answer1);
         answers.add(answer2);
         answers.add(answer3);
 
         Gson gson = new Gson();
-        Questions questions = new Questions(getQuestionText().e(), selectedCategory.Id, answers);
+        Questions questions = new Questions(getQuestionText().getValue(), selectedCategory.Id, answers);
         questions.generateAnswersString(gson);
 
-        File file = new File(imageUri.e().getPath());
+        File file = new File(imageUri.getValue().getPath());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
 
         RequestBody quest = RequestBody.create(MediaType.parse("text/plain"), gson.toJson(questions));
-        CallServer.getApi().createQuestion(multipartBody, quest).a(new QuestionSubmitCallback(this));
+        CallServer.getDefaultClient().createQuestion(multipartBody, quest).subscribe(new QuestionSubmitCallback(this));
     }
 
     public void cancelQuestion(View view, boolean usedInDialog) {
         if (usedInDialog) {
-            prepareClick(view);
-            handleClick(view);
+            disableClickTemporarily(view);
+            com.velnezo.customview.glide.ViewUtils.animateImageClick(view);
         }
         imagePicker.show();
     }

@@ -54,7 +54,7 @@ class EnterPhoneViewModel : BaseViewModel() {
                 mobileWithoutPrefix = mobileWithoutPrefix.substring(1)
             }
 
-            CallServer.invokeApi.enterPhone("98$mobileWithoutPrefix", 10).a(object : ResponseCallback<BaseResponse<EnterPhoneResult>> {
+            CallServer.invokeApi.enterPhone("98$mobileWithoutPrefix", 10).subscribe(object : ResponseCallback<BaseResponse<EnterPhoneResult>> {
                 override fun onValidResponse(enterPhoneResultBaseResponse: BaseResponse<EnterPhoneResult>) {
                     enteredPhone = enterPhoneResultBaseResponse.data?.EnterPhone
                     if (enteredPhone != null) {

@@ -86,8 +86,8 @@ constructor(
             }
         })
         refreshEvent.call()
-        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback<BaseResponse> {
-            override fun onValidResponse(model: BaseResponse) {
+        CallServer.invokeApi.scoreData.subscribe(object : ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(model: BaseResponse<*>) {
                 settingProvider.saveStatistics(model.data as Statistics)
             }
         })
@@ -109,11 +109,11 @@ constructor(
             enterPhone.UserId,
             userId,
             "10"
-        ).subscribe(object : ResponseCallback<BaseResponse> {
-            override fun onValidResponse(model: BaseResponse) {
+        ).subscribe(object : ResponseCallback<BaseResponse<*>> {
+            override fun onValidResponse(model: BaseResponse<*>) {
                 completeSignUp(model.data as SignUpResult)
             }
-            override fun onNotSuccessful(baseResponse: BaseResponse) {
+            override fun onNotSuccessful(baseResponse: BaseResponse<*>) {
                 when (baseResponse.resultStatusCode) {
                     7 -> {
                         errorMessage.setValue(context.getString(R.string.pin_code_not_match))
@@ -148,13 +148,12 @@ constructor(
     }
 
 
-    private fun saveToken(userId: Long) {
-        val ticket = ViewUtils.hash(
+    private fun saveToken(userId: Int) {
+        settingProvider.setHashedTicket(
             userId.toString() +
                     "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu" +
                     deviceId
         )
-        settingProvider.setTicket(ticket)
     }
 
     private fun startCountdown() {

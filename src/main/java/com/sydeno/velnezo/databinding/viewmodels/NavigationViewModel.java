@@ -8,14 +8,14 @@ public class NavigationViewModel extends BaseViewModel {
     private MainNavigator navigator;
 
     public void onFirstClick(View sender) {
-        prepareClick(sender);
-        handleClick(sender);
-        navigator.onFirstAction();
+        disableClickTemporarily(sender);
+        com.velnezo.customview.glide.ViewUtils.animateImageClick(sender);
+        navigator.onConfirm();
     }
 
     public void onSecondClick(View sender) {
-        prepareClick(sender);
-        handleClick(sender);
-        navigator.onSecondAction();
+        disableClickTemporarily(sender);
+        com.velnezo.customview.glide.ViewUtils.animateImageClick(sender);
+        navigator.onRetry();
     }
 }

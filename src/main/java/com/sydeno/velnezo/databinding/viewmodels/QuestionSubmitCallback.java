@@ -3,7 +3,7 @@ package com.sydeno.velnezo.databinding.viewmodels;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.network.api.ResponseCallback;
 
-public final class QuestionSubmitCallback implements ResponseCallback {
+public final class QuestionSubmitCallback implements ResponseCallback<BaseResponse> {
     public final AddQuestionViewModel viewModel;
 
     public QuestionSubmitCallback(AddQuestionViewModel viewModel) {
@@ -11,7 +11,7 @@ public final class QuestionSubmitCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse baseResponse) {
+    public final void onValidResponse(BaseResponse baseResponse) {
         this.viewModel.showResponse(baseResponse);
     }
 }

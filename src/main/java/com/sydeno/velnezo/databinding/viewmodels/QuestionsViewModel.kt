@@ -21,7 +21,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   val reloadSignal = SingleLiveEvent<Int>()
   val answerSignal = SingleLiveEvent<Int>()
   val questionsController = QuestionAdapter(object : QuestionAdapter.ItemClickListener {
-    override fun onQuestionClick(question: Questions?) {
+    override fun onQuestionClick(question: Questions) {
       answerSignal.setValue(question?.id ?: -1)
     }
   })
@@ -43,8 +43,8 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   }
 
   init {
-    CallServer.invokeApi.allCategories.subscribe(object : ResponseCallback<BaseResponse> {
-      override fun onValidResponse(model: BaseResponse) {
+    CallServer.invokeApi.allCategories.subscribe(object : ResponseCallback<BaseResponse<*>> {
+      override fun onValidResponse(model: BaseResponse<*>) {
         val categoryResult = model.data as CategoryResult
         categoryResult.Categories.add(0, Category.getCategoryForAllVerifyQuestion())
         categoryAdapter.setCategories(categoryResult.Categories)
@@ -54,15 +54,15 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   }
 
   fun loadNextQuestions() {
-    val questions = questionsController.questions.lastOrNull()
+    val questions = questionsController.getQuestions().lastOrNull()
     loadQuestionsPage(questions?.Id ?: 0, selectedCategory.Id)
   }
 
   private fun loadQuestionsPage(questionId: Int, categoryId: Int) {
     loading.setValue(true)
     CallServer.client.getAllTempQuestions(questionId, categoryId)
-        .subscribe(object : ResponseCallback<BaseResponse> {
-          override fun onValidResponse(model: BaseResponse) {
+        .subscribe(object : ResponseCallback<BaseResponse<*>> {
+          override fun onValidResponse(model: BaseResponse<*>) {
             val questions = model.data as QuestionsResult
             questionsController.addQuestions(questions.questions)
             loading.setValue(false)
@@ -76,8 +76,8 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
 
   private fun loadCategoryQuestions(categoryId: Int) {
     CallServer.client.getAllTempQuestions(0, categoryId)
-        .subscribe(object : ResponseCallback<BaseResponse> {
-          override fun onValidResponse(model: BaseResponse) {
+        .subscribe(object : ResponseCallback<BaseResponse<*>> {
+          override fun onValidResponse(model: BaseResponse<*>) {
             val questions = model.data as QuestionsResult
             questionsController.setQuestions(questions.questions)
             reloadSignal.call()
