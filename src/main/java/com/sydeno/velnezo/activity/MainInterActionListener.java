@@ -141,4 +141,8 @@ public interface MainInterActionListener {
     void popBackToFragment();
 
     int getProgress();
+
+    void showVerify(String msg, EnterPhone enterPhone, boolean withBack);
+
+    void showMainFragment(boolean withBack);
 }

@@ -71,4 +71,9 @@ public abstract class EnterPhoneBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerView;
     public abstract void setViewModel(@Nullable com.sydeno.velnezo.databinding.viewmodels.EnterPhoneViewModel ViewModel);
+
+    @Nullable
+    public com.sydeno.velnezo.databinding.viewmodels.EnterPhoneViewModel getViewModel() {
+        return mViewModel;
+    }
 }

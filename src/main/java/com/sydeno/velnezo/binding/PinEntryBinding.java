@@ -69,4 +69,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EnterPhoneViewModel2 viewModel);
+
+  @Nullable
+  public EnterPhoneViewModel2 getViewModel() {
+    return viewModel;
+  }
 }

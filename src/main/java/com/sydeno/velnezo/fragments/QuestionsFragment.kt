@@ -51,29 +51,29 @@ class QuestionsFragment : BaseFragment<QuestionsBinding, QuestionsViewModel>() {
                 // Load the next page once the visible window gets within 20 items of the end
                 val totalItems = layoutManager.findFirstVisibleItemPosition() + layoutManager.childCount
                 if (totalItems >= layoutManager.itemCount - 20) {
-                    viewModel.loadMore()
+                    viewModel.loadNextQuestions()
                 }
             }
         })
     }
 
     private fun showQuestionDialog(id: Int) {
-        val position = viewModel.questionsResult.questions
+        val position = viewModel.questionsController.getQuestions()
                 .indexOfFirst { it.Id == id }
-        val config = GameConfigHelper.ConfigManager.getInstance().gameConfig
+        val config = GameConfigHelper.getInstance().gameConfig
         var timeOut = 10
         if (config != null && config.defaultConfig != null) {
             timeOut = config.defaultConfig.questionTimeout
         }
-        val d = VerifyQuestionDialog.newInstance(timeOut, viewModel.questionsResult.questions as ArrayList<Questions>, position)
+        val d = VerifyQuestionDialog.newInstance(timeOut, viewModel.questionsController.getQuestions() as ArrayList<Questions>, position)
         d.showBaseDialog(fragmentManager!!)
 
     }
 
     override fun bindObservers() {
         super.bindObservers()
-        viewModel.selectedQuestion.observe(this, Observer { showQuestionDialog(it) })
-        viewModel.refreshing.observe(this, Observer { binding?.swipeRefresh?.isRefreshing = false })
+        viewModel.answerSignal.observe(this, Observer { showQuestionDialog(it) })
+        viewModel.reloadSignal.observe(this, Observer { binding?.swipeRefresh?.isRefreshing = false })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,13 +88,13 @@ class QuestionsFragment : BaseFragment<QuestionsBinding, QuestionsViewModel>() {
         binding = DataBindingUtil.inflate<QuestionsBinding>(inflater, R.layout.fragment_question, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.spinner.onItemSelectedListener = viewModel.spinnerListener
+        binding.spinner.onItemSelectedListener = viewModel.itemSelectedListener
         binding.swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light)
 
         binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                viewModel.refresh()
+                viewModel.reloadQuestions()
             }
         })
         setPopupHeight(binding.spinner)

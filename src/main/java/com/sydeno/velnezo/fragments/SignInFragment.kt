@@ -23,7 +23,7 @@ class SignInFragment : BaseFragment<EnterPhoneBinding, EnterPhoneViewModel>() {
         inflateBinding(inflater, R.layout.enter_phone)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.header.visibility = if (isBackable) View.VISIBLE else View.INVISIBLE
+        binding.headerLayout.visibility = if (isBackable) View.VISIBLE else View.INVISIBLE
         return binding.root
     }
 
@@ -43,11 +43,11 @@ class SignInFragment : BaseFragment<EnterPhoneBinding, EnterPhoneViewModel>() {
         super.bindObservers()
 
         viewModel.submitEvent.observe(this, Observer { signInWithGoogle() })
-        viewModel.error.l(context?.getString(R.string.mobile_number_error))
+        viewModel.error.setValue(context?.getString(R.string.mobile_number_error))
     }
 
     override fun dismissBottomBar() {
-        if (isBackable) hostActivity.popToFragment("MainFragment")
+        if (isBackable) hostActivity.popBackToFragment()
     }
 
     override fun initArgs() {
@@ -59,15 +59,15 @@ class SignInFragment : BaseFragment<EnterPhoneBinding, EnterPhoneViewModel>() {
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                binding.phoneInput.requestFocusFromTouch()
-                showKeyboard(binding.phoneInput)
+                binding.phoneEditText.requestFocusFromTouch()
+                showKeyboard(binding.phoneEditText)
             }
         })
     }
 
     private fun signInWithGoogle() {
-        com.google.android.gms.auth.api.d.a.a(parentActivity).n()
-        hostActivity.submitPhone(viewModel.mobile.value as String?, viewModel.enteredPhone, isBackable)
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(requireActivity()).startSmsRetriever()
+        hostActivity.showVerify(viewModel.mobile.value as String?, viewModel.enteredPhone, isBackable)
     }
 
     companion object {
