@@ -40,7 +40,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
     }
 
     private CategoryAdapter buildCategoryHelper(){
-        CallServer.getDefaultClient().getCategories().a(new ServerResponseDelegate(this));
+        CallServer.getDefaultClient().getAllCategories().subscribe(new ServerResponseDelegate(this));
         return new CategoryAdapter(getContext());
     }
 
@@ -48,7 +48,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
     protected void bindObservers() {
         super.bindObservers();
 
-        viewModel.getResponseDialog().g(this, event -> {
+        viewModel.getResponseDialog().observe(this, event -> {
             if (event) {
                 WarningDialog.createWithResources(getActivity(), R.string.alert_add_image_success, 2131820610);
                 dismissBottomBar();
@@ -72,11 +72,11 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_category,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_create_question,container,false);
         binding.setViewModel(viewModel);
-        binding.Q(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.categorySpinner.setOnItemSelectedListener(viewModel.getItemSelectedListener());
         limitSpinnerHeight(binding.categorySpinner);
-        return binding.x();
+        return binding.getRoot();
     }
 }

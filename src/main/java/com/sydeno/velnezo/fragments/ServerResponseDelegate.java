@@ -2,10 +2,10 @@ package com.sydeno.velnezo.fragments;
 
 import io.reactivex.disposables.Disposable;
 import com.sydeno.velnezo.models.BaseResponse;
-import com.sydeno.velnezo.network.callback.ResponseCallback;
+import com.sydeno.velnezo.network.api.ResponseCallback;
 
 
-public final class ServerResponseDelegate implements ResponseCallback {
+public final class ServerResponseDelegate implements ResponseCallback<BaseResponse> {
     public final CategoryFragment delegate;
 
     public ServerResponseDelegate(CategoryFragment delegate) {
@@ -18,7 +18,7 @@ public final class ServerResponseDelegate implements ResponseCallback {
     }
 
     @Override
-    public final void handleResponse(BaseResponse response) {
+    public final void onValidResponse(BaseResponse response) {
         delegate.onCategoriesLoaded(response);
     }
 
@@ -30,20 +30,5 @@ public final class ServerResponseDelegate implements ResponseCallback {
     @Override
     public void onSuccess(BaseResponse response) {
         ResponseCallback.super.onSuccess(response);
-    }
-
-    @Override
-    public void onResponseReceived(BaseResponse result) {
-        ResponseCallback.super.onResponseReceived(result);
-    }
-
-    @Override
-    public void onNextResponse(BaseResponse response) {
-        ResponseCallback.super.onNextResponse(response);
-    }
-
-    @Override
-    public void onComplete() {
-        ResponseCallback.super.onComplete();
     }
 }
