@@ -60,7 +60,7 @@ class QuestionsFragment : BaseFragment<QuestionsBinding, QuestionsViewModel>() {
     private fun showQuestionDialog(id: Int) {
         val position = viewModel.questionsController.getQuestions()
                 .indexOfFirst { it.Id == id }
-        val config = GameConfigHelper.getInstance().gameConfig
+        val config = GameConfigHelper.getInstance().config
         var timeOut = 10
         if (config != null && config.defaultConfig != null) {
             timeOut = config.defaultConfig.questionTimeout
