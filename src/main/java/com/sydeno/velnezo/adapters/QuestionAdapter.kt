@@ -14,7 +14,7 @@ class QuestionAdapter(private val itemClick: ItemClickListener) :
     private val questions = ArrayList<Questions>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionHolder {
-        val binding = DataBindingUtil.inflate<QuestionBindingBase>(LayoutInflater.from(parent.context), R.layout.questions_item, parent, false)
+        val binding = DataBindingUtil.inflate<QuestionBindingBase>(LayoutInflater.from(parent.context), R.layout.row_verify_question, parent, false)
         binding.root.setOnClickListener {
             itemClick.onQuestionClick(binding.question)
         }

@@ -85,7 +85,7 @@ class QuestionsFragment : BaseFragment<QuestionsBinding, QuestionsViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<QuestionsBinding>(inflater, R.layout.fragment_question, container, false)
+        binding = DataBindingUtil.inflate<QuestionsBinding>(inflater, R.layout.fragment_verify_question, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.spinner.onItemSelectedListener = viewModel.itemSelectedListener

@@ -20,7 +20,7 @@ class SignInFragment : BaseFragment<EnterPhoneBinding, EnterPhoneViewModel>() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        inflateBinding(inflater, R.layout.enter_phone)
+        inflateBinding(inflater, R.layout.fragment_enter_phone)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.headerLayout.visibility = if (isBackable) View.VISIBLE else View.INVISIBLE
