@@ -118,6 +118,13 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
         viewModel.getHideLoadingEvent().observe(this,event -> hideLoading());
     }
 
+    // the soft keyboard closed: the full-screen mode comes back
+    public void onKeyboardVisibilityChanged(boolean visible) {
+        if (!visible) {
+            hideSystemUi();
+        }
+    }
+
     public void dismissBottomBar() {
         hostActivity.popBackToFragment();
     }
@@ -223,7 +230,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     public void updateProgress(boolean fromCache) {
         if (viewModel != null) {
             if (fromCache && hostActivity != null){
-                viewModel.getProgress().setValue(hostActivity.getProgress());
+                viewModel.getProgress().setValue(hostActivity.getGameState());
             } else {
                 viewModel.getProgress().setValue(0);
             }

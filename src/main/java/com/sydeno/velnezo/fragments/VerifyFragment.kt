@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.sydeno.velnezo.R
 import com.sydeno.velnezo.binding.PinEntryBinding
@@ -40,12 +39,6 @@ class VerifyFragment : BaseFragment<PinEntryBinding, EnterPhoneViewModel2>() {
     override fun onDestroyView() {
         super.onDestroyView()
         hideKeyboard()
-    }
-
-    override fun bindObservers() {
-        super.bindObservers()
-
-        viewModel.signedIn.observe(this, Observer { if (it == true) hostActivity.showMainFragment(false) })
     }
 
     override fun dismissBottomBar() {

@@ -80,7 +80,7 @@ constructor(
 
             }
         })
-        mainInterActionListener.signalService.subscribe(object : SuccessSingleObserver<SignalRService> {
+        mainInterActionListener.signalRServiceObservable.subscribe(object : SuccessSingleObserver<SignalRService> {
             override fun onSuccess(t: SignalRService) {
                 t.disconnect()
             }
@@ -91,7 +91,7 @@ constructor(
                 settingProvider.saveStatistics(model.data as Statistics)
             }
         })
-        mainInterActionListener.setBackEnabled(true)
+        mainInterActionListener.showMainFragment(true)
     }
 
     private fun verifyPhone(pin: String, context: Context) {
