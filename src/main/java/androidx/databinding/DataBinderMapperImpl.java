@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.velnezo.dialog.DataBinderMapperImpl());
-        addMapper(new com.sydeno.spinner.SpinnerDataBinderMapper());
+        addMapper(new com.sydeno.velnezo.VelnezoDataBinderMapper());
     }
 }

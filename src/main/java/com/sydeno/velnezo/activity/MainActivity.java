@@ -38,7 +38,7 @@ import com.sydeno.velnezo.fragments.GameFragment;
 import com.sydeno.velnezo.fragments.MainFragment;
 import com.sydeno.velnezo.fragments.MatchResultFragment;
 import com.sydeno.velnezo.fragments.QuestFragment;
-import com.sydeno.velnezo.fragments.QuestionListFragment;
+import com.sydeno.velnezo.fragments.QuestionsFragment;
 import com.sydeno.velnezo.fragments.QuizFragment;
 import com.sydeno.velnezo.fragments.RankFragment;
 import com.sydeno.velnezo.fragments.RecordFinishFragment;
@@ -122,6 +122,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     int gameState = 0;
     private int keyboardHeight = 0;
     public static boolean isNewUser;
+    public static boolean isFirstStart = true;
     private Handler handler = new Handler();
     private Disposable disposable;
     private int roundNumber;
@@ -431,7 +432,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     @Override
     public void showVerifyQuestion() {
         currentFragmentTag = "VerifyQuestionFragment";
-        currentFragment = new QuestionListFragment();
+        currentFragment = new QuestionsFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content_container, currentFragment, "VerifyQuestionFragment");
         fragmentTransaction.addToBackStack("VerifyQuestionFragment");

@@ -192,6 +192,11 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
     private void onRefresh() {
     }
 
+    // the music was switched on or off (MainActivity's music toggle)
+    public void updateMusicState(boolean musicOn) {
+        viewModel.getSoundEnabled().setValue(musicOn);
+    }
+
     private void adjustListHeight(Integer numOfItems) {
 
         binding.getRoot().getViewTreeObserver().
