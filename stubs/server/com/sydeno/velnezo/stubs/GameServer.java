@@ -104,6 +104,12 @@ public class GameServer {
         routes.put("Game/QuestionHelp", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Game/Chat", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
         routes.put("Game/Cancel", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("User/ScoreData", this::scoreData);
+        routes.put("Quiz/Challenges", this::quizChallenges);
+        routes.put("sync/GetAll", this::pendingRewards);
+        routes.put("sync/delete", this::claimReward);
+        routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
+        routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
@@ -129,6 +135,10 @@ public class GameServer {
         quizzes.clear();
         sales.clear();
         gameQuestions.clear();
+        scores.clear();
+        pendingQuizzes.clear();
+        rewards.clear();
+        updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -857,5 +867,85 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("Categories", list);
         return data;
+    }
+
+    // The main screen (job 2): scores, pending quiz challenges, rewards waiting to be claimed, the app version
+    final Map<Integer, Integer> scores = new HashMap<>();
+    final Map<Integer, List<JsonObject>> pendingQuizzes = new HashMap<>();
+    final Map<Integer, List<JsonObject>> rewards = new HashMap<>();
+    public volatile int updateId;
+
+    /** Sets a user's score; the level is 1 + score / 100, with score % 100 percent of it done. */
+    public synchronized void setScore(int userId, int score) {
+        scores.put(userId, score);
+    }
+
+    /** A quiz challenge that the user has still to play against the named opponent. */
+    public synchronized void addPendingQuiz(int userId, int matchId, String opponent) {
+        JsonObject game = new JsonObject();
+        game.addProperty("MatchId", matchId);
+        game.addProperty("Username", opponent);
+        game.addProperty("CreationDate", System.currentTimeMillis() / 1000);
+        game.addProperty("Status", "pending");
+        pendingQuizzes.computeIfAbsent(userId, u -> new ArrayList<>()).add(game);
+    }
+
+    /** A reward (type 2 = coins) that waits for the user until it is claimed. */
+    public synchronized void addReward(int userId, int actionId, int type, int count, String title) {
+        JsonObject reward = new JsonObject();
+        reward.addProperty("Id", actionId);
+        reward.addProperty("ActionId", actionId);
+        reward.addProperty("Type", type);
+        reward.addProperty("Count", count);
+        reward.addProperty("Title", title);
+        reward.addProperty("Subtitle", "");
+        rewards.computeIfAbsent(userId, u -> new ArrayList<>()).add(reward);
+    }
+
+    private synchronized Object scoreData(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int score = scores.getOrDefault(user, 0);
+        JsonObject statistic = new JsonObject();
+        statistic.addProperty("Coin", coins.getOrDefault(user, 0));
+        statistic.addProperty("Score", score);
+        statistic.addProperty("Level", 1 + score / 100);
+        statistic.addProperty("LevelScore", score % 100);
+        statistic.addProperty("Count", games.getOrDefault(user, new ArrayList<>()).size());
+        statistic.add("Categories", new com.google.gson.JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("Statistic", statistic);
+        data.addProperty("HasOffer", false);
+        return data;
+    }
+
+    private synchronized Object quizChallenges(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject data = new JsonObject();
+        data.add("Games", gson.toJsonTree(pendingQuizzes.getOrDefault(user, new ArrayList<>())));
+        return data;
+    }
+
+    private synchronized Object pendingRewards(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject data = new JsonObject();
+        data.add("Rewards", gson.toJsonTree(rewards.getOrDefault(user, new ArrayList<>())));
+        return data;
+    }
+
+    // a claimed reward is paid (coins) and leaves the list
+    private synchronized Object claimReward(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        List<JsonObject> mine = rewards.getOrDefault(user, new ArrayList<>());
+        for (JsonObject reward : new ArrayList<>(mine)) {
+            if (reward.get("ActionId").getAsString().equals(r.query.get("Id"))) {
+                mine.remove(reward);
+                if (reward.get("Type").getAsInt() == 2) coins.merge(user, reward.get("Count").getAsInt(), Integer::sum);
+            }
+        }
+        return status(OK);
     }
 }
