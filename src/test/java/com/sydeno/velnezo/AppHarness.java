@@ -3,6 +3,7 @@ package com.sydeno.velnezo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.sydeno.velnezo.logic.signal.SignalRService;
 import com.sydeno.velnezo.stubs.GameServer;
 
 import org.robolectric.Robolectric;
@@ -127,5 +129,17 @@ public final class AppHarness {
         Activity splash = launch().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
         return splash;
+    }
+
+    /**
+     * Creates the SignalR service and hands its binder to the bindings that name it, as Android does when an
+     * activity binds it (Robolectric hands a null binder for a service nobody registered).
+     */
+    public static SignalRService startSignalService() {
+        SignalRService service = Robolectric.buildService(SignalRService.class).create().get();
+        Intent intent = new Intent(app(), SignalRService.class);
+        shadowOf((android.app.Application) app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), SignalRService.class), service.onBind(intent));
+        return service;
     }
 }

@@ -46,6 +46,8 @@ public class AppStart {
 
         // Android starts the activity the splash screen asked for: the main screen, against the stand-in hub too
         HubServer.shared();
+        AppHarness.initFirebase();
+        AppHarness.startSignalService();
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         long end = System.currentTimeMillis() + Long.getLong("seconds", 10) * 1000;
         AppHarness.waitUntil(() -> {

@@ -110,6 +110,7 @@ public class GameServer {
         routes.put("sync/delete", this::claimReward);
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
     }
 
     public String baseUrl() {
@@ -885,7 +886,7 @@ public class GameServer {
         JsonObject game = new JsonObject();
         game.addProperty("MatchId", matchId);
         game.addProperty("Username", opponent);
-        game.addProperty("CreationDate", System.currentTimeMillis() / 1000);
+        game.addProperty("CreationDate", System.currentTimeMillis() / 1000 + 24 * 3600); // its deadline, a day ahead
         game.addProperty("Status", "pending");
         pendingQuizzes.computeIfAbsent(userId, u -> new ArrayList<>()).add(game);
     }

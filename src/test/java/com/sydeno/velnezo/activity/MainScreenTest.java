@@ -1,0 +1,129 @@
+package com.sydeno.velnezo.activity;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.fragments.MainFragment;
+import com.sydeno.velnezo.logic.signal.SignalRService;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.IntConsumer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private GameServer server;
+    private HubServer hub;
+    private SignalRService service;
+    private ActivityController<MainActivity> main;
+    private int user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        hub = HubServer.shared();
+        hub.reset();
+        AppHarness.initFirebase();
+        MainActivity.isFirstStart = true;   // as in a new process
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (main != null) main.pause().stop().destroy();
+        if (service != null) service.shutdown();
+        AppHarness.resetSingletons();
+    }
+
+    // the splash screen signs the device in and asks for the main screen, which Android then starts
+    private MainActivity openMainScreen(String device, IntConsumer serverState) throws Exception {
+        Activity splash = AppHarness.signIn(device);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        user = SettingProvider.getInstance(splash).getUserId();
+        serverState.accept(user);
+        service = AppHarness.startSignalService();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return main.get();
+    }
+
+    private List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theMainScreenShowsTheUserTheirChallengesAndTheirReward() throws Exception {
+        MainActivity activity = openMainScreen("main-a", id -> {
+            server.setCoins(id, 740);
+            server.setScore(id, 345);
+            server.addPendingQuiz(id, 77, "rival");
+            server.addReward(id, 5, 2, 30, "gift");
+        });
+        waitUntil(() -> texts(activity).contains("rival") && texts(activity).contains("740")
+                && activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 20000);
+
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.contains("guest" + user));
+        assertTrue(shown.toString(), shown.contains("740"));
+        assertTrue(shown.toString(), shown.contains("4"));      // level 1 + 345 / 100
+        assertTrue(shown.toString(), shown.contains("45%"));    // of the way to the next level
+        assertTrue(activity.currentFragment instanceof MainFragment);
+        // a new user sees the invitation-code dialog once
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("EnterInviteDialog") != null);
+    }
+
+    @Test
+    public void backOnTheMainScreenAsksBeforeLeavingTheGame() throws Exception {
+        MainActivity activity = openMainScreen("main-b", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        waitUntil(() -> texts(activity).contains("guest" + user), 20000);
+
+        activity.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ConfirmDialog dialog = (ConfirmDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmDialog).findFirst().orElse(null);
+        assertTrue(dialog != null);
+        assertFalse(activity.isFinishing());
+
+        dialog.getListener().onConfirm();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSessionTheHubNoLongerKnowsReturnsToTheSplashScreen() throws Exception {
+        MainActivity activity = openMainScreen("main-c", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        waitUntil(() -> texts(activity).contains("guest" + user) && hub.openConnections() == 1, 20000);
+
+        server.reset();           // the server forgets the user's ticket
+        hub.dropConnections();    // the service reconnects and introduces itself again
+        String expired = activity.getString(R.string.session_expired);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expired), 20000);
+        Dialog warning = ShadowDialog.getLatestDialog();
+
+        warning.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, SettingProvider.getInstance(activity).getUserId());
+    }
+}
