@@ -128,6 +128,8 @@ public final class AppHarness {
         setDeviceId(device);
         Activity splash = launch().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        // the splash screen also loads the game config with the new ticket
+        waitUntil(() -> com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getGameConfig() != null, 10000);
         return splash;
     }
 
