@@ -50,10 +50,6 @@ class MusicPlayer {
         }
     }
 
-    fun seek(context: Context?, seconds: Int) {
-        player?.seekTo(seconds * 1000)
-    }
-
     @JvmOverloads
     fun stop(context: Context? = null) {
         player?.let {

@@ -286,7 +286,7 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
     }
 
     void seekMusic(int toSeconds){
-        MusicPlayer.getInstance().seek(activity,toSeconds);
+        MusicPlayer.getInstance().playSound(activity,toSeconds);
     }
 
     void hideLoading(){
