@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.logic.signal.SignalRService;
 import com.sydeno.velnezo.stubs.GameServer;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntConsumer;
 
 /** Starts the app as Android does, against the stand-in servers, and waits on its main looper. */
 public final class AppHarness {
@@ -143,5 +145,40 @@ public final class AppHarness {
         shadowOf((android.app.Application) app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), SignalRService.class), service.onBind(intent));
         return service;
+    }
+
+    /** The main screen a signed-in player reaches from the app's start, with the service it binds. */
+    public static final class Session {
+        public final int user;
+        public final MainActivity activity;
+        public final ActivityController<MainActivity> controller;
+        public final SignalRService service;
+
+        Session(int user, ActivityController<MainActivity> controller, SignalRService service) {
+            this.user = user;
+            this.controller = controller;
+            this.activity = controller.get();
+            this.service = service;
+        }
+
+        public void close() {
+            controller.pause().stop().destroy();
+            service.shutdown();
+        }
+    }
+
+    /**
+     * Signs the device in (splash), lets the test set the user's state on the stand-in server, then starts the
+     * main screen the splash asked for. MainActivity.isFirstStart is set as in a new process.
+     */
+    public static Session openMainScreen(String device, IntConsumer serverState) throws Exception {
+        initFirebase();
+        MainActivity.isFirstStart = true;
+        Activity splash = signIn(device);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        int user = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getUserId();
+        serverState.accept(user);
+        SignalRService service = startSignalService();
+        return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
     }
 }

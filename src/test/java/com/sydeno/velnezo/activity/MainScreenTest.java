@@ -14,7 +14,6 @@ import android.content.Intent;
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.fragments.MainFragment;
-import com.sydeno.velnezo.logic.signal.SignalRService;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
@@ -24,9 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -36,8 +33,7 @@ import java.util.function.IntConsumer;
 public class MainScreenTest {
     private GameServer server;
     private HubServer hub;
-    private SignalRService service;
-    private ActivityController<MainActivity> main;
+    private AppHarness.Session session;
     private int user;
 
     @Before
@@ -45,26 +41,18 @@ public class MainScreenTest {
         server = AppHarness.server();
         hub = HubServer.shared();
         hub.reset();
-        AppHarness.initFirebase();
-        MainActivity.isFirstStart = true;   // as in a new process
     }
 
     @After
     public void tearDown() throws Exception {
-        if (main != null) main.pause().stop().destroy();
-        if (service != null) service.shutdown();
+        if (session != null) session.close();
         AppHarness.resetSingletons();
     }
 
-    // the splash screen signs the device in and asks for the main screen, which Android then starts
     private MainActivity openMainScreen(String device, IntConsumer serverState) throws Exception {
-        Activity splash = AppHarness.signIn(device);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        user = SettingProvider.getInstance(splash).getUserId();
-        serverState.accept(user);
-        service = AppHarness.startSignalService();
-        main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        return main.get();
+        session = AppHarness.openMainScreen(device, serverState);
+        user = session.user;
+        return session.activity;
     }
 
     private List<String> texts(Activity activity) {
