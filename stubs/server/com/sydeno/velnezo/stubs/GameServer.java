@@ -111,6 +111,10 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Question/CreateV2", this::createQuestion);
+        routes.put("Question/GetTempsCount", this::tempQuestionsCount);
+        routes.put("Question/getAllTemps", this::tempQuestions);
+        routes.put("Question/Confirm", this::confirmQuestion);
     }
 
     public String baseUrl() {
@@ -139,6 +143,8 @@ public class GameServer {
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
+        tempQuestions.clear();
+        reviewed.clear();
         updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -948,5 +954,108 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // The question factory (jobs 30-31): questions users send wait here (with their image) for other users to review
+    static final int TEMP_PAGE = 10;
+    final List<JsonObject> tempQuestions = new ArrayList<>();
+    final java.util.Set<String> reviewed = new java.util.HashSet<>();
+
+    /** A question another user has sent, waiting for review; returns its id. */
+    public synchronized int addTempQuestion(int authorId, int categoryId, String title, String... answers) {
+        JsonObject q = new JsonObject();
+        q.addProperty("Id", tempQuestions.size() + 1);
+        q.addProperty("Title", title);
+        q.addProperty("CategoryId", categoryId);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = 0; i < answers.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", i + 1);
+            a.addProperty("Title", answers[i]);
+            a.addProperty("Correct", i == 0);
+            list.add(a);
+        }
+        q.addProperty("AnswerStrings", list.toString());
+        q.addProperty("Author", authorId);
+        q.addProperty("Confirmed", 0);
+        q.addProperty("HasImage", false);
+        tempQuestions.add(q);
+        return q.get("Id").getAsInt();
+    }
+
+    /** The questions a user has sent (each with its answers, category and whether an image came with it). */
+    public synchronized List<JsonObject> tempQuestions(int authorId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject q : tempQuestions) if (q.get("Author").getAsInt() == authorId) mine.add(q);
+        return mine;
+    }
+
+    // multipart form: the "questions" part is the question as JSON text, the "image" part its picture
+    private synchronized Object createQuestion(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String boundary = r.body.substring(0, r.body.indexOf("\r\n"));
+        JsonObject sent = null;
+        boolean image = false;
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0) continue;
+            String content = part.substring(start + 4, Math.max(start + 4, part.length() - 2));
+            if (part.contains("name=\"questions\"")) sent = gson.fromJson(content, JsonObject.class);
+            if (part.contains("name=\"image\"") && !content.isEmpty()) image = true;
+        }
+        if (sent == null) return Boolean.FALSE;
+        com.google.gson.JsonArray answers = gson.fromJson(sent.get("AnswerStrings").getAsString(), com.google.gson.JsonArray.class);
+        String[] titles = new String[answers.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = answers.get(i).getAsJsonObject().get("Title").getAsString();
+        int id = addTempQuestion(user, sent.get("CategoryId").getAsInt(), sent.get("Title").getAsString(), titles);
+        tempQuestions.get(id - 1).addProperty("HasImage", image);
+        return Boolean.TRUE;
+    }
+
+    // how many questions the user has sent, and how many of them others confirmed
+    private synchronized Object tempQuestionsCount(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int total = 0, confirmed = 0;
+        for (JsonObject q : tempQuestions(user)) {
+            total++;
+            if (q.get("Confirmed").getAsInt() > 0) confirmed++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalCount", total);
+        data.addProperty("ConfirmedCount", confirmed);
+        return data;
+    }
+
+    // a page of other users' questions after the question Id, in one category (0: all) or all
+    private synchronized Object tempQuestions(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int after = Integer.parseInt(r.query.getOrDefault("Id", "0"));
+        int category = Integer.parseInt(r.query.getOrDefault("CategoryId", "0"));
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (JsonObject q : tempQuestions) {
+            if (page.size() == TEMP_PAGE) break;
+            if (q.get("Id").getAsInt() > after && q.get("Author").getAsInt() != user
+                    && (category == 0 || q.get("CategoryId").getAsInt() == category)
+                    && !reviewed.contains(user + ":" + q.get("Id").getAsInt())) {
+                page.add(q);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("Questions", page);
+        return data;
+    }
+
+    // a reviewer's verdict on a question: confirmed ones count for their author
+    private synchronized Object confirmQuestion(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int id = Integer.parseInt(r.query.get("Id"));
+        if (id < 1 || id > tempQuestions.size() || !reviewed.add(user + ":" + id)) return Boolean.FALSE;
+        JsonObject q = tempQuestions.get(id - 1);
+        if (Boolean.parseBoolean(r.query.get("isConfirm"))) q.addProperty("Confirmed", q.get("Confirmed").getAsInt() + 1);
+        return Boolean.TRUE;
     }
 }

@@ -1,0 +1,156 @@
+package com.sydeno.velnezo.fragments;
+
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.questionfactory.QuestionFactoryDialog;
+import com.velnezo.dialog.quizquestion.VerifyQuestionDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+/** The question factory from the main screen: writing a question with its picture, and reviewing others' questions. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionFactoryTest {
+    private GameServer server;
+    private AppHarness.Session session;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (session != null) session.close();
+        AppHarness.resetSingletons();
+    }
+
+    // the main screen's question-factory button opens the factory dialog, which shows the user's counts
+    private QuestionFactoryDialog openFactory(String device) throws Exception {
+        session = AppHarness.openMainScreen(device, id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        return clickFactory(session.activity);
+    }
+
+    private QuestionFactoryDialog clickFactory(MainActivity activity) throws Exception {
+        waitUntil(() -> activity.currentFragment instanceof MainFragment && activity.currentFragment.getView() != null, 20000);
+        MainFragment main = (MainFragment) activity.currentFragment;
+        main.viewModel.onShareClick(main.getView());
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog") != null, 5000);
+        QuestionFactoryDialog dialog = (QuestionFactoryDialog) activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog");
+        waitUntil(() -> dialog.getView() != null, 5000);
+        return dialog;
+    }
+
+    private CategoryFragment openForm(String device) throws Exception {
+        QuestionFactoryDialog dialog = openFactory(device);
+        dialog.getViewModel().onConfirmClick(dialog.getView());
+        MainActivity activity = session.activity;
+        waitUntil(() -> activity.currentFragment instanceof CategoryFragment && activity.currentFragment.getView() != null
+                && ((CategoryFragment) activity.currentFragment).binding.categorySpinner.getCount() == 3, 10000);
+        return (CategoryFragment) activity.currentFragment;
+    }
+
+    @Test
+    public void aQuestionWithFourAnswersAndAnImageIsSentAndCounted() throws Exception {
+        CategoryFragment form = openForm("qf-a");
+        MainActivity activity = session.activity;
+
+        // the picture comes from the device's images through the system picker
+        form.binding.maskedFrame.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        assertTrue(form.viewModel.getImageUri().getValue() != null);
+
+        form.binding.notesInput.setText("Which city is the capital of France?");
+        form.binding.emailInput.setText("Paris");
+        form.binding.nameInput.setText("Rome");
+        form.binding.phoneInput.setText("Madrid");
+        form.binding.passwordInput.setText("Berlin");
+        form.viewModel.submitQuestion(form.binding.getRoot(), true);
+        waitUntil(() -> server.tempQuestions(session.user).size() == 1, 10000);
+
+        JsonObject sent = server.tempQuestions(session.user).get(0);
+        assertEquals("Which city is the capital of France?", sent.get("Title").getAsString());
+        assertTrue(sent.get("HasImage").getAsBoolean());
+        assertTrue(sent.get("AnswerStrings").getAsString().contains("Berlin"));
+        // the next time the factory shows one question sent
+        waitUntil(() -> !(activity.currentFragment instanceof CategoryFragment), 5000);
+        QuestionFactoryDialog again = clickFactory(activity);
+        waitUntil(() -> again.getViewModel().getCreatedCount().getValue() == 1, 5000);
+    }
+
+    @Test
+    public void aQuestionWithAnEmptyAnswerIsRefused() throws Exception {
+        CategoryFragment form = openForm("qf-b");
+        MainActivity activity = session.activity;
+        form.binding.maskedFrame.performClick();
+        Uri image = Uri.parse("content://media/external/images/media/8");
+        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(image));
+        form.binding.notesInput.setText("Which city is the capital of France?");
+        form.binding.emailInput.setText("Paris");
+        form.binding.nameInput.setText("Rome");
+        form.binding.phoneInput.setText("Madrid");
+
+        form.viewModel.submitQuestion(form.binding.getRoot(), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.add_question_error), form.binding.passwordInput.getError().toString());
+        assertFalse(server.requests().contains("Question/CreateV2"));
+    }
+
+    @Test
+    public void theReviewListIsPagedAndAQuestionConfirmed() throws Exception {
+        int author = 999;
+        for (int i = 1; i <= 25; i++) server.addTempQuestion(author, 1 + i % 3, "Question " + i, "right", "a", "b", "c");
+        QuestionFactoryDialog dialog = openFactory("qf-c");
+        dialog.getViewModel().onDismissClick(dialog.getView());
+        MainActivity activity = session.activity;
+        waitUntil(() -> activity.currentFragment instanceof QuestionsFragment && activity.currentFragment.getView() != null, 10000);
+        QuestionsFragment list = (QuestionsFragment) activity.currentFragment;
+        RecyclerView rows = list.binding.questionsRv;
+        waitUntil(() -> rows.getAdapter().getItemCount() >= 10, 10000);
+        // the next page comes as the user scrolls towards the end
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 25, 10000);
+
+        rows.getChildAt(0).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VerifyQuestionDialog), 5000);
+        VerifyQuestionDialog review = (VerifyQuestionDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VerifyQuestionDialog).findFirst().get();
+        waitUntil(() -> review.getViewModel().getCurrentQuestion().getValue().Id != 0, 5000);
+        int shown = review.getViewModel().getCurrentQuestion().getValue().Id;
+        review.getViewModel().onBookmarkChanged(review.getView(), true);
+        waitUntil(() -> server.requests().contains("Question/Confirm"), 5000);
+        assertEquals(1, server.tempQuestions(author).get(shown - 1).get("Confirmed").getAsInt());
+    }
+}
