@@ -82,7 +82,7 @@ public class GameServer {
         routes.put("Buy/Spinner", this::buySpinner);
         routes.put("Buy/SpinnerReward", this::spinnerReward);
         routes.put("User/EnterInvitationCode", this::enterInvitationCode);
-        routes.put("Quiz/SetChallengeCount", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Quiz/SetChallengeCount", this::setChallengeCount);
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
@@ -111,6 +111,13 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Quiz/Start", this::quizStart);
+        routes.put("Quiz/newCategories", this::quizNewCategories);
+        routes.put("Quiz/selectCategory", this::quizSelectCategory);
+        routes.put("Quiz/selectAnswer", this::quizSelectAnswer);
+        routes.put("Quiz/Help", this::recordHelp);
+        routes.put("Quiz/Continue", this::quizContinue);
+        routes.put("Quiz/Finish", this::quizFinish);
     }
 
     public String baseUrl() {
@@ -140,6 +147,7 @@ public class GameServer {
         pendingQuizzes.clear();
         rewards.clear();
         updateId = 0;
+        quizGames.clear();
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -219,6 +227,9 @@ public class GameServer {
         defaults.addProperty("MaxRecordLife", 3);
         defaults.addProperty("CancelCoin", 20);
         defaults.addProperty("RateMinCounter", 3);
+        defaults.addProperty("DefaultQuizCount", QUIZ_COUNT_DEFAULT);
+        defaults.addProperty("MaximumQuizCount", QUIZ_COUNT_MAX);
+        defaults.addProperty("QuizQuestionsCount", GAME_QUESTIONS);
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
         data.add("UserIds", gson.toJsonTree(new int[0]));
@@ -888,6 +899,8 @@ public class GameServer {
         game.addProperty("Username", opponent);
         game.addProperty("CreationDate", System.currentTimeMillis() / 1000 + 24 * 3600); // its deadline, a day ahead
         game.addProperty("Status", "pending");
+        game.addProperty("State", false); // the user's turn
+        game.addProperty("UserId", 2000 + matchId);
         pendingQuizzes.computeIfAbsent(userId, u -> new ArrayList<>()).add(game);
     }
 
@@ -948,5 +961,129 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // Quiz challenges (job 12): a quiz is played in turns; each player picks a category and answers its
+    // questions (the first answer is the right one, 5 points each); a user's daily count lies in 0..max
+    static final int QUIZ_COUNT_DEFAULT = 3, QUIZ_COUNT_MAX = 5, QUIZ_CONTINUE = -9;
+    final Map<Integer, Map<Integer, List<Integer>>> quizGames = new HashMap<>(); // quiz -> player -> answer ids
+
+    /** The user has picked a category in this (pending) quiz and answered its first {@code answered} questions right. */
+    public synchronized void playQuiz(int userId, int matchId, int category, int answered) {
+        List<Integer> answers = quizGames.computeIfAbsent(matchId, m -> new HashMap<>()).computeIfAbsent(userId, u -> new ArrayList<>());
+        for (int q = 1; q <= answered; q++) answers.add((category * 100 + q) * 10 + 1);
+    }
+
+    private Object setChallengeCount(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int count = Integer.parseInt(r.query.get("Count"));
+        if (count < 0 || count > QUIZ_COUNT_MAX) return status(9);
+        usersByDevice.get(devicesByUser.get(r.userId())).addProperty("QuizCount", count);
+        return Boolean.TRUE;
+    }
+
+    private JsonObject quizOpponent(int user, int quiz) {
+        JsonObject pending = pendingQuizzes.getOrDefault(user, new ArrayList<>()).stream()
+                .filter(g -> g.get("MatchId").getAsInt() == quiz).findFirst().orElse(null);
+        if (pending == null) return null;
+        JsonObject u = new JsonObject();
+        u.addProperty("UserId", pending.get("UserId").getAsInt());
+        u.addProperty("Username", pending.get("Username").getAsString());
+        return u;
+    }
+
+    // QuizId 0 starts a new quiz; a quiz the user has begun answers -9 (to be continued)
+    private Object quizStart(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        if (quiz == 0) quiz = 9000 + quizGames.size() + 1;
+        Map<Integer, List<Integer>> players = quizGames.computeIfAbsent(quiz, m -> new HashMap<>());
+        if (players.containsKey(user)) return status(QUIZ_CONTINUE);
+        JsonObject challenge = (JsonObject) quizNewCategories(r);
+        challenge.addProperty("MatchId", quiz);
+        challenge.addProperty("RoundCount", 1);
+        challenge.add("User", quizOpponent(user, quiz));
+        return challenge;
+    }
+
+    private Object quizNewCategories(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int from = random.nextInt(3);
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (int c = 1; c <= 4; c++) categories.add(category(from + c));
+        JsonObject challenge = new JsonObject();
+        challenge.add("Categories", categories);
+        return challenge;
+    }
+
+    private Object quizSelectCategory(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        quizGames.computeIfAbsent(quiz, m -> new HashMap<>()).put(user, new ArrayList<>());
+        JsonObject result = (JsonObject) selectCategory(r);
+        result.add("User", quizOpponent(user, quiz));
+        return result;
+    }
+
+    // records the answer; no data (the opponent has not played this question)
+    private Object quizSelectAnswer(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        List<Integer> answers = quizGames.getOrDefault(Integer.parseInt(r.query.get("QuizId")), new HashMap<>()).get(user);
+        if (answers == null) return status(-27);
+        answers.add(Integer.parseInt(r.query.get("AnswerId")));
+        return null;
+    }
+
+    // the questions of the user's category still to answer (the one last shown counts as answered: its time ran out)
+    private Object quizContinue(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        List<Integer> answers = quizGames.getOrDefault(quiz, new HashMap<>()).get(user);
+        if (answers == null || answers.isEmpty()) return status(-27);
+        int category = answers.get(0) / 1000, shown = Integer.parseInt(r.query.get("QuestionId"));
+        if (shown / 100 == category && shown % 100 > answers.size()) answers.add(-1);
+        r.query.put("CategoryId", String.valueOf(category));
+        JsonObject result = (JsonObject) selectCategory(r);
+        com.google.gson.JsonArray rest = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
+        for (int q = 0; q < GAME_QUESTIONS; q++) {
+            if (q < answers.size()) mine.add(answers.get(q) % 10 == 1 && answers.get(q) > 0);
+            else rest.add(result.getAsJsonArray("Questions").get(q));
+        }
+        result.add("Questions", rest);
+        result.add("User", quizOpponent(user, quiz));
+        result.addProperty("UserScore", quizScore(quiz, user));
+        result.addProperty("OpponentScore", 0);
+        result.add("UserAnswers", mine);
+        result.add("OpponentAnswers", new com.google.gson.JsonArray());
+        return result;
+    }
+
+    // both players' scores (5 per right answer)
+    private Object quizFinish(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        quizGames.getOrDefault(quiz, new HashMap<>()).keySet().forEach(player -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("UserId", player);
+            result.addProperty("Score", quizScore(quiz, player));
+            results.add(result);
+        });
+        JsonObject data = new JsonObject();
+        data.add("Results", results);
+        data.addProperty("Coin", 0);
+        return data;
+    }
+
+    /** A player's score in a quiz: 5 points for each right answer. */
+    public synchronized int quizScore(int matchId, int userId) {
+        return 5 * (int) quizGames.getOrDefault(matchId, new HashMap<>()).getOrDefault(userId, new ArrayList<>()).stream()
+                .filter(a -> a > 0 && a % 10 == 1).count();
     }
 }
