@@ -115,7 +115,7 @@ public class GameServer {
         routes.put("Quiz/newCategories", this::quizNewCategories);
         routes.put("Quiz/selectCategory", this::quizSelectCategory);
         routes.put("Quiz/selectAnswer", this::quizSelectAnswer);
-        routes.put("Quiz/Help", this::recordHelp);
+        routes.put("Quiz/Help", this::quizHelp);
         routes.put("Quiz/Continue", this::quizContinue);
         routes.put("Quiz/Finish", this::quizFinish);
     }
@@ -1085,5 +1085,14 @@ public class GameServer {
     public synchronized int quizScore(int matchId, int userId) {
         return 5 * (int) quizGames.getOrDefault(matchId, new HashMap<>()).getOrDefault(userId, new ArrayList<>()).stream()
                 .filter(a -> a > 0 && a % 10 == 1).count();
+    }
+
+    // a free help of its kind when the user has one, else its coins (-11 when the user has fewer)
+    private Object quizHelp(Request r) {
+        Map<Integer, Integer> free = helpCounts.getOrDefault(r.userId(), new HashMap<>());
+        int kind = Integer.parseInt(r.query.get("HelpKind"));
+        if (r.userId() == 0 || free.getOrDefault(kind, 0) == 0) return recordHelp(r);
+        free.put(kind, free.get(kind) - 1);
+        return Boolean.TRUE;
     }
 }

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.IntConsumer;
 
 /** Job 12: quiz challenges, reached from the main screen of a signed-in player. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +56,8 @@ public class QuizChallengeTest {
         AppHarness.resetSingletons();
     }
 
-    private void open(String device, IntConsumer state) throws Exception {
-        s = AppHarness.openMainScreen(device, id -> {
-            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
-            state.accept(id);
-        });
+    private void open(String device) throws Exception {
+        s = AppHarness.openMainScreen(device, id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
         waitUntil(() -> texts().contains("guest" + s.user), 20000);
     }
 
@@ -100,7 +96,7 @@ public class QuizChallengeTest {
 
     @Test
     public void aQuizStartedFromTheModePickerIsAnsweredAndFinishedWithItsResult() throws Exception {
-        open("quiz-a", id -> {});
+        open("quiz-a");
         MainFragmentBinding main = binding(s.activity.currentFragment);
         main.amountText.performClick();                                      // Play
         RatingDialog picker = shown(RatingDialog.class);
@@ -118,7 +114,7 @@ public class QuizChallengeTest {
 
     @Test
     public void aPendingQuizPushedToTheUserIsContinuedWhereItStopped() throws Exception {
-        open("quiz-b", id -> {});
+        open("quiz-b");
         server.addPendingQuiz(s.user, 77, "rival");
         server.playQuiz(s.user, 77, 1, 1);          // the user has answered its first question, then left
         server.playQuiz(2077, 77, 2, 2);             // the opponent has played: two right answers
@@ -140,7 +136,7 @@ public class QuizChallengeTest {
 
     @Test
     public void theDailyCountStopsAtTheConfigsMaximum() throws Exception {
-        open("quiz-c", id -> {});
+        open("quiz-c");
         MainFragmentBinding main = binding(s.activity.currentFragment);
         main.arrowImage.performClick();
         QuizCountDialog dialog = shown(QuizCountDialog.class);
