@@ -45,6 +45,7 @@ public final class AppHarness {
             "com.sydeno.velnezo.logic.signal.NotificationHelper",
             "com.sydeno.velnezo.helper.ChallengeManager",
             "com.sydeno.velnezo.helper.DailyBounce",
+            "com.sydeno.velnezo.zebelkhanhelpers.LifeManager",
     };
 
     private AppHarness() {

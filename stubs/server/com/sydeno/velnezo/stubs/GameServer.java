@@ -111,6 +111,7 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/ads", this::gameAd);
     }
 
     public String baseUrl() {
@@ -140,6 +141,7 @@ public class GameServer {
         pendingQuizzes.clear();
         rewards.clear();
         updateId = 0;
+        bankUrl = null;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -224,6 +226,7 @@ public class GameServer {
         data.add("UserIds", gson.toJsonTree(new int[0]));
         data.add("QuestionHelps", questionHelps());
         data.add("Ads", gson.toJsonTree(new Object[0]));
+        if (bankUrl != null) defaults.addProperty("BankURL", bankUrl);
         return data;
     }
 
@@ -291,6 +294,7 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Coins", list);
+        if ("1".equals(r.query.get("Type"))) coinPacks(data);
         return data;
     }
 
@@ -827,6 +831,11 @@ public class GameServer {
         int saleId = sales.size() + 1;
         String token = java.util.UUID.randomUUID().toString();
         sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        try {
+            PecGateway.shared().sale(token, pack[2]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         data.addProperty("Token", token);
         data.addProperty("OrderId", 5000 + saleId);
         data.addProperty("SaleId", saleId);
@@ -948,5 +957,44 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // The store (Buy/All?Type=1): the coin packs (the last is the one the store shows apart), the coins for a
+    // watched ad, and no time to wait before the next ad
+    private void coinPacks(JsonObject data) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (long[] pack : COIN_PACKS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", pack[0]);
+            item.addProperty("Count", pack[1]);
+            item.addProperty("Title", pack[1] + " سکه");
+            item.addProperty("Price", pack[2]);
+            item.addProperty("SKU", "coins_" + pack[1]);
+            list.add(item);
+        }
+        data.add("Coins", list);
+        JsonObject ads = new JsonObject();
+        ads.addProperty("Coin", AD_COIN);
+        ads.addProperty("CoinFactor", 1);
+        data.add("Ads", ads);
+        data.addProperty("ExpDate", 0);
+    }
+
+    static final int AD_COIN = 10;
+
+    // An ad to watch for coins (AdPanelId 23 = the store); the ad itself is the app's ad stand-in's
+    private Object gameAd(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("Type", 5);
+        ad.addProperty("Token", "ad-" + r.query.get("AdPanelId"));
+        return ad;
+    }
+
+    // The web gateway's page for a sale token (DefaultConfig.BankURL + token); null: the app pays card to card
+    String bankUrl;
+
+    public synchronized void setBankUrl(String url) {
+        bankUrl = url;
     }
 }

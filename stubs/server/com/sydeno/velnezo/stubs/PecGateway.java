@@ -34,7 +34,8 @@ import javax.crypto.Cipher;
  * and its in-memory state, in the gateway's envelope {Status, Message, Data}: start (initCardToCard, with an
  * RSA key of its own for the card data), delete a saved card (checkCardNumber, verifyDestCard), the inquiry
  * of the destination card (inquiry) and the transfer (transfer). A transfer is declined, as a bank declines
- * it, unless the test itself has called approve(token). The SDK is pointed at it by velnezo.pec.url.
+ * it, unless the test itself has called approve(token). The SDK is pointed at it by velnezo.pec.url. It also
+ * serves the web gateway's page (NewIPG/?Token=), which pays a sale the merchant registered (sale) on the same terms.
  */
 public class PecGateway {
     static final int OK = 0, DECLINED = 51, BAD_CARD = 14, BAD_REQUEST = -1;
@@ -82,6 +83,7 @@ public class PecGateway {
         destCards.clear();
         nonces.clear();
         approved.clear();
+        amounts.clear();
         requests.clear();
         transfers.clear();
         failures.clear();
@@ -241,6 +243,10 @@ public class PecGateway {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = readAll(exchange.getRequestBody());
+        if (path.equals("NewIPG/")) {
+            page(exchange, exchange.getRequestURI().getQuery());
+            return;
+        }
         int status = 200;
         JsonObject answer;
         synchronized (this) {
@@ -283,5 +289,44 @@ public class PecGateway {
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
+    }
+
+    // the sales the merchant has registered (token -> amount), which the web gateway's page pays
+    final Map<String, Long> amounts = new LinkedHashMap<>();
+
+    /** The merchant (the game server) registers a sale of this amount under this token. */
+    public synchronized void sale(String token, long amount) {
+        amounts.put(token, amount);
+    }
+
+    // The web gateway's page for a sale token (query Token=...): the payer pays the sale's amount when the test
+    // has approved the token, else the bank declines it; the page hands its result to the app's bridge
+    // (window.app.bankResult) as the JSON {Result, Message} (Result 0 = paid)
+    private void page(HttpExchange exchange, String query) throws IOException {
+        String token = query == null ? "" : query.replaceFirst("^Token=", "");
+        JsonObject result = new JsonObject();
+        synchronized (this) {
+            requests.add("NewIPG/");
+            Long amount = amounts.get(token);
+            if (amount != null && approved.contains(token)) {
+                JsonObject transfer = new JsonObject();
+                transfer.addProperty("Token", token);
+                transfer.addProperty("Amount", amount);
+                transfers.add(transfer);
+                amounts.remove(token);
+                result.addProperty("Result", OK);
+                result.addProperty("Message", "تراکنش موفق");
+            } else {
+                result.addProperty("Result", amount == null ? BAD_REQUEST : DECLINED);
+                result.addProperty("Message", amount == null ? "توکن نامعتبر است" : "تراکنش ناموفق");
+            }
+        }
+        byte[] bytes = ("<html><body><script>app.bankResult('" + gson.toJson(result) + "');</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

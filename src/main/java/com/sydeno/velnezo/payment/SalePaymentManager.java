@@ -6,9 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.activity.PaymentActivity;
+import com.sydeno.velnezo.helper.GameConfigHelper;
 import com.sydeno.velnezo.models.BaseResponse;
 import com.sydeno.velnezo.models.PecPaymentData;
+import com.sydeno.velnezo.models.PaymentResultWebView;
 import com.sydeno.velnezo.models.PecPaymentResult;
 import com.sydeno.velnezo.models.SaleToken;
 import com.sydeno.velnezo.models.SellItem;
@@ -23,8 +27,9 @@ import ir.normebex.mpl.pecpayment.view.CardToCardInitiator;
 /**
  * Buying a coin pack with money (JOBS.md job 17): the game server gives a sale token for the pack
  * (Buy/GetSaleToken), the PEC gateway's screen pays it (CardToCardInitiator, extras Token and OrderID),
- * its result goes back to the server (Buy/Callback), and the pack is given only when the server answers
- * that it was paid.
+ * or, when the server's config names a bank page (BankURL), that page in PaymentActivity (result 10002,
+ * result_data {Result, Message}); its result goes back to the server (Buy/Callback), and the pack is given only
+ * when the server answers that it was paid.
  */
 public class SalePaymentManager {
     public static final int PAYMENT_REQUEST = 1001;
@@ -61,6 +66,12 @@ public class SalePaymentManager {
                 }
                 item = sellItem;
                 sale = token;
+                // a bank page set by the server (DefaultConfig.BankURL, to which the token is appended) is paid in the app's web view
+                String bankUrl = GameConfigHelper.Companion.getInstance().getConfig().getDefaultConfig().getBankUrl();
+                if (!TextUtils.isEmpty(bankUrl)) {
+                    activity.startActivityForResult(new Intent(activity, PaymentActivity.class).putExtra("bank_url", bankUrl + token.getToken()), PAYMENT_REQUEST);
+                    return;
+                }
                 Intent intent = new Intent(activity, CardToCardInitiator.class);
                 intent.putExtra("Token", token.getToken());
                 intent.putExtra("OrderID", token.getOrderId());
@@ -76,6 +87,11 @@ public class SalePaymentManager {
         SellItem bought = item;
         Bundle extras = data == null || data.getExtras() == null ? new Bundle() : data.getExtras();
         PecPaymentData result = new PecPaymentData(String.valueOf(extras.get("errorType")), null, null, extras.getInt("state", resultCode));
+        if (resultCode == 10002) {
+            // the bank page's result: {Result, Message}
+            PaymentResultWebView page = new Gson().fromJson(extras.getString("result_data"), PaymentResultWebView.class);
+            result = new PecPaymentData(null, null, page.getMessage(), page.getResult());
+        }
         PecPaymentResult payment = new PecPaymentResult(bought.getId(), sale.getSaleId(), sale.getOrderId(), sale.getToken(), result);
         item = null;
         sale = null;

@@ -1,0 +1,147 @@
+package com.sydeno.velnezo.pec;
+
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.activity.PaymentActivity;
+import com.sydeno.velnezo.fragments.RewardFragment;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.stubs.PecGateway;
+import com.sydeno.velnezo.store.LivesTest;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+
+import ir.normebex.mpl.pecpayment.view.CardToCardInitiator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Buying a coin pack with money from the store (jobs 16, 17): the store's pack, a sale token, the bank's web page
+ * (PaymentActivity, when the config names one) or the card-to-card screen, MainActivity.onActivityResult and
+ * Buy/Callback; the coins come only with a payment the test itself approved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoinPackTest {
+    private static final int COINS = 30, PACK = 500;
+    private GameServer server;
+    private PecGateway gateway;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+        gateway = PecGateway.shared();
+        gateway.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    /** From the start to the store (the assets screen's coins row), where the first pack is tapped; the screen it starts. */
+    private Intent buyFirstPack(String device, Class<? extends Activity> screen) throws Exception {
+        s = AppHarness.openMainScreen(device, id -> {
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+            server.setCoins(id, COINS);
+        });
+        MainActivity activity = s.activity;
+        LivesTest.tapAssetRow(activity, 1);
+        waitUntil(() -> activity.currentFragment instanceof RewardFragment && activity.currentFragment.getView() != null
+                && LivesTest.list(activity.currentFragment.getView(), 1) != null, 20000);
+        LivesTest.list(activity.currentFragment.getView(), 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(screen.getName()), 10000);
+        return started[0];
+    }
+
+    /** What the web view does with the bank page: loads it with PaymentActivity's headers and runs its call of the app's bridge. */
+    private static void browse(PaymentActivity screen) throws Exception {
+        ShadowWebView web = shadowOf((WebView) screen.findViewById(R.id.main_wv));
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();
+        web.getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher call = Pattern.compile("app\\.bankResult\\('(.*?)'\\)").matcher(html);
+        assertTrue(html, call.find());
+        Object bridge = web.getJavascriptInterface("app");
+        Method bankResult = bridge.getClass().getMethod("bankResult", String.class);
+        bankResult.setAccessible(true);
+        bankResult.invoke(bridge, call.group(1));
+    }
+
+    /** Pays (or not) on the bank page and hands its result back to the main screen. */
+    private void payOnTheBankPage(boolean approved) throws Exception {
+        server.setBankUrl(gateway.baseUrl() + "/NewIPG/?Token=");
+        Intent payment = buyFirstPack("i12-web-" + approved, PaymentActivity.class);
+        String url = payment.getStringExtra("bank_url");
+        if (approved) gateway.approve(url.substring(url.indexOf("Token=") + 6));
+        PaymentActivity screen = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        browse(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(s.activity).receiveResult(payment, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitUntil(() -> server.requests().contains("Buy/Callback"), 10000);
+    }
+
+    @Test
+    public void aPackPaidOnTheBankPageAddsItsCoins() throws Exception {
+        payOnTheBankPage(true);
+        waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
+
+        assertEquals(COINS + PACK, server.coins(s.user));
+    }
+
+    @Test
+    public void aPackNotPaidOnTheBankPageLeavesTheCoins() throws Exception {
+        payOnTheBankPage(false);
+        long answered = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > answered, 5000);
+
+        assertNull(s.activity.getSupportFragmentManager().findFragmentByTag("RewardDialog"));
+        assertEquals(COINS, server.coins(s.user));
+    }
+
+    @Test
+    public void aPackPaidCardToCardAddsItsCoins() throws Exception {
+        gateway.account(CardToCardTest.DEST, "فروشگاه");
+        Intent payment = buyFirstPack("i12-ctc", CardToCardInitiator.class);
+        gateway.approve(payment.getStringExtra("Token"));
+        CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, payment).setup().get();
+        Dialog form = CardToCardTest.form(screen);
+        CardToCardTest.inquire(form, "200000");
+        CardToCardTest.pay(form, "08");
+        waitUntil(() -> form.findViewById(R.id.checkmarks).getVisibility() == View.VISIBLE, 10000);
+        form.findViewById(R.id.extbtt).performClick();
+        shadowOf(s.activity).receiveResult(payment, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
+
+        assertEquals(COINS + PACK, server.coins(s.user));
+    }
+}

@@ -1,0 +1,168 @@
+package com.sydeno.velnezo.store;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.activity.MainActivity;
+import com.sydeno.velnezo.binding.BaseRecordFragmentBinding;
+import com.sydeno.velnezo.fragments.BaseFragment;
+import com.sydeno.velnezo.fragments.RecordFragment;
+import com.sydeno.velnezo.fragments.UserAssetsFragment;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.LifeManager;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.buylife.BuyLifeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** Lives (job 15): a game spends one and time brings it back; the buy-life dialog refills them for coins or refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class LivesTest {
+    private GameServer server;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    /** The data binding a screen of the app holds. */
+    @SuppressWarnings("unchecked")
+    static <T> T binding(Fragment fragment) throws Exception {
+        Field field = BaseFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (T) field.get(fragment);
+    }
+
+    /** The first list under {@code view} that holds at least {@code rows} rows, laid out. */
+    public static RecyclerView list(View view, int rows) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() >= rows
+                && ((RecyclerView) view).findViewHolderForAdapterPosition(rows - 1) != null) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), rows);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the assets screen and taps its row: 0 lives, 1 coins, 2 infinite lives. */
+    public static void tapAssetRow(MainActivity activity, int row) throws InterruptedException {
+        activity.showUserAssets();
+        waitUntil(() -> activity.currentFragment instanceof UserAssetsFragment && activity.currentFragment.getView() != null
+                && list(activity.currentFragment.getView(), 3) != null, 20000);
+        list(activity.currentFragment.getView(), 3).findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Taps the view showing {@code text} (or the nearest clickable view around it). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Dialog lifeDialog(MainActivity activity) throws InterruptedException {
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuyLifeDialog
+                && ((BuyLifeDialog) f).getDialog() != null && ((BuyLifeDialog) f).getDialog().isShowing()), 10000);
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BuyLifeDialog)
+                .map(f -> ((BuyLifeDialog) f).getDialog()).findFirst().get();
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        return visibleTexts(dialog.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aLifeSpentOnARecordGameComesBackAfterTheLifeTime() throws Exception {
+        s = AppHarness.openMainScreen("i12-life", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        MainActivity activity = s.activity;
+        LifeManager lives = LifeManager.forSettings(SettingProvider.getInstance(activity));
+        activity.showRecordFragment();
+        waitUntil(() -> activity.currentFragment instanceof RecordFragment && activity.currentFragment.getView() != null, 10000);
+        BaseRecordFragmentBinding record = binding(activity.currentFragment);
+        record.recordButton.performClick();
+        waitUntil(() -> lives.getLifeLimitRx().getValue() == 4, 10000);
+
+        tapAssetRow(activity, 0);
+        Dialog dialog = lifeDialog(activity);
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("4"));
+        assertFalse(texts(dialog).contains("FULL"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SettingProvider.getInstance(activity).getLifeDuration() + 1000));
+        assertEquals(5, (int) lives.getLifeLimitRx().getValue());
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("FULL"));
+    }
+
+    @Test
+    public void livesAreRefilledWithCoinsAndTheInfiniteLivesRefusedWithTooFew() throws Exception {
+        s = AppHarness.openMainScreen("i12-buy", id -> {
+            SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
+            settings.setShowInvite();
+            settings.setLifeLimit(0);
+            settings.setLifeLimitLastChanged(System.currentTimeMillis());
+            server.setCoins(id, 150);
+        });
+        MainActivity activity = s.activity;
+        tapAssetRow(activity, 0);
+        Dialog dialog = lifeDialog(activity);
+        int refill = 5 * GameServer.LIFE_PRICES[0];
+        waitUntil(() -> texts(dialog).contains(String.valueOf(refill)), 10000);
+
+        tap(dialog.getWindow().getDecorView(), String.valueOf(refill));
+        waitUntil(() -> LifeManager.forSettings(SettingProvider.getInstance(activity)).getLifeLimitRx().getValue() == 5, 10000);
+        assertEquals(150 - refill, server.coins(s.user));
+
+        tap(dialog.getWindow().getDecorView(), String.valueOf(GameServer.LIFE_PRICES[1]));
+        String notEnough = activity.getString(com.velnezo.dialog.R.string.not_enough_gold);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough), 10000);
+        assertFalse(LifeManager.forSettings(SettingProvider.getInstance(activity)).isLocked());
+        assertEquals(150 - refill, server.coins(s.user));
+    }
+}
