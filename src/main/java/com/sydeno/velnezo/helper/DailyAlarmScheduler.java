@@ -28,10 +28,11 @@ public class DailyAlarmScheduler {
         schedule(context, "quiz_daily_alarm_action", hour);
     }
 
-    // the life-regained reminder (NotificationReceiver's empty action) at `timeMillis`
+    // the life-regained reminder (NotificationReceiver's empty action) once the lives are full again: `timeMillis`
+    // is the time left until then (LifeManager's GameMessage 509)
     public void scheduleAt(Context context, long timeMillis) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, timeMillis, pendingIntent(context, ""));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeMillis, pendingIntent(context, ""));
     }
 
     public void cancelAll(Context context) {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -128,13 +131,20 @@ public class LivesTest {
         BaseRecordFragmentBinding record = binding(activity.currentFragment);
         record.recordButton.performClick();
         waitUntil(() -> lives.getLifeLimitRx().getValue() == 4, 10000);
+        long lifeTime = SettingProvider.getInstance(activity).getLifeDuration();
+        // the "life regained" reminder is set for when the lives are full again
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        waitUntil(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> "".equals(shadowOf(a.operation).getSavedIntent().getAction())), 10000);
+        long reminder = alarms.getScheduledAlarms().stream().filter(a -> "".equals(shadowOf(a.operation).getSavedIntent().getAction()))
+                .findFirst().get().getTriggerAtMs();
+        assertTrue(Math.abs(reminder - System.currentTimeMillis() - lifeTime) < 60000);
 
         tapAssetRow(activity, 0);
         Dialog dialog = lifeDialog(activity);
         assertTrue(texts(dialog).toString(), texts(dialog).contains("4"));
         assertFalse(texts(dialog).contains("FULL"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SettingProvider.getInstance(activity).getLifeDuration() + 1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lifeTime + 1000));
         assertEquals(5, (int) lives.getLifeLimitRx().getValue());
         assertTrue(texts(dialog).toString(), texts(dialog).contains("FULL"));
     }
