@@ -1,6 +1,7 @@
 /*
  * STAND-IN for the rewarded-video part of the dialog module's DialogManager (an ad service that is not
- * rebuilt here): no ad is shown, so the ad counts as not watched and only the "not watched" action runs.
+ * rebuilt here): no ad is shown, so the ad counts as not watched and only the "not watched" action runs,
+ * unless a test has called watchNextAd() (the next ad is then watched to its end).
  */
 package com.velnezo.dialog;
 
@@ -14,7 +15,10 @@ public final class DialogManager {
 
     // Shows a rewarded video; onWatched runs after a full view, onNotWatched otherwise
     public static void show(Activity activity, Runnable onWatched, Runnable onNotWatched) {
-        if (onNotWatched != null) {
+        if (watchNext && onWatched != null) {
+            watchNext = false;
+            onWatched.run();
+        } else if (onNotWatched != null) {
             onNotWatched.run();
         }
     }
@@ -41,5 +45,12 @@ public final class DialogManager {
         public static void showConfirm(Activity activity, Runnable onWatched, Runnable onNotWatched) {
             show(activity, onWatched, onNotWatched);
         }
+    }
+
+    private static boolean watchNext;
+
+    /** The next ad shown is watched to its end (a test's own call). */
+    public static void watchNextAd() {
+        watchNext = true;
     }
 }

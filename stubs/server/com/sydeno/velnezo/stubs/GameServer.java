@@ -980,7 +980,7 @@ public class GameServer {
         data.addProperty("ExpDate", 0);
     }
 
-    static final int AD_COIN = 10;
+    public static final int AD_COIN = 10;
 
     // An ad to watch for coins (AdPanelId 23 = the store); the ad itself is the app's ad stand-in's
     private Object gameAd(Request r) {

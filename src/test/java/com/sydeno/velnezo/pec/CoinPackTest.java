@@ -16,12 +16,14 @@ import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.activity.PaymentActivity;
+import com.sydeno.velnezo.binding.CoinSellBinding;
 import com.sydeno.velnezo.fragments.RewardFragment;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.stubs.PecGateway;
 import com.sydeno.velnezo.store.LivesTest;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.DialogManager;
 
 import ir.normebex.mpl.pecpayment.view.CardToCardInitiator;
 
@@ -41,9 +43,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Buying a coin pack with money from the store (jobs 16, 17): the store's pack, a sale token, the bank's web page
- * (PaymentActivity, when the config names one) or the card-to-card screen, MainActivity.onActivityResult and
- * Buy/Callback; the coins come only with a payment the test itself approved.
+ * The coin store (jobs 16, 17): coins for an ad the test lets be watched; a pack bought with money: a sale token,
+ * the bank's web page (PaymentActivity, when the config names one) or the card-to-card screen,
+ * MainActivity.onActivityResult and Buy/Callback; the coins come only with a payment the test itself approved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinPackTest {
@@ -66,8 +68,8 @@ public class CoinPackTest {
         AppHarness.resetSingletons();
     }
 
-    /** From the start to the store (the assets screen's coins row), where the first pack is tapped; the screen it starts. */
-    private Intent buyFirstPack(String device, Class<? extends Activity> screen) throws Exception {
+    /** From the start to the store (the assets screen's coins row). */
+    private MainActivity openStore(String device) throws Exception {
         s = AppHarness.openMainScreen(device, id -> {
             SettingProvider.getInstance(AppHarness.app()).setShowInvite();
             server.setCoins(id, COINS);
@@ -76,6 +78,12 @@ public class CoinPackTest {
         LivesTest.tapAssetRow(activity, 1);
         waitUntil(() -> activity.currentFragment instanceof RewardFragment && activity.currentFragment.getView() != null
                 && LivesTest.list(activity.currentFragment.getView(), 1) != null, 20000);
+        return activity;
+    }
+
+    /** Taps the store's first pack; the payment screen it starts. */
+    private Intent buyFirstPack(String device, Class<? extends Activity> screen) throws Exception {
+        MainActivity activity = openStore(device);
         LivesTest.list(activity.currentFragment.getView(), 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent[] started = {null};
         waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
@@ -143,5 +151,16 @@ public class CoinPackTest {
         waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
 
         assertEquals(COINS + PACK, server.coins(s.user));
+    }
+
+    @Test
+    public void anAdWatchedInTheStoreGivesItsCoins() throws Exception {
+        MainActivity activity = openStore("i12-ad");
+        DialogManager.watchNextAd();
+        CoinSellBinding store = LivesTest.binding(activity.currentFragment);
+        store.searchLayout.performClick();
+        waitUntil(() -> server.coins(s.user) == COINS + GameServer.AD_COIN, 10000);
+        s.controller.pause().resume();    // the ad's screen closes over the store
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
     }
 }

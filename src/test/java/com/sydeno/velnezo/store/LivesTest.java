@@ -62,7 +62,7 @@ public class LivesTest {
 
     /** The data binding a screen of the app holds. */
     @SuppressWarnings("unchecked")
-    static <T> T binding(Fragment fragment) throws Exception {
+    public static <T> T binding(Fragment fragment) throws Exception {
         Field field = BaseFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
         return (T) field.get(fragment);
