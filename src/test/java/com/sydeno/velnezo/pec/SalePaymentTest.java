@@ -56,9 +56,7 @@ public class SalePaymentTest {
         gateway = PecGateway.shared();
         gateway.reset();
         gateway.account(CardToCardTest.DEST, "فروشگاه");
-        AppHarness.setDeviceId("device-pay");
-        Activity splash = AppHarness.launch().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        Activity splash = AppHarness.signIn("device-pay");    // with the game config, which says how packs are paid
         user = SettingProvider.getInstance(splash).getUserId();
         host = Robolectric.buildActivity(Host.class).get();
     }
