@@ -122,6 +122,7 @@ public class GameServer {
         routes.put("Quiz/Help", this::quizHelp);
         routes.put("Quiz/Continue", this::quizContinue);
         routes.put("Quiz/Finish", this::quizFinish);
+        routes.put("Game/ads", this::gameAd);
     }
 
     public String baseUrl() {
@@ -154,6 +155,7 @@ public class GameServer {
         reviewed.clear();
         updateId = 0;
         quizGames.clear();
+        bankUrl = null;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -241,6 +243,7 @@ public class GameServer {
         data.add("UserIds", gson.toJsonTree(new int[0]));
         data.add("QuestionHelps", questionHelps());
         data.add("Ads", gson.toJsonTree(new Object[0]));
+        if (bankUrl != null) defaults.addProperty("BankURL", bankUrl);
         return data;
     }
 
@@ -308,6 +311,7 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Coins", list);
+        if ("1".equals(r.query.get("Type"))) coinPacks(data);
         return data;
     }
 
@@ -844,6 +848,11 @@ public class GameServer {
         int saleId = sales.size() + 1;
         String token = java.util.UUID.randomUUID().toString();
         sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        try {
+            PecGateway.shared().sale(token, pack[2]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         data.addProperty("Token", token);
         data.addProperty("OrderId", 5000 + saleId);
         data.addProperty("SaleId", saleId);
@@ -1203,5 +1212,44 @@ public class GameServer {
         if (r.userId() == 0 || free.getOrDefault(kind, 0) == 0) return recordHelp(r);
         free.put(kind, free.get(kind) - 1);
         return Boolean.TRUE;
+    }
+
+    // The store (Buy/All?Type=1): the coin packs (the last is the one the store shows apart), the coins for a
+    // watched ad, and no time to wait before the next ad
+    private void coinPacks(JsonObject data) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (long[] pack : COIN_PACKS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", pack[0]);
+            item.addProperty("Count", pack[1]);
+            item.addProperty("Title", pack[1] + " سکه");
+            item.addProperty("Price", pack[2]);
+            item.addProperty("SKU", "coins_" + pack[1]);
+            list.add(item);
+        }
+        data.add("Coins", list);
+        JsonObject ads = new JsonObject();
+        ads.addProperty("Coin", AD_COIN);
+        ads.addProperty("CoinFactor", 1);
+        data.add("Ads", ads);
+        data.addProperty("ExpDate", 0);
+    }
+
+    public static final int AD_COIN = 10;
+
+    // An ad to watch for coins (AdPanelId 23 = the store); the ad itself is the app's ad stand-in's
+    private Object gameAd(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("Type", 5);
+        ad.addProperty("Token", "ad-" + r.query.get("AdPanelId"));
+        return ad;
+    }
+
+    // The web gateway's page for a sale token (DefaultConfig.BankURL + token); null: the app pays card to card
+    String bankUrl;
+
+    public synchronized void setBankUrl(String url) {
+        bankUrl = url;
     }
 }
