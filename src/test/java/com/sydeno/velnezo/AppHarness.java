@@ -181,4 +181,16 @@ public final class AppHarness {
         SignalRService service = startSignalService();
         return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
     }
+
+    /** The row of a list (a RecyclerView's child) under this view that shows the text, or null. */
+    public static View rowShowing(View view, String text) {
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && visibleTexts(child).contains(text)) return child;
+            View row = rowShowing(child, text);
+            if (row != null) return row;
+        }
+        return null;
+    }
 }

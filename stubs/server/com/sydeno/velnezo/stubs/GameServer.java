@@ -111,6 +111,14 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("User/one", this::oneUser);
+        routes.put("User/Statistic", this::userStatistic);
+        routes.put("User/addFriend", r -> setFriend(r, true));
+        routes.put("User/deleteFriend", r -> setFriend(r, false));
+        routes.put("User/getAllFriends", this::allFriends);
+        routes.put("Game/ChallengeRequestV2", this::challengeRequest);
+        routes.put("Game/CancelChallengeRequest", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
+        routes.put("Game/GetChallengeResult", this::challengeResult);
     }
 
     public String baseUrl() {
@@ -139,6 +147,8 @@ public class GameServer {
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
+        friends.clear();
+        challengeAnswers.clear();
         updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -906,16 +916,7 @@ public class GameServer {
     private synchronized Object scoreData(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
-        int score = scores.getOrDefault(user, 0);
-        JsonObject statistic = new JsonObject();
-        statistic.addProperty("Coin", coins.getOrDefault(user, 0));
-        statistic.addProperty("Score", score);
-        statistic.addProperty("Level", 1 + score / 100);
-        statistic.addProperty("LevelScore", score % 100);
-        statistic.addProperty("Count", games.getOrDefault(user, new ArrayList<>()).size());
-        statistic.add("Categories", new com.google.gson.JsonArray());
-        JsonObject data = new JsonObject();
-        data.add("Statistic", statistic);
+        JsonObject data = statistics(user);
         data.addProperty("HasOffer", false);
         return data;
     }
@@ -948,5 +949,112 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // Profiles, friends and challenging a friend (jobs 24-27): each user's friends, and how the stand-in opponent
+    // answers a challenge (1 accepts; -14 rejects; a user with no answer set does not answer, -20)
+    static final int CHALLENGE_REJECTED = -14, NOT_ONLINE = -19, NO_ANSWER = -20;
+    final Map<Integer, java.util.Set<Integer>> friends = new HashMap<>();
+    final Map<Integer, Integer> challengeAnswers = new HashMap<>();
+
+    public synchronized java.util.Set<Integer> friends(int userId) {
+        return new java.util.HashSet<>(friends.getOrDefault(userId, new java.util.HashSet<>()));
+    }
+
+    public synchronized void addFriend(int userId, int friendId) {
+        friends.computeIfAbsent(userId, u -> new java.util.HashSet<>()).add(friendId);
+    }
+
+    /** How this user answers the challenges sent to them: 1 accepts, -14 rejects. */
+    public synchronized void setChallengeAnswer(int userId, int answer) {
+        challengeAnswers.put(userId, answer);
+    }
+
+    private JsonObject userById(int id) {
+        String device = devicesByUser.get(id);
+        return device == null ? null : usersByDevice.get(device);
+    }
+
+    private Object oneUser(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject u = listedUser(userById(Integer.parseInt(r.query.get("Id"))));
+        u.addProperty("IsFriend", friends(user).contains(u.get("UserId").getAsInt()));
+        return u;
+    }
+
+    private Object userStatistic(Request r) {
+        return r.userId() == 0 ? status(INVALID_TICKET) : statistics(Integer.parseInt(r.query.get("userId")));
+    }
+
+    // a user's statistics: the level is 1 + score / 100, with score % 100 percent of it done
+    private JsonObject statistics(int user) {
+        int score = scores.getOrDefault(user, 0);
+        JsonObject statistic = new JsonObject();
+        statistic.addProperty("Coin", coins.getOrDefault(user, 0));
+        statistic.addProperty("Score", score);
+        statistic.addProperty("Level", 1 + score / 100);
+        statistic.addProperty("LevelScore", score % 100);
+        statistic.addProperty("Count", games.getOrDefault(user, new ArrayList<>()).size());
+        statistic.add("Categories", new com.google.gson.JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("Statistic", statistic);
+        return data;
+    }
+
+    private Object setFriend(Request r, boolean add) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int friend = Integer.parseInt(r.query.get("FriendId"));
+        java.util.Set<Integer> mine = friends.computeIfAbsent(user, u -> new java.util.HashSet<>());
+        return add ? mine.add(friend) : mine.remove(friend);
+    }
+
+    private Object allFriends(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int friend : friends(user)) {
+            JsonObject u = listedUser(userById(friend));
+            u.addProperty("Score", scores.getOrDefault(friend, 0));
+            u.addProperty("Level", 1 + scores.getOrDefault(friend, 0) / 100);
+            list.add(u);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Users", list);
+        return data;
+    }
+
+    // The named user answers at once as set: accepting starts a match in which the challenger picks the category
+    private Object challengeRequest(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject opponent = usersByDevice.values().stream()
+                .filter(u -> u.get("Username").getAsString().equals(r.query.get("Username"))).findFirst().orElse(null);
+        if (opponent == null) return status(NOT_ONLINE);
+        int answer = challengeAnswers.getOrDefault(opponent.get("Id").getAsInt(), NO_ANSWER);
+        return answer == 1 ? match(user, opponent) : status(answer);
+    }
+
+    private JsonObject match(int user, JsonObject opponent) {
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (int c = 1; c <= 4; c++) categories.add(category(c));
+        JsonObject challenge = new JsonObject();
+        challenge.add("User", listedUser(opponent));
+        challenge.add("Categories", categories);
+        challenge.addProperty("RoundCount", 1);
+        challenge.addProperty("MatchId", 6000 + user);
+        return challenge;
+    }
+
+    // A challenge this user accepted: the challenger (whose id the challenge carries, "c-<id>") picks the category
+    private Object challengeResult(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject challenger = userById(Integer.parseInt(r.query.get("Id").substring(2)));
+        if (challenger == null) return status(NO_ANSWER);
+        JsonObject challenge = match(challenger.get("Id").getAsInt(), challenger);
+        challenge.add("Categories", new com.google.gson.JsonArray());
+        return challenge;
     }
 }

@@ -297,4 +297,15 @@ public class HubServer {
         thread.setDaemon(true);
         thread.start();
     }
+
+    /** Calls the app's MethodCall (a method the server asks the app to run) with its data; returns the call's id. */
+    public java.util.UUID callMethod(int methodId, String data) {
+        java.util.UUID id = java.util.UUID.randomUUID();
+        JsonObject call = new JsonObject();
+        call.addProperty("methodCallId", id.toString());
+        call.addProperty("methodId", methodId);
+        call.addProperty("data", data);
+        push("MethodCall", call);
+        return id;
+    }
 }
