@@ -45,6 +45,7 @@ public final class AppHarness {
             "com.sydeno.velnezo.logic.signal.NotificationHelper",
             "com.sydeno.velnezo.helper.ChallengeManager",
             "com.sydeno.velnezo.helper.DailyBounce",
+            "com.sydeno.velnezo.zebelkhanhelpers.LifeManager",
     };
 
     private AppHarness() {
@@ -179,6 +180,15 @@ public final class AppHarness {
         int user = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getUserId();
         serverState.accept(user);
         SignalRService service = startSignalService();
+        return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
+    }
+
+    /** The app opened again while its process lives (MainActivity.isFirstStart as the last start left it). */
+    public static Session reopenMainScreen(String device) throws Exception {
+        Activity splash = signIn(device);
+        int user = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getUserId();
+        SignalRService service = startSignalService();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
     }
 }

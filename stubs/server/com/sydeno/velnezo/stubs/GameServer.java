@@ -949,4 +949,9 @@ public class GameServer {
         }
         return status(OK);
     }
+
+    /** The wheel item (index) the user's next spin stops on. */
+    public synchronized void setSpinnerPick(int userId, int index) {
+        spinnerPicks.put(userId, index);
+    }
 }

@@ -7,13 +7,15 @@ import com.sydeno.velnezo.models.BaseResponse
 import com.sydeno.velnezo.models.BonusResult
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.dialog.bonus.BonusResultDialog
 import com.velnezo.dialog.bonus.RewardSource
 import com.velnezo.dialog.reward.RewardDialog
 import io.reactivex.Single
+import java.util.Calendar
 
-// The daily bonus (daily_bounce_dialog) with the days the server gives (User/Bonus): shown once while the
-// main activity lives, on the main screen; not on the activity's first start, which marks it shown
+// The daily bonus (daily_bounce_dialog) with the days the server gives (User/Bonus): shown once a day and once
+// while the main activity lives, on the main screen; not on the activity's first start, which marks it shown
 class DailyBounce private constructor() : DefaultLifecycleObserver {
     private var shown = false
 
@@ -28,9 +30,14 @@ class DailyBounce private constructor() : DefaultLifecycleObserver {
     fun showIfNeeded(fragment: Fragment) {
         if (shown) return
         shown = true
+        val settings = SettingProvider.getInstance(fragment.requireContext())
+        val now = Calendar.getInstance()
+        val today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR)
+        if (settings.getBonusDay() == today) return
         CallServer.invokeApi.getBonus().subscribe(object : ResponseCallback<BaseResponse<*>> {
             override fun onValidResponse(response: BaseResponse<*>) {
                 val manager = fragment.fragmentManager ?: return
+                settings.setBonusDay(today)
                 val dialog = BonusResultDialog.newInstance(response.data as BonusResult)
                 // the bonus dialog closes on the success; the reward shows after it
                 dialog.setRewardSource(RewardSource { reward ->

@@ -479,4 +479,13 @@ public class SettingProvider {
     public static String getSecretQuery(Context context) {
         return getPreferences(context).getString("secret_query", null);
     }
+
+    // the day (year * 1000 + day of the year) the daily bonus was last shown
+    public int getBonusDay() {
+        return prefs.getInt("bonus_day", 0);
+    }
+
+    public void setBonusDay(int day) {
+        prefs.edit().putInt("bonus_day", day).apply();
+    }
 }
