@@ -111,6 +111,9 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Log/Add", this::addLog);
+        routes.put("authenticate/EnterPhone", this::enterPhone);
+        routes.put("authenticate/Verify", this::verifyPhone);
     }
 
     public String baseUrl() {
@@ -139,6 +142,9 @@ public class GameServer {
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
+        logs.clear();
+        sentCodes.clear();
+        mobiles.clear();
         updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -953,5 +959,65 @@ public class GameServer {
     /** The wheel item (index) the user's next spin stops on. */
     public synchronized void setSpinnerPick(int userId, int index) {
         spinnerPicks.put(userId, index);
+    }
+
+    // The event log (Log/Add, body Log{Id, Data, Platform}) and the phone sign-in: EnterPhone sends a six-digit
+    // code to a mobile (98 and ten digits from 9, else 27) for the asking user; Verify with that code (else 7)
+    // signs the device in as the account the mobile belongs to (the asking user's own when it is new)
+    static final int PIN_NOT_MATCH = 7, PHONE_NOT_CORRECT = 27;
+    final List<JsonObject> logs = new ArrayList<>();
+    final Map<Integer, String[]> sentCodes = new HashMap<>();
+    final Map<String, Integer> mobiles = new HashMap<>();
+
+    public synchronized List<JsonObject> logs() {
+        return new ArrayList<>(logs);
+    }
+
+    /** The code the server sent by SMS to this mobile. */
+    public synchronized String smsCode(String mobile) {
+        return sentCodes.values().stream().filter(c -> c[0].equals(mobile)).map(c -> c[1]).findFirst().orElse(null);
+    }
+
+    public synchronized void setMobile(int userId, String mobile) {
+        mobiles.put(mobile, userId);
+    }
+
+    private synchronized Object addLog(Request r) {
+        logs.add(com.google.gson.JsonParser.parseString(r.body).getAsJsonObject());
+        return status(OK);
+    }
+
+    private synchronized Object enterPhone(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String mobile = r.query.getOrDefault("Mobile", "");
+        if (!mobile.matches("989\\d{9}")) return status(PHONE_NOT_CORRECT);
+        sentCodes.put(user, new String[]{mobile, String.valueOf(100000 + random.nextInt(900000))});
+        JsonObject phone = new JsonObject();
+        phone.addProperty("UserId", mobiles.getOrDefault(mobile, 0));
+        phone.addProperty("IsUser", mobiles.containsKey(mobile));
+        JsonObject data = new JsonObject();
+        data.add("EnterPhone", phone);
+        return data;
+    }
+
+    private synchronized Object verifyPhone(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String[] sent = sentCodes.get(user);
+        if (sent == null || !sent[1].equals(r.query.get("UserCode"))) return status(PIN_NOT_MATCH);
+        sentCodes.remove(user);
+        int account = mobiles.getOrDefault(sent[0], user);
+        mobiles.put(sent[0], account);
+        String device = devicesByUser.remove(user);
+        JsonObject accountUser = usersByDevice.get(devicesByUser.get(account));
+        if (accountUser == null) accountUser = usersByDevice.get(device);
+        usersByDevice.put(device, accountUser);
+        devicesByUser.put(account, device);
+        JsonObject data = new JsonObject();
+        data.add("User", accountUser);
+        data.addProperty("IsMCI", false);
+        data.addProperty("ShowSdk", false);
+        return data;
     }
 }
