@@ -194,4 +194,13 @@ public final class AppHarness {
         }
         return null;
     }
+
+    /** The app opened again while its process lives (MainActivity.isFirstStart as the last start left it). */
+    public static Session reopenMainScreen(String device) throws Exception {
+        Activity splash = signIn(device);
+        int user = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getUserId();
+        SignalRService service = startSignalService();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
+    }
 }
