@@ -181,4 +181,17 @@ public final class AppHarness {
         SignalRService service = startSignalService();
         return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);
     }
+
+    /** The shown views under root whose text is exactly text, in screen order. */
+    public static List<View> visibleViewsWithText(View view, String text) {
+        List<View> views = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return views;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(visibleViewsWithText(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return views;
+    }
 }

@@ -111,6 +111,12 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Achievement/All", r -> tasks(r, achievements));
+        routes.put("Achievement/Claim", r -> claimTask(r, achievements, "RewardId"));
+        routes.put("Quest/All", r -> tasks(r, quests));
+        routes.put("Quest/Claim", r -> claimTask(r, quests, "Id"));
+        routes.put("Buy/Offer", this::offers);
+        routes.put("Buy/Purchase", this::purchase);
     }
 
     public String baseUrl() {
@@ -139,6 +145,8 @@ public class GameServer {
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
+        achievements.clear();
+        quests.clear();
         updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -948,5 +956,88 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // achievements and daily quests: each has points towards a goal and rewards ({Type, Count}; type 1 coins,
+    // 6 spins) that can be claimed once the goal is reached; claiming pays them and ends the claim
+    final Map<Integer, List<JsonObject>> achievements = new HashMap<>(), quests = new HashMap<>();
+
+    /** Gives a user an achievement (or, with quest, a daily quest) with current/total points and rewards (type, count, ...). */
+    public synchronized void addTask(int userId, boolean quest, String title, int current, int total, int... rewards) {
+        List<JsonObject> list = (quest ? quests : achievements).computeIfAbsent(userId, u -> new ArrayList<>());
+        JsonObject task = new JsonObject();
+        if (quest) task.addProperty("Id", list.size() + 1);
+        else task.addProperty("RewardId", java.util.UUID.randomUUID().toString());
+        task.addProperty("Topic", title);
+        task.addProperty("Description", title);
+        task.addProperty("Level", 1);
+        task.addProperty("CurrentPoint", current);
+        task.addProperty("TotalPoint", total);
+        task.addProperty("MultiClaim", current >= total);
+        com.google.gson.JsonArray list2 = new com.google.gson.JsonArray();
+        for (int i = 0; i < rewards.length; i += 2) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("Type", rewards[i]);
+            reward.addProperty("Count", rewards[i + 1]);
+            reward.addProperty("MediaId", 31);
+            list2.add(reward);
+        }
+        task.addProperty("Rewards", list2.toString());
+        list.add(task);
+    }
+
+    private synchronized Object tasks(Request r, Map<Integer, List<JsonObject>> all) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        return all.getOrDefault(user, new ArrayList<>());
+    }
+
+    private synchronized Object claimTask(Request r, Map<Integer, List<JsonObject>> all, String idField) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        for (JsonObject task : all.getOrDefault(user, new ArrayList<>())) {
+            if (!task.get(idField).getAsString().equals(r.query.get("Id"))) continue;
+            if (!task.get("MultiClaim").getAsBoolean()) return status(NO_SPIN);
+            task.addProperty("MultiClaim", false);
+            for (JsonObject reward : gson.fromJson(task.get("Rewards").getAsString(), JsonObject[].class)) {
+                int count = reward.get("Count").getAsInt();
+                if (reward.get("Type").getAsInt() == 1) coins.merge(user, count, Integer::sum);
+                if (reward.get("Type").getAsInt() == 6) freeSpins.put(user, freeSpins.getOrDefault(user, 1) + count);
+            }
+            return task;
+        }
+        return status(NO_SPIN);
+    }
+
+    // the offers for one asset (Buy/Offer?Id=asset): packs of 1, 3 and 10 of it at the help's coin price each;
+    // buying one (Buy/Purchase?Id=offer) spends the price and answers the asset's new count, -11 when too poor
+    private JsonObject[] offersFor(int asset) {
+        JsonObject[] offers = new JsonObject[3];
+        int[] counts = {1, 3, 10};
+        for (int i = 0; i < 3; i++) {
+            offers[i] = new JsonObject();
+            offers[i].addProperty("Id", asset * 10 + i);
+            offers[i].addProperty("BuyId", asset);
+            offers[i].addProperty("Count", counts[i]);
+            offers[i].addProperty("Price", counts[i] * (Integer) QUESTION_HELPS[(asset - 1) % QUESTION_HELPS.length][2]);
+            offers[i].addProperty("Title", counts[i] + " x " + QUESTION_HELPS[(asset - 1) % QUESTION_HELPS.length][1]);
+        }
+        return offers;
+    }
+
+    private synchronized Object offers(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        return offersFor(Integer.parseInt(r.query.get("Id")));
+    }
+
+    private synchronized Object purchase(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int id = Integer.parseInt(r.query.get("Id"));
+        JsonObject offer = offersFor(id / 10)[id % 10];
+        int price = offer.get("Price").getAsInt();
+        if (coins.getOrDefault(user, 0) < price) return status(NOT_ENOUGH_COINS);
+        coins.merge(user, -price, Integer::sum);
+        return helpCounts.computeIfAbsent(user, u -> new HashMap<>()).merge(id / 10, offer.get("Count").getAsInt(), Integer::sum);
     }
 }

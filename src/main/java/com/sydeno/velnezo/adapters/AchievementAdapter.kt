@@ -110,7 +110,7 @@ class AchievementAdapter(private val onClaim: ((PositionEntry, Achievement) -> U
         fun getRewardType(index: Int): Int {
             if (achievement.rewards.size == 1 || achievement.rewards.size == 2) {
                 val reward = achievement.rewards.size
-                return when (achievement.rewards[index - 1].type) {
+                return if (index > reward) -1 else when (achievement.rewards[index - 1].type) {
                     5 -> 165
                     6 -> 184
                     else -> 144
