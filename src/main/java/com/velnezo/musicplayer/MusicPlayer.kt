@@ -3,8 +3,9 @@ package com.velnezo.musicplayer
 import android.content.Context
 import android.media.MediaPlayer
 import com.sydeno.velnezo.network.media.ImageRepository
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 
-/** Plays the app's music and sounds from the media the splash screen downloaded. */
+/** Plays the app's music and sounds from the media the splash screen downloaded, unless the settings mute them. */
 class MusicPlayer {
     private var player: MediaPlayer? = null
     private var paused = false
@@ -15,6 +16,7 @@ class MusicPlayer {
     }
 
     fun play(context: Context, mediaId: Int) {
+        if (SettingProvider.getInstance(context).isMusicMuted()) return
         val uri = ImageRepository.getInstance().getAudioUri(mediaId) ?: return
         player?.release()
         player = MediaPlayer().apply {
@@ -37,6 +39,7 @@ class MusicPlayer {
 
     // a short sound over the music, played once
     fun playSound(context: Context, mediaId: Int) {
+        if (SettingProvider.getInstance(context).isNotifyMuted()) return
         val uri = ImageRepository.getInstance().getAudioUri(mediaId) ?: return
         MediaPlayer().apply {
             try {
@@ -61,7 +64,7 @@ class MusicPlayer {
     }
 
     fun resume(context: Context) {
-        if (paused) {
+        if (paused && !SettingProvider.getInstance(context).isMusicMuted()) {
             paused = false
             player?.start()
         }
@@ -69,6 +72,12 @@ class MusicPlayer {
 
     fun setOnMusicToggleListener(listener: OnMusicToggleListener) {
         toggleListener = listener
+    }
+
+    // the settings' music switch: the listener keeps the choice, then the music stops or plays again
+    fun setMusicOn(context: Context, on: Boolean) {
+        toggleListener?.onMusicToggled(on)
+        if (on) playBackground(context) else stop()
     }
 
     companion object {

@@ -65,6 +65,7 @@ public class GameServer {
             shared = new GameServer();
             System.setProperty("velnezo.api.url", shared.baseUrl());
             System.setProperty("velnezo.signal.url", shared.baseUrl());
+            System.setProperty("velnezo.files.url", shared.baseUrl());
         }
         return shared;
     }
@@ -111,6 +112,9 @@ public class GameServer {
         routes.put("authenticate/update", r -> { JsonObject u = new JsonObject(); u.addProperty("UpdateId", updateId); u.addProperty("UpdateURL", ""); return u; });
         routes.put("User/notify", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
         routes.put("Quiz/forceChallenge", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("setting/AvatarsV2", this::avatars);
+        routes.put("Buy/AvatarV2", this::buyAvatars);
+        routes.put("User/SetNameV2", this::setNameV2);
     }
 
     public String baseUrl() {
@@ -139,6 +143,9 @@ public class GameServer {
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
+        avatarProfiles.clear();
+        ownedAvatars.clear();
+        avatarImageSizes.clear();
         updateId = 0;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
@@ -381,6 +388,10 @@ public class GameServer {
                 else send(exchange, 200, "image/png", png(m.get("Id").getAsInt()));
                 return;
             }
+            if (r.path.equals("setting/AvatarFile")) {
+                send(exchange, 200, "image/png", png(Integer.parseInt(r.query.get("Id"))));
+                return;
+            }
             Function<Request, Object> route = routes.get(r.path);
             if (route == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
@@ -426,6 +437,7 @@ public class GameServer {
         final Map<String, String> query = new HashMap<>();
         final String ticket;
         final String body;
+        final byte[] bytes;
 
         Request(HttpExchange exchange) throws IOException {
             path = exchange.getRequestURI().getPath().substring(1);
@@ -437,7 +449,8 @@ public class GameServer {
                 }
             }
             ticket = exchange.getRequestHeaders().getFirst("ticket");
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = exchange.getRequestBody().readAllBytes();
+            body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         /** The user whose ticket (MD5 of id + api key + device id, then the id) this request carries, or 0. */
@@ -948,5 +961,103 @@ public class GameServer {
             }
         }
         return status(OK);
+    }
+
+    // avatars: for each gender (true = man) two parts of each type 1-10 but 5, the second priced; the
+    // user's choice (gender, the part of each type, background) is saved with User/SetNameV2
+    public static final int AVATAR_PRICE = 30;
+    static final int INVALID_NAME = 8, NAME_TAKEN = 5;
+    final Map<Integer, JsonObject> avatarProfiles = new HashMap<>();
+    final Map<Integer, java.util.Set<Integer>> ownedAvatars = new HashMap<>();
+    final Map<Integer, int[]> avatarImageSizes = new HashMap<>();
+
+    private static int avatarPrice(int id) {
+        return id % 10 == 2 ? AVATAR_PRICE : 0;
+    }
+
+    private synchronized Object avatars(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        JsonObject saved = avatarProfiles.get(user);
+        boolean gender = r.query.containsKey("Gender") ? Boolean.parseBoolean(r.query.get("Gender"))
+                : saved == null || saved.get("Gender").getAsBoolean();
+        com.google.gson.JsonArray profiles = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray selected = new com.google.gson.JsonArray();
+        for (int type = 1; type <= 10; type++) {
+            for (int k = 1; k <= 2 && type != 5; k++) {
+                int id = (gender ? 100 : 200) + type * 10 + k;
+                JsonObject a = new JsonObject();
+                a.addProperty("Id", id);
+                a.addProperty("Name", "part" + id);
+                a.addProperty("Type", type);
+                a.addProperty("Price", ownedAvatars.getOrDefault(user, java.util.Set.of()).contains(id) ? 0 : avatarPrice(id));
+                profiles.add(a);
+            }
+            selected.add(type == 5 ? 0 : (gender ? 100 : 200) + type * 10 + 1);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Profiles", profiles);
+        data.add("SelectedProfiles", saved != null && saved.get("Gender").getAsBoolean() == gender ? saved.get("Ids") : selected);
+        data.add("AvatarsBacks", gson.toJsonTree(new int[]{1, 2, 3}));
+        data.add("AvatarsBacksColors", gson.toJsonTree(new int[]{0xff3366cc, 0xff33cc66, 0xffcc3366}));
+        data.addProperty("Gender", gender);
+        return data;
+    }
+
+    // Buys the priced parts among Ids that the user does not own yet (-11 when coins are short)
+    private synchronized Object buyAvatars(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        java.util.Set<Integer> owned = ownedAvatars.computeIfAbsent(user, u -> new java.util.HashSet<>());
+        List<Integer> toBuy = new ArrayList<>();
+        for (String id : r.query.getOrDefault("Ids", "").split(",")) {
+            if (id.trim().matches("\\d+") && avatarPrice(Integer.parseInt(id.trim())) > 0) toBuy.add(Integer.parseInt(id.trim()));
+        }
+        toBuy.removeAll(owned);
+        int cost = toBuy.size() * AVATAR_PRICE, has = coins.getOrDefault(user, 0);
+        if (has < cost) return status(NOT_ENOUGH_COINS);
+        coins.put(user, has - cost);
+        owned.addAll(toBuy);
+        return Boolean.TRUE;
+    }
+
+    // Saves the name (8 = invalid, 5 = taken), the parts "gender,id, id, ..." and background, and the
+    // composed image (a PNG part); answers the id of the user's new avatar image
+    private synchronized Object setNameV2(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String name = r.query.getOrDefault("Name", "").trim();
+        if (name.length() < 3) return status(INVALID_NAME);
+        boolean taken = usersByDevice.values().stream().anyMatch(u -> u.get("Username").getAsString().equals(name)
+                && u.get("Id").getAsInt() != user);
+        if (taken) return status(NAME_TAKEN);
+        String[] parts = r.query.getOrDefault("AvatarIds", "").split(",");
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (int i = 1; i < parts.length; i++) ids.add(parts[i].trim().matches("\\d+") ? Integer.parseInt(parts[i].trim()) : 0);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("Gender", Boolean.parseBoolean(parts[0]));
+        profile.add("Ids", ids);
+        profile.addProperty("BackId", Integer.parseInt(r.query.getOrDefault("AvatarBackId", "0")));
+        avatarProfiles.put(user, profile);
+        for (int i = 0; i + 24 <= r.bytes.length; i++) {
+            if (r.bytes[i] == (byte) 0x89 && r.bytes[i + 1] == 'P' && r.bytes[i + 2] == 'N' && r.bytes[i + 3] == 'G') {
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(r.bytes, i + 16, 8);
+                avatarImageSizes.put(user, new int[]{b.getInt(), b.getInt()});
+                break;
+            }
+        }
+        JsonObject u = usersByDevice.get(devicesByUser.get(user));
+        u.addProperty("Username", name);
+        u.addProperty("Avatar", 5000 + user);
+        return 5000 + user;
+    }
+
+    public synchronized String username(int userId) {
+        return usersByDevice.get(devicesByUser.get(userId)).get("Username").getAsString();
+    }
+
+    /** The width and height of the avatar image the user saved last, or null. */
+    public synchronized int[] avatarImageSize(int userId) {
+        return avatarImageSizes.get(userId);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
 import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.dialog.base.BaseViewModel
+import com.velnezo.musicplayer.MusicPlayer
 
 // setting_dialog (SettingsDialogBindingImpl): music, sound and notification toggles, and two options
 class ContentPresenter(private val settingProvider: SettingProvider) : BaseViewModel() {
@@ -22,7 +23,7 @@ class ContentPresenter(private val settingProvider: SettingProvider) : BaseViewM
     state.value = !state.value!!
   }
 
-  fun onFirstToggleClick(view: View) = toggle(view, firstToggle, settingProvider::setMusicMute)
+  fun onFirstToggleClick(view: View) = toggle(view, firstToggle) { MusicPlayer.getInstance().setMusicOn(view.context, !it) }
 
   fun onSecondToggleClick(view: View) = toggle(view, secondToggle, settingProvider::setNotifyMute)
 

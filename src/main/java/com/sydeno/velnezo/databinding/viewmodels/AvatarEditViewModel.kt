@@ -273,7 +273,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
     }
 
     fun purchaseAvatar(avatar: Avatar) {
-        val tempAvatarList = avatarSlotList.value?.filter { it?.id != null }?.joinToString { it.toString() }
+        val tempAvatarList = avatarSlotList.value?.filter { it?.id != null }?.joinToString { it?.id.toString() }
         CallServer.invokeApi.buyAvatars(tempAvatarList).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
             override fun onNegativeStatus(t: BaseResponse<Boolean>) {
                 if (t.resultStatusCode == -11)

@@ -1,0 +1,80 @@
+package com.sydeno.velnezo.invite;
+
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.velnezo.dialog.R;
+import com.velnezo.dialog.binding.BaseDialogBinding;
+import com.velnezo.dialog.binding.EditDialogBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A new player enters a friend's invitation code in the dialog the main screen shows, then tries again. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteCodeFromStartTest {
+    private GameServer server;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    // the invitation-code dialog on screen (another than the one before)
+    private EditDialogBinding inviteDialog(Fragment before) throws Exception {
+        FragmentManager fm = s.activity.getSupportFragmentManager();
+        waitUntil(() -> fm.findFragmentByTag("EnterInviteDialog") != before
+                && fm.findFragmentByTag("EnterInviteDialog") != null && fm.findFragmentByTag("EnterInviteDialog").getView() != null, 20000);
+        return DataBindingUtil.getBinding(fm.findFragmentByTag("EnterInviteDialog").getView());
+    }
+
+    @Test
+    public void aFriendsCodePaysItsRewardAndEnteringAnotherIsRefused() throws Exception {
+        String code = server.userFor("*dev-i16-friend").get("InvitationCode").getAsString();
+        s = AppHarness.openMainScreen("dev-i16-c", id -> { });
+        FragmentManager fm = s.activity.getSupportFragmentManager();
+
+        EditDialogBinding dialog = inviteDialog(null);                 // shown to a new player
+        Fragment first = fm.findFragmentByTag("EnterInviteDialog");
+        dialog.inputEdit.setText(code);
+        dialog.btnSubmit.performClick();
+        waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null, 10000);
+        assertEquals(50, server.coins(s.user));
+
+        // the invite button shows the player's own code to share, and leads to entering a code again
+        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        main.contentLayout.performClick();
+        waitUntil(() -> fm.findFragmentByTag("InviteDialog") != null && fm.findFragmentByTag("InviteDialog").getView() != null, 5000);
+        BaseDialogBinding share = DataBindingUtil.getBinding(fm.findFragmentByTag("InviteDialog").getView());
+        assertTrue(visibleTexts(share.getRoot()).contains("INV" + s.user));
+        share.subtitleText.performClick();
+        EditDialogBinding again = inviteDialog(first);
+        again.inputEdit.setText(code);
+        again.btnSubmit.performClick();
+        waitUntil(() -> again.inputEdit.getError() != null, 10000);
+        assertEquals(s.activity.getString(R.string.invite_used), again.inputEdit.getError().toString());
+        assertEquals(50, server.coins(s.user));
+    }
+}

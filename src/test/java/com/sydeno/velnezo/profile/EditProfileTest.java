@@ -1,0 +1,107 @@
+package com.sydeno.velnezo.profile;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.adapter.item.AvatarAdapter;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.binding.ScreenBinding;
+import com.sydeno.velnezo.fragments.AvatarPickerFragment;
+import com.sydeno.velnezo.fragments.MainFragment;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.avatar.BuyAvatarDialog;
+import com.velnezo.dialog.binding.AssetViewBindingBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing the profile from the main screen: parts, gender, a bought part, the name; saved with its composed image. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private GameServer server;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    // the main screen's profile button opens the editor with the user's parts
+    private ScreenBinding openEditor(String device) throws Exception {
+        s = AppHarness.openMainScreen(device, id -> {
+            server.setCoins(id, 100);
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+        });
+        waitUntil(() -> visibleTexts(s.activity.getWindow().getDecorView()).contains("guest" + s.user), 20000);
+        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        main.infoLayout.performClick();
+        waitUntil(() -> s.activity.currentFragment instanceof AvatarPickerFragment
+                && s.activity.currentFragment.getView() != null, 5000);
+        ScreenBinding edit = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        waitUntil(() -> !((AvatarAdapter) edit.avatarList.getAdapter()).getAvatars().isEmpty(), 10000);
+        return edit;
+    }
+
+    @Test
+    public void aNewAvatarAndNameAreSavedAndShownOnTheMainScreen() throws Exception {
+        ScreenBinding edit = openEditor("dev-i16-a");
+        AvatarAdapter parts = (AvatarAdapter) edit.avatarList.getAdapter();
+
+        edit.womanButton.performClick();
+        waitUntil(() -> parts.getAvatars().get(0).getId() > 200 && edit.avatarList.getChildCount() > 1, 10000);
+        for (int i = 0; i < edit.avatarList.getChildCount(); i++) {      // a priced part
+            View row = edit.avatarList.getChildAt(i);
+            int position = edit.avatarList.getChildAdapterPosition(row);
+            if (parts.getAvatars().get(position % parts.getAvatars().size()).getPrice() > 0) {
+                row.performClick();
+                break;
+            }
+        }
+        edit.usernameInput.setText("Nova");
+        edit.saveButton.performClick();
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BuyAvatarDialog && f.getView() != null), 5000);
+        BuyAvatarDialog buy = (BuyAvatarDialog) s.activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BuyAvatarDialog).findFirst().get();
+        ((AssetViewBindingBase) DataBindingUtil.getBinding(buy.getView())).cnsTop.performClick();
+
+        waitUntil(() -> s.activity.currentFragment instanceof MainFragment
+                && visibleTexts(s.activity.getWindow().getDecorView()).contains("Nova"), 20000);
+        assertEquals("Nova", server.username(s.user));
+        assertEquals(100 - GameServer.AVATAR_PRICE, server.coins(s.user));
+        assertArrayEquals(new int[]{700, 1055}, server.avatarImageSize(s.user));
+    }
+
+    @Test
+    public void anInvalidNameIsRefused() throws Exception {
+        ScreenBinding edit = openEditor("dev-i16-b");
+
+        edit.usernameInput.setText("x!");
+        edit.saveButton.performClick();
+        AppHarness.waitUntil(() -> edit.usernameInput.getError() != null, 5000);
+        assertEquals(s.activity.getString(R.string.invalid_username), edit.usernameInput.getError().toString());
+        assertFalse(server.requests().contains("User/SetNameV2"));
+    }
+}
