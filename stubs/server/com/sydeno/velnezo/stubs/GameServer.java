@@ -100,10 +100,10 @@ public class GameServer {
         routes.put("Game/RandomChallenge", this::randomChallenge);
         routes.put("Game/SelectCategoryV2", this::selectCategory);
         routes.put("Game/StartV2", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
-        routes.put("Game/SelectAnswerV2", this::botAnswer);
-        routes.put("Game/QuestionHelp", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/SelectAnswerV2", this::answer);
+        routes.put("Game/QuestionHelp", this::questionHelp);
         routes.put("Game/Chat", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
-        routes.put("Game/Cancel", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Game/Cancel", this::cancelGame);
         routes.put("User/ScoreData", this::scoreData);
         routes.put("Quiz/Challenges", this::quizChallenges);
         routes.put("sync/GetAll", this::pendingRewards);
@@ -136,6 +136,9 @@ public class GameServer {
         quizzes.clear();
         sales.clear();
         gameQuestions.clear();
+        matches.clear();
+        queue.clear();
+        temps.clear();
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
@@ -291,6 +294,9 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Coins", list);
+        JsonObject ads = new JsonObject(); // a watched ad multiplies a game's coins by its factor
+        ads.addProperty("CoinFactor", 2);
+        data.add("Ads", ads);
         return data;
     }
 
@@ -514,24 +520,72 @@ public class GameServer {
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
     }
 
-    // An online game against the bot (negative user id): four categories, three questions per
-    // category (the first answer is the right one), and the bot answers each question at random.
-    static final int BOT_ID = -7, GAME_QUESTIONS = 3;
+    // Online games (jobs 6-11): a match of GAME_ROUNDS rounds against a stand-in opponent (a user who joins
+    // the queue, announced over the hub) or the bot (negative id, Game/BotChallenge). Each round is one of four
+    // categories with three questions whose "Right answer" is the right one; the user picks the categories of
+    // the odd rounds, the opponent those of the even ones. The opponent answers the questions with odd
+    // numbers right; a right answer scores 5; the winner gets WIN_COIN. Leaving a started match costs CANCEL_COIN.
+    public static final int WIN_COIN = 40, CANCEL_COIN = 20;
+    static final int BOT_ID = -7, GAME_QUESTIONS = 3, GAME_ROUNDS = 3, WAIT_FOR_OPPONENT = -5, NO_AD = 4;
     final Map<Integer, JsonObject> gameQuestions = new HashMap<>();
+    final Map<Integer, int[]> matches = new HashMap<>(); // user -> {match id, opponent id, round, user score, opponent score}
+    final java.util.Set<Integer> queue = new java.util.HashSet<>();
+    final Map<Long, String> temps = new HashMap<>(); // Game/getTemp payloads
 
+    {
+        routes.put("Game/BotChallenge", this::botChallenge);
+        routes.put("Game/getTemp", r -> r.userId() == 0 ? status(INVALID_TICKET) : temps.get(Long.parseLong(r.query.get("Id"))));
+        routes.put("Game/GetQuestions", r -> r.userId() == 0 ? status(INVALID_TICKET) : roundQuestions(r.userId(), 0));
+        routes.put("Game/ShowCategory", r -> { JsonObject c = new JsonObject(); c.add("Categories", gameCategories()); return c; });
+        routes.put("Game/ShowResult", this::showResult);
+        routes.put("Game/ads", r -> status(NO_AD));
+    }
+
+    // nobody else waits: the user joins the queue and waits for an opponent (or the bot)
     private Object randomChallenge(Request r) {
         if (r.userId() == 0) return status(INVALID_TICKET);
-        JsonObject bot = new JsonObject();
-        bot.addProperty("UserId", BOT_ID);
-        bot.addProperty("Username", "bot");
+        queue.add(r.userId());
+        return status(WAIT_FOR_OPPONENT);
+    }
+
+    /** A user of this name joins the queue and is matched with the waiting user; returns the hub message's text. */
+    public synchronized String matchOpponent(int userId, String name) {
+        int opponent = userFor("*" + name).get("Id").getAsInt();
+        usersByDevice.get("*" + name).addProperty("Username", name);
+        JsonObject response = new JsonObject();
+        response.addProperty("ResultStatusCode", OK);
+        response.add("Data", startMatch(userId, opponent, name));
+        long id = 'A' + temps.size();
+        temps.put(id, gson.toJson(response));
+        return String.valueOf((char) id);
+    }
+
+    private Object botChallenge(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        return queue.contains(user) ? startMatch(user, BOT_ID, "bot") : status(NOT_IN_QUEUE);
+    }
+
+    static final int NOT_IN_QUEUE = -6;
+
+    private JsonObject startMatch(int user, int opponentId, String name) {
+        queue.remove(user);
+        matches.put(user, new int[]{5000 + user, opponentId, 0, 0, 0});
+        JsonObject opponent = new JsonObject();
+        opponent.addProperty("UserId", opponentId);
+        opponent.addProperty("Username", name);
+        JsonObject challenge = new JsonObject();
+        challenge.add("User", opponent);
+        challenge.add("Categories", gameCategories());
+        challenge.addProperty("RoundCount", GAME_ROUNDS);
+        challenge.addProperty("MatchId", 5000 + user);
+        return challenge;
+    }
+
+    private com.google.gson.JsonArray gameCategories() {
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (int c = 1; c <= 4; c++) categories.add(category(c));
-        JsonObject challenge = new JsonObject();
-        challenge.add("User", bot);
-        challenge.add("Categories", categories);
-        challenge.addProperty("RoundCount", 1);
-        challenge.addProperty("MatchId", 5000 + r.userId());
-        return challenge;
+        return categories;
     }
 
     private static JsonObject category(int id) {
@@ -543,7 +597,15 @@ public class GameServer {
 
     private Object selectCategory(Request r) {
         if (r.userId() == 0) return status(INVALID_TICKET);
-        int category = Integer.parseInt(r.query.getOrDefault("CategoryId", "1"));
+        return roundQuestions(r.userId(), Integer.parseInt(r.query.getOrDefault("CategoryId", "1")));
+    }
+
+    // the next round's questions, of the category the user picked (or, 0, the one the opponent picks)
+    private Object roundQuestions(int user, int category) {
+        int[] match = matches.get(user);
+        if (match == null) return status(-27);
+        match[2]++;
+        if (category == 0) category = match[2];
         com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
         for (int q = 1; q <= GAME_QUESTIONS; q++) {
             int id = category * 100 + q;
@@ -551,7 +613,7 @@ public class GameServer {
             for (int a = 1; a <= 4; a++) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("Id", id * 10 + a);
-                answer.addProperty("Title", "Answer " + a);
+                answer.addProperty("Title", a == 1 ? "Right answer" : "Wrong answer " + a);
                 answer.addProperty("Correct", a == 1);
                 answer.addProperty("Count", 10 * (5 - a));
                 answers.add(answer);
@@ -570,18 +632,70 @@ public class GameServer {
         return result;
     }
 
-    private Object botAnswer(Request r) {
-        if (r.userId() == 0) return status(INVALID_TICKET);
+    // scores the user's answer and answers with the opponent's (right for the questions with odd numbers)
+    private Object answer(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
         int questionId = Integer.parseInt(r.query.getOrDefault("QuestionId", "0"));
-        JsonObject question = gameQuestions.get(questionId);
-        if (question == null) return status(-16);
-        int pick = 1 + random.nextInt(4);
+        int[] match = matches.get(user);
+        if (match == null || !gameQuestions.containsKey(questionId)) return status(-27);
+        boolean right = r.query.get("AnswerId").equals(String.valueOf(questionId * 10 + 1));
+        boolean oppRight = questionId % 2 == 1;
+        if (right) match[3] += 5;
+        if (oppRight) match[4] += 5;
         JsonObject answer = new JsonObject();
         answer.addProperty("QuestionId", questionId);
-        answer.addProperty("AnswerId", questionId * 10 + pick);
-        answer.addProperty("Correct", pick == 1);
-        answer.addProperty("Time", 1000 + random.nextInt(5000));
+        answer.addProperty("AnswerId", questionId * 10 + (oppRight ? 1 : 2));
+        answer.addProperty("Correct", oppRight);
+        answer.addProperty("Time", 3000);
         return answer;
+    }
+
+    // a help is free while the user has free helps of its kind (Buy/Assets), else it costs its coins
+    private Object questionHelp(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int kind = Integer.parseInt(r.query.get("HelpKind"));
+        Map<Integer, Integer> free = helpCounts.getOrDefault(user, new HashMap<>());
+        if (free.getOrDefault(kind, 0) > 0) {
+            free.merge(kind, -1, Integer::sum);
+            return Boolean.TRUE;
+        }
+        int price = 0;
+        for (Object[] help : QUESTION_HELPS) if ((Integer) help[0] == kind) price = (Integer) help[2];
+        if (coins.getOrDefault(user, 0) < price) return status(NOT_ENOUGH_COINS);
+        coins.merge(user, -price, Integer::sum);
+        return Boolean.TRUE;
+    }
+
+    // leaving the queue is free; leaving a started match costs the cancel coins and loses it
+    private Object cancelGame(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        queue.remove(user);
+        if (matches.remove(user) != null) coins.put(user, Math.max(0, coins.getOrDefault(user, 0) - CANCEL_COIN));
+        return Boolean.TRUE;
+    }
+
+    // the finished match's scores; the winner gets the win coins
+    private Object showResult(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int[] match = matches.remove(user);
+        if (match == null) return status(-27);
+        int coin = match[3] > match[4] ? WIN_COIN : 0;
+        coins.merge(user, coin, Integer::sum);
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        for (int[] side : new int[][]{{user, match[3]}, {match[1], match[4]}}) {
+            JsonObject result = new JsonObject();
+            result.addProperty("UserId", side[0]);
+            result.addProperty("Score", side[1]);
+            results.add(result);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("Coin", coin);
+        data.add("Results", results);
+        return data;
     }
 
     // The daily bonus: seven days, day N pays 10 x N coins; each day's call gives the next day of the

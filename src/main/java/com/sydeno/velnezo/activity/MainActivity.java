@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         }
 
         if (gameData.getOpponentUser() != null) {
-            CallServer.getDefaultClient().cancelGame(gameData.getOpponentUser().getUserId(), extraValue).subscribe(MainResponseCallback.INSTANCE);
+            CallServer.getDefaultClient().cancelGame(gameData.getOpponentUser().getUserId(), extraValue);
         }
 
         return extraValue;

@@ -1,0 +1,200 @@
+package com.sydeno.velnezo.game;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.binding.MainLayoutBinding;
+import com.sydeno.velnezo.binding.ResultScreenBinding;
+import com.sydeno.velnezo.fragments.ChallengeFragment2;
+import com.sydeno.velnezo.fragments.GameFragment;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.SettingsDialogBinding;
+import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+import com.velnezo.dialog.rating.RatingDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Online games (jobs 5-11, 13) from the app's start: the Play button's online mode to the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineGameTest {
+    // the right answers of the server's questions and of the tour's three local questions
+    private static final Set<String> RIGHT = Set.of("Right answer", "میشا", "هندوستان", "چین");
+    private GameServer server;
+    private HubServer hub;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        hub = HubServer.shared();
+        hub.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    private void open(String device, int coins, boolean tourDone) throws Exception {
+        s = AppHarness.openMainScreen(device, id -> {
+            server.setCoins(id, coins);
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+            if (tourDone) SettingProvider.getInstance(AppHarness.app()).setShowTour(false);
+        });
+    }
+
+    private List<String> texts() {
+        return visibleTexts(s.activity.getWindow().getDecorView());
+    }
+
+    private Fragment fragment(String tag) {
+        return s.activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    // the binding of the screen shown, when it is of this type
+    private <T> T shown(Class<T> type) {
+        Fragment f = s.activity.currentFragment;
+        Object binding = f != null && f.getView() != null ? DataBindingUtil.getBinding(f.getView()) : null;
+        return type.isInstance(binding) ? type.cast(binding) : null;
+    }
+
+    // the Play button, then the online mode of the picker
+    private void playOnline() throws Exception {
+        waitUntil(() -> shown(MainFragmentBinding.class) != null && texts().contains("guest" + s.user), 20000);
+        shown(MainFragmentBinding.class).amountText.performClick();
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
+        Fragment picker = s.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get();
+        ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
+    }
+
+    // plays as the user does: picks the first category offered and answers each question (rightly or not)
+    // until the condition holds
+    private void play(boolean right, java.util.function.BooleanSupplier until) throws Exception {
+        Set<Object> done = new HashSet<>();
+        waitUntil(() -> {
+            if (until.getAsBoolean()) return true;
+            ResultScreenBinding categories = shown(ResultScreenBinding.class);
+            if (categories != null && categories.hintContainer.getVisibility() == View.VISIBLE && done.add(categories)) {
+                categories.shareButton.performClick();
+            }
+            MainLayoutBinding game = shown(MainLayoutBinding.class);
+            if (game != null && game.textA1.length() > 0 && done.add(game.textA1.getText().toString() + s.activity.currentFragment)) {
+                TextView[] answers = {game.textR0, game.textS0, game.textT0, game.textU0};
+                View[] panels = {game.panelD, game.panelE, game.panelF, game.panelG};
+                for (int i = 0; i < 4; i++) {
+                    if (RIGHT.contains(answers[i].getText().toString()) == right) {
+                        panels[i].performClick();
+                        break;
+                    }
+                }
+            }
+            return false;
+        }, 120000);
+    }
+
+    private void startAgainst(String opponent) throws Exception {
+        playOnline();
+        waitUntil(() -> server.requests().contains("Game/RandomChallenge"), 10000);
+        hub.push("randomChallengeV2_Client", server.matchOpponent(s.user, opponent));
+    }
+
+    private String string(int id, Object... args) {
+        return s.activity.getString(id, args);
+    }
+
+    @Test
+    public void aWholeOnlineGameAgainstAnOpponentTheHubAnnounces() throws Exception {
+        open("game-a", 100, true);
+        startAgainst("rival");
+
+        play(true, () -> fragment("WinnerFragment") != null && texts().contains("+40"));
+        // three rounds of three questions: all of the user's answers right, the rival's odd-numbered ones
+        List<String> shown = texts();
+        assertTrue(shown.toString(), shown.contains("45") && shown.contains("30") && shown.contains("rival"));
+        assertTrue(shown.contains(string(R.string.you_win)));
+        assertEquals(100 + GameServer.WIN_COIN, server.coins(s.user));
+    }
+
+    @Test
+    public void withNoOpponentTheBotPlays() throws Exception {
+        open("game-b", 100, true);
+        playOnline();
+
+        play(false, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)));
+        assertTrue(server.requests().contains("Game/BotChallenge"));
+        assertTrue(texts().toString(), texts().contains("bot"));
+        assertEquals(100, server.coins(s.user));
+    }
+
+    @Test
+    public void aHelpTheUserHasTooFewCoinsForIsRefused() throws Exception {
+        open("game-c", 10, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+
+        shown(MainLayoutBinding.class).panelV.performClick(); // remove two answers: 20 coins
+        String refused = string(R.string.try_request_better_helps);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(refused), 10000);
+        assertEquals(10, server.coins(s.user));
+        assertEquals(View.GONE, shown(MainLayoutBinding.class).imageO0.getVisibility());
+    }
+
+    @Test
+    public void leavingMidGameCostsTheCancelCoins() throws Exception {
+        open("game-d", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+
+        s.activity.onBackPressed();
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmDialog), 5000);
+        ConfirmDialog confirm = (ConfirmDialog) s.activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmDialog).findFirst().get();
+        List<String> asked = visibleTexts(confirm.getDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.contains(string(R.string.alert_dialog_exit_coin_cost, GameServer.CANCEL_COIN)));
+        confirm.getListener().onConfirm();
+
+        waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)), 20000);
+        assertEquals(100 - GameServer.CANCEL_COIN, server.coins(s.user));
+    }
+
+    @Test
+    public void theFirstGameOfANewInstallIsTheLocalTour() throws Exception {
+        open("game-e", 0, false);
+        playOnline();
+        waitUntil(() -> texts().contains(string(R.string.just_do_here)), 20000);
+
+        ViewGroup decor = (ViewGroup) s.activity.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).performClick(); // the spotlight: the tour picks for the user
+        play(true, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)));
+        assertTrue(texts().toString(), texts().contains("15"));
+        assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("Game/")));
+        assertFalse(SettingProvider.getInstance(s.activity).isShowTour());
+    }
+}
