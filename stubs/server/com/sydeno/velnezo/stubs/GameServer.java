@@ -82,7 +82,7 @@ public class GameServer {
         routes.put("Buy/Spinner", this::buySpinner);
         routes.put("Buy/SpinnerReward", this::spinnerReward);
         routes.put("User/EnterInvitationCode", this::enterInvitationCode);
-        routes.put("Quiz/SetChallengeCount", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("Quiz/SetChallengeCount", this::setChallengeCount);
         routes.put("Buy/All", this::buyItems);
         routes.put("User/UseCoin", this::useCoin);
         routes.put("Buy/Assets", this::assets);
@@ -119,6 +119,18 @@ public class GameServer {
         routes.put("Game/ChallengeRequestV2", this::challengeRequest);
         routes.put("Game/CancelChallengeRequest", r -> status(r.userId() == 0 ? INVALID_TICKET : OK));
         routes.put("Game/GetChallengeResult", this::challengeResult);
+        routes.put("Question/CreateV2", this::createQuestion);
+        routes.put("Question/GetTempsCount", this::tempQuestionsCount);
+        routes.put("Question/getAllTemps", this::tempQuestions);
+        routes.put("Question/Confirm", this::confirmQuestion);
+        routes.put("Quiz/Start", this::quizStart);
+        routes.put("Quiz/newCategories", this::quizNewCategories);
+        routes.put("Quiz/selectCategory", this::quizSelectCategory);
+        routes.put("Quiz/selectAnswer", this::quizSelectAnswer);
+        routes.put("Quiz/Help", this::quizHelp);
+        routes.put("Quiz/Continue", this::quizContinue);
+        routes.put("Quiz/Finish", this::quizFinish);
+        routes.put("Game/ads", this::gameAd);
     }
 
     public String baseUrl() {
@@ -149,7 +161,11 @@ public class GameServer {
         rewards.clear();
         friends.clear();
         challengeAnswers.clear();
+        tempQuestions.clear();
+        reviewed.clear();
         updateId = 0;
+        quizGames.clear();
+        bankUrl = null;
         addMedia(30, "thumbnail", 1);
         addMedia(31, "placeholder", 1);
         addMedia(63, "dialog_icon", 1);
@@ -229,11 +245,15 @@ public class GameServer {
         defaults.addProperty("MaxRecordLife", 3);
         defaults.addProperty("CancelCoin", 20);
         defaults.addProperty("RateMinCounter", 3);
+        defaults.addProperty("DefaultQuizCount", QUIZ_COUNT_DEFAULT);
+        defaults.addProperty("MaximumQuizCount", QUIZ_COUNT_MAX);
+        defaults.addProperty("QuizQuestionsCount", GAME_QUESTIONS);
         JsonObject data = new JsonObject();
         data.add("DefaultConfig", defaults);
         data.add("UserIds", gson.toJsonTree(new int[0]));
         data.add("QuestionHelps", questionHelps());
         data.add("Ads", gson.toJsonTree(new Object[0]));
+        if (bankUrl != null) defaults.addProperty("BankURL", bankUrl);
         return data;
     }
 
@@ -301,6 +321,7 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Coins", list);
+        if ("1".equals(r.query.get("Type"))) coinPacks(data);
         return data;
     }
 
@@ -837,6 +858,11 @@ public class GameServer {
         int saleId = sales.size() + 1;
         String token = java.util.UUID.randomUUID().toString();
         sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        try {
+            PecGateway.shared().sale(token, pack[2]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         data.addProperty("Token", token);
         data.addProperty("OrderId", 5000 + saleId);
         data.addProperty("SaleId", saleId);
@@ -898,6 +924,8 @@ public class GameServer {
         game.addProperty("Username", opponent);
         game.addProperty("CreationDate", System.currentTimeMillis() / 1000 + 24 * 3600); // its deadline, a day ahead
         game.addProperty("Status", "pending");
+        game.addProperty("State", false); // the user's turn
+        game.addProperty("UserId", 2000 + matchId);
         pendingQuizzes.computeIfAbsent(userId, u -> new ArrayList<>()).add(game);
     }
 
@@ -1056,5 +1084,280 @@ public class GameServer {
         JsonObject challenge = match(challenger.get("Id").getAsInt(), challenger);
         challenge.add("Categories", new com.google.gson.JsonArray());
         return challenge;
+    }
+
+    // The question factory (jobs 30-31): questions users send wait here (with their image) for other users to review
+    static final int TEMP_PAGE = 10;
+    final List<JsonObject> tempQuestions = new ArrayList<>();
+    final java.util.Set<String> reviewed = new java.util.HashSet<>();
+
+    /** A question another user has sent, waiting for review; returns its id. */
+    public synchronized int addTempQuestion(int authorId, int categoryId, String title, String... answers) {
+        JsonObject q = new JsonObject();
+        q.addProperty("Id", tempQuestions.size() + 1);
+        q.addProperty("Title", title);
+        q.addProperty("CategoryId", categoryId);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = 0; i < answers.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", i + 1);
+            a.addProperty("Title", answers[i]);
+            a.addProperty("Correct", i == 0);
+            list.add(a);
+        }
+        q.addProperty("AnswerStrings", list.toString());
+        q.addProperty("Author", authorId);
+        q.addProperty("Confirmed", 0);
+        q.addProperty("HasImage", false);
+        tempQuestions.add(q);
+        return q.get("Id").getAsInt();
+    }
+
+    /** The questions a user has sent (each with its answers, category and whether an image came with it). */
+    public synchronized List<JsonObject> tempQuestions(int authorId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject q : tempQuestions) if (q.get("Author").getAsInt() == authorId) mine.add(q);
+        return mine;
+    }
+
+    // multipart form: the "questions" part is the question as JSON text, the "image" part its picture
+    private synchronized Object createQuestion(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String boundary = r.body.substring(0, r.body.indexOf("\r\n"));
+        JsonObject sent = null;
+        boolean image = false;
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0) continue;
+            String content = part.substring(start + 4, Math.max(start + 4, part.length() - 2));
+            if (part.contains("name=\"questions\"")) sent = gson.fromJson(content, JsonObject.class);
+            if (part.contains("name=\"image\"") && !content.isEmpty()) image = true;
+        }
+        if (sent == null) return Boolean.FALSE;
+        com.google.gson.JsonArray answers = gson.fromJson(sent.get("AnswerStrings").getAsString(), com.google.gson.JsonArray.class);
+        String[] titles = new String[answers.size()];
+        for (int i = 0; i < titles.length; i++) titles[i] = answers.get(i).getAsJsonObject().get("Title").getAsString();
+        int id = addTempQuestion(user, sent.get("CategoryId").getAsInt(), sent.get("Title").getAsString(), titles);
+        tempQuestions.get(id - 1).addProperty("HasImage", image);
+        return Boolean.TRUE;
+    }
+
+    // how many questions the user has sent, and how many of them others confirmed
+    private synchronized Object tempQuestionsCount(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int total = 0, confirmed = 0;
+        for (JsonObject q : tempQuestions(user)) {
+            total++;
+            if (q.get("Confirmed").getAsInt() > 0) confirmed++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalCount", total);
+        data.addProperty("ConfirmedCount", confirmed);
+        return data;
+    }
+
+    // a page of other users' questions after the question Id, in one category (0: all) or all
+    private synchronized Object tempQuestions(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int after = Integer.parseInt(r.query.getOrDefault("Id", "0"));
+        int category = Integer.parseInt(r.query.getOrDefault("CategoryId", "0"));
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (JsonObject q : tempQuestions) {
+            if (page.size() == TEMP_PAGE) break;
+            if (q.get("Id").getAsInt() > after && q.get("Author").getAsInt() != user
+                    && (category == 0 || q.get("CategoryId").getAsInt() == category)
+                    && !reviewed.contains(user + ":" + q.get("Id").getAsInt())) {
+                page.add(q);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("Questions", page);
+        return data;
+    }
+
+    // a reviewer's verdict on a question: confirmed ones count for their author
+    private synchronized Object confirmQuestion(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int id = Integer.parseInt(r.query.get("Id"));
+        if (id < 1 || id > tempQuestions.size() || !reviewed.add(user + ":" + id)) return Boolean.FALSE;
+        JsonObject q = tempQuestions.get(id - 1);
+        if (Boolean.parseBoolean(r.query.get("isConfirm"))) q.addProperty("Confirmed", q.get("Confirmed").getAsInt() + 1);
+        return Boolean.TRUE;
+    }
+
+    // Quiz challenges (job 12): a quiz is played in turns; each player picks a category and answers its
+    // questions (the first answer is the right one, 5 points each); a user's daily count lies in 0..max
+    static final int QUIZ_COUNT_DEFAULT = 3, QUIZ_COUNT_MAX = 5, QUIZ_CONTINUE = -9;
+    final Map<Integer, Map<Integer, List<Integer>>> quizGames = new HashMap<>(); // quiz -> player -> answer ids
+
+    /** The user has picked a category in this (pending) quiz and answered its first {@code answered} questions right. */
+    public synchronized void playQuiz(int userId, int matchId, int category, int answered) {
+        List<Integer> answers = quizGames.computeIfAbsent(matchId, m -> new HashMap<>()).computeIfAbsent(userId, u -> new ArrayList<>());
+        for (int q = 1; q <= answered; q++) answers.add((category * 100 + q) * 10 + 1);
+    }
+
+    private Object setChallengeCount(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int count = Integer.parseInt(r.query.get("Count"));
+        if (count < 0 || count > QUIZ_COUNT_MAX) return status(9);
+        usersByDevice.get(devicesByUser.get(r.userId())).addProperty("QuizCount", count);
+        return Boolean.TRUE;
+    }
+
+    private JsonObject quizOpponent(int user, int quiz) {
+        JsonObject pending = pendingQuizzes.getOrDefault(user, new ArrayList<>()).stream()
+                .filter(g -> g.get("MatchId").getAsInt() == quiz).findFirst().orElse(null);
+        if (pending == null) return null;
+        JsonObject u = new JsonObject();
+        u.addProperty("UserId", pending.get("UserId").getAsInt());
+        u.addProperty("Username", pending.get("Username").getAsString());
+        return u;
+    }
+
+    // QuizId 0 starts a new quiz; a quiz the user has begun answers -9 (to be continued)
+    private Object quizStart(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        if (quiz == 0) quiz = 9000 + quizGames.size() + 1;
+        Map<Integer, List<Integer>> players = quizGames.computeIfAbsent(quiz, m -> new HashMap<>());
+        if (players.containsKey(user)) return status(QUIZ_CONTINUE);
+        JsonObject challenge = (JsonObject) quizNewCategories(r);
+        challenge.addProperty("MatchId", quiz);
+        challenge.addProperty("RoundCount", 1);
+        challenge.add("User", quizOpponent(user, quiz));
+        return challenge;
+    }
+
+    private Object quizNewCategories(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        int from = random.nextInt(3);
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (int c = 1; c <= 4; c++) categories.add(category(from + c));
+        JsonObject challenge = new JsonObject();
+        challenge.add("Categories", categories);
+        return challenge;
+    }
+
+    private Object quizSelectCategory(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        quizGames.computeIfAbsent(quiz, m -> new HashMap<>()).put(user, new ArrayList<>());
+        JsonObject result = (JsonObject) selectCategory(r);
+        result.add("User", quizOpponent(user, quiz));
+        return result;
+    }
+
+    // records the answer; no data (the opponent has not played this question)
+    private Object quizSelectAnswer(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        List<Integer> answers = quizGames.getOrDefault(Integer.parseInt(r.query.get("QuizId")), new HashMap<>()).get(user);
+        if (answers == null) return status(-27);
+        answers.add(Integer.parseInt(r.query.get("AnswerId")));
+        return null;
+    }
+
+    // the questions of the user's category still to answer (the one last shown counts as answered: its time ran out)
+    private Object quizContinue(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        List<Integer> answers = quizGames.getOrDefault(quiz, new HashMap<>()).get(user);
+        if (answers == null || answers.isEmpty()) return status(-27);
+        int category = answers.get(0) / 1000, shown = Integer.parseInt(r.query.get("QuestionId"));
+        if (shown / 100 == category && shown % 100 > answers.size()) answers.add(-1);
+        r.query.put("CategoryId", String.valueOf(category));
+        JsonObject result = (JsonObject) selectCategory(r);
+        com.google.gson.JsonArray rest = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
+        for (int q = 0; q < GAME_QUESTIONS; q++) {
+            if (q < answers.size()) mine.add(answers.get(q) % 10 == 1 && answers.get(q) > 0);
+            else rest.add(result.getAsJsonArray("Questions").get(q));
+        }
+        result.add("Questions", rest);
+        result.add("User", quizOpponent(user, quiz));
+        result.addProperty("UserScore", quizScore(quiz, user));
+        result.addProperty("OpponentScore", 0);
+        result.add("UserAnswers", mine);
+        result.add("OpponentAnswers", new com.google.gson.JsonArray());
+        return result;
+    }
+
+    // both players' scores (5 per right answer)
+    private Object quizFinish(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        int quiz = Integer.parseInt(r.query.get("QuizId"));
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        quizGames.getOrDefault(quiz, new HashMap<>()).keySet().forEach(player -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("UserId", player);
+            result.addProperty("Score", quizScore(quiz, player));
+            results.add(result);
+        });
+        JsonObject data = new JsonObject();
+        data.add("Results", results);
+        data.addProperty("Coin", 0);
+        return data;
+    }
+
+    /** A player's score in a quiz: 5 points for each right answer. */
+    public synchronized int quizScore(int matchId, int userId) {
+        return 5 * (int) quizGames.getOrDefault(matchId, new HashMap<>()).getOrDefault(userId, new ArrayList<>()).stream()
+                .filter(a -> a > 0 && a % 10 == 1).count();
+    }
+
+    // a free help of its kind when the user has one, else its coins (-11 when the user has fewer)
+    private Object quizHelp(Request r) {
+        Map<Integer, Integer> free = helpCounts.getOrDefault(r.userId(), new HashMap<>());
+        int kind = Integer.parseInt(r.query.get("HelpKind"));
+        if (r.userId() == 0 || free.getOrDefault(kind, 0) == 0) return recordHelp(r);
+        free.put(kind, free.get(kind) - 1);
+        return Boolean.TRUE;
+    }
+
+    // The store (Buy/All?Type=1): the coin packs (the last is the one the store shows apart), the coins for a
+    // watched ad, and no time to wait before the next ad
+    private void coinPacks(JsonObject data) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (long[] pack : COIN_PACKS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", pack[0]);
+            item.addProperty("Count", pack[1]);
+            item.addProperty("Title", pack[1] + " سکه");
+            item.addProperty("Price", pack[2]);
+            item.addProperty("SKU", "coins_" + pack[1]);
+            list.add(item);
+        }
+        data.add("Coins", list);
+        JsonObject ads = new JsonObject();
+        ads.addProperty("Coin", AD_COIN);
+        ads.addProperty("CoinFactor", 1);
+        data.add("Ads", ads);
+        data.addProperty("ExpDate", 0);
+    }
+
+    public static final int AD_COIN = 10;
+
+    // An ad to watch for coins (AdPanelId 23 = the store); the ad itself is the app's ad stand-in's
+    private Object gameAd(Request r) {
+        if (r.userId() == 0) return status(INVALID_TICKET);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("Type", 5);
+        ad.addProperty("Token", "ad-" + r.query.get("AdPanelId"));
+        return ad;
+    }
+
+    // The web gateway's page for a sale token (DefaultConfig.BankURL + token); null: the app pays card to card
+    String bankUrl;
+
+    public synchronized void setBankUrl(String url) {
+        bankUrl = url;
     }
 }
