@@ -89,7 +89,7 @@ public class GameServer {
         routes.put("Buy/Assets", this::assets);
         routes.put("User/Bonus", this::bonus);
         routes.put("User/rate", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
-        routes.put("User/SetName", r -> r.userId() == 0 ? status(INVALID_TICKET) : Boolean.TRUE);
+        routes.put("User/SetName", this::setName);
         routes.put("Category/getAll", r -> categories());
         routes.put("Record/lap", this::recordLap);
         routes.put("Record/Answer", this::recordAnswer);
@@ -1027,10 +1027,7 @@ public class GameServer {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         String name = r.query.getOrDefault("Name", "").trim();
-        if (name.length() < 3) return status(INVALID_NAME);
-        boolean taken = usersByDevice.values().stream().anyMatch(u -> u.get("Username").getAsString().equals(name)
-                && u.get("Id").getAsInt() != user);
-        if (taken) return status(NAME_TAKEN);
+        if (nameRefused(user, name) != null) return nameRefused(user, name);
         String[] parts = r.query.getOrDefault("AvatarIds", "").split(",");
         com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
         for (int i = 1; i < parts.length; i++) ids.add(parts[i].trim().matches("\\d+") ? Integer.parseInt(parts[i].trim()) : 0);
@@ -1059,5 +1056,23 @@ public class GameServer {
     /** The width and height of the avatar image the user saved last, or null. */
     public synchronized int[] avatarImageSize(int userId) {
         return avatarImageSizes.get(userId);
+    }
+
+    // the name asked after the third game (8 = invalid, 5 = taken)
+    private synchronized Object setName(Request r) {
+        int user = r.userId();
+        if (user == 0) return status(INVALID_TICKET);
+        String name = r.query.getOrDefault("Name", "").trim();
+        if (nameRefused(user, name) != null) return nameRefused(user, name);
+        usersByDevice.get(devicesByUser.get(user)).addProperty("Username", name);
+        return Boolean.TRUE;
+    }
+
+    // a name is refused when too short (8) or another user's (5)
+    private Status nameRefused(int user, String name) {
+        if (name.length() < 3) return status(INVALID_NAME);
+        boolean taken = usersByDevice.values().stream().anyMatch(u -> u.get("Username").getAsString().equals(name)
+                && u.get("Id").getAsInt() != user);
+        return taken ? status(NAME_TAKEN) : null;
     }
 }

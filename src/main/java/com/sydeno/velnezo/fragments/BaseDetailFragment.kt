@@ -8,6 +8,7 @@ import com.sydeno.velnezo.databinding.viewmodels.BaseDetailViewModel
 import com.sydeno.velnezo.databinding.viewmodels.DetailHeaderViewModel
 import com.sydeno.velnezo.models.Log
 import com.sydeno.velnezo.network.logging.EventLogger
+import com.sydeno.velnezo.utils.ViewUtils
 import com.sydeno.velnezo.utils.GameTypes.PlayMode
 import com.sydeno.velnezo.viewmodelfactories.DetailHeaderViewModelFactory
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider
@@ -75,6 +76,9 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
         })
         detailHeaderViewModel.goldSpendEvent.observe(this, Observer {
             showGoldSpendDialog()
+        })
+        detailHeaderViewModel.settingsEvent.observe(this, Observer {
+            ViewUtils.openSettings(requireActivity())
         })
 
         lifecycle.addObserver(detailHeaderViewModel)

@@ -13,8 +13,9 @@ class ImageViewModel : BaseViewModel() {
   private fun choose(view: View, index: Int) {
     bounceView(view)
     disableClickTemporarily(view)
-    choiceEvent.value = index
+    // the picker closes (pops its back-stack entry) before the choice opens what comes next
     fireConfirm()
+    choiceEvent.value = index
   }
 
   fun onFirstIconClick(view: View) = choose(view, 1)

@@ -5,11 +5,13 @@ import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
 
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
@@ -23,6 +25,9 @@ import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 import com.velnezo.dialog.avatar.BuyAvatarDialog;
 import com.velnezo.dialog.binding.AssetViewBindingBase;
+import com.velnezo.dialog.binding.EditDialogBinding2;
+import com.velnezo.dialog.binding.SettingsDialogBinding;
+import com.velnezo.dialog.rating.RatingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing the profile from the main screen: parts, gender, a bought part, the name; saved with its composed image. */
+/** Editing the profile from the main screen (parts, gender, a bought part, the name; saved with its composed image), and the name asked after the third game. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private GameServer server;
@@ -103,5 +108,28 @@ public class EditProfileTest {
         AppHarness.waitUntil(() -> edit.usernameInput.getError() != null, 5000);
         assertEquals(s.activity.getString(R.string.invalid_username), edit.usernameInput.getError().toString());
         assertFalse(server.requests().contains("User/SetNameV2"));
+    }
+
+    @Test
+    public void afterTheThirdGameThePlayerIsAskedForAName() throws Exception {
+        s = AppHarness.openMainScreen("dev-i16-n", id -> {
+            for (int match = 1; match <= 3; match++) server.addGame(id, false, match, 1, "Finished", true);
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+        });
+        waitUntil(() -> SettingProvider.getInstance(s.activity).getUserGameCount() == 3, 20000);
+        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        FragmentManager fm = s.activity.getSupportFragmentManager();
+
+        main.amountText.performClick();                                  // play, then a game mode
+        waitUntil(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
+        View modes = fm.getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get().getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsDialogBinding) DataBindingUtil.getBinding(modes)).iconTwo.performClick();
+        waitUntil(() -> fm.findFragmentByTag("EnterNameDialog") != null && fm.findFragmentByTag("EnterNameDialog").getView() != null, 5000);
+        EditDialogBinding2 name = DataBindingUtil.getBinding(fm.findFragmentByTag("EnterNameDialog").getView());
+        name.inputEdit.setText("Sara");
+        name.confirmButton.performClick();
+        waitUntil(() -> "Sara".equals(SettingProvider.getInstance(s.activity).getUsername()), 5000);
+        assertEquals("Sara", server.username(s.user));
     }
 }
