@@ -65,6 +65,7 @@ class BuyAssetsDialog : BaseDialogFragment<BuyAssetsViewModel, BuyAssetsBinding>
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        activity = requireActivity()
         userAsset = arguments?.getParcelable<UserAsset>("USER_ASSET") ?: UserAsset()
         viewModel = ViewModelProviders.of(this, BuyAssetsViewModelFactory(userAsset!!)).get(BuyAssetsViewModel::class.java)
         viewModel.dismissEvent.observe(this, Observer<Void?> { onDismissRequested() } )
