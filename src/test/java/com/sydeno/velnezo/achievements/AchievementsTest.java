@@ -41,7 +41,8 @@ public class AchievementsTest extends MainScreenCase {
         // after the reward animation the spin reward opens the lucky wheel
         waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("SpinnerDialog") != null, 20000);
         claim.performClick();                    // a second tap claims nothing
-        waitUntil(() -> true, 500);
+        long later = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > later, 5000);
         assertEquals(140, server.coins(s.user));
         assertEquals(1, server.requests().stream().filter("Achievement/Claim"::equals).count());
     }
