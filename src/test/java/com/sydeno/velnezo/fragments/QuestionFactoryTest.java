@@ -138,10 +138,11 @@ public class QuestionFactoryTest {
         waitUntil(() -> activity.currentFragment instanceof QuestionsFragment && activity.currentFragment.getView() != null, 10000);
         QuestionsFragment list = (QuestionsFragment) activity.currentFragment;
         RecyclerView rows = list.binding.questionsRv;
-        waitUntil(() -> rows.getAdapter().getItemCount() >= 10, 10000);
-        // the next page comes as the user scrolls towards the end
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 25, 10000);
+        // the next pages come as the user scrolls towards the end
+        waitUntil(() -> {
+            rows.scrollToPosition(Math.max(0, rows.getAdapter().getItemCount() - 1));
+            return rows.getAdapter().getItemCount() == 25;
+        }, 10000);
 
         rows.getChildAt(0).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VerifyQuestionDialog), 5000);
