@@ -65,6 +65,7 @@ public class GameServer {
             shared = new GameServer();
             System.setProperty("velnezo.api.url", shared.baseUrl());
             System.setProperty("velnezo.signal.url", shared.baseUrl());
+            System.setProperty("velnezo.files.url", shared.baseUrl());
         }
         return shared;
     }
@@ -379,6 +380,10 @@ public class GameServer {
                 if (m == null) send(exchange, 404, "text/plain", new byte[0]);
                 else if (m.get("Type").getAsInt() == 9) send(exchange, 200, "audio/mpeg", sound(m.get("Id").getAsInt()));
                 else send(exchange, 200, "image/png", png(m.get("Id").getAsInt()));
+                return;
+            }
+            if (r.path.equals("question/file")) { // a question's picture (record laps)
+                send(exchange, 200, "image/png", png(Integer.parseInt(r.query.get("Id"))));
                 return;
             }
             Function<Request, Object> route = routes.get(r.path);
@@ -700,6 +705,7 @@ public class GameServer {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         int[] rec = record(user);
+        if (rec[0] == 0) return status(INVALID_ROUND); // no run open
         int coin = Math.max(0, rec[0] - 1) * RECORD_LEVEL_COIN;
         coins.put(user, coins.getOrDefault(user, 0) + coin);
         boolean broken = rec[1] > rec[2];
@@ -863,6 +869,8 @@ public class GameServer {
             JsonObject c = new JsonObject();
             c.addProperty("Id", i + 1);
             c.addProperty("Title", titles[i]);
+            c.addProperty("MediaId", 30); // its picture (a record lap's pre-start screen loads it)
+            c.addProperty("ImageId", "category" + (i + 1));
             list.add(c);
         }
         JsonObject data = new JsonObject();

@@ -85,7 +85,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     }
 
     private fun startTimer() {
-        val context = requireActivity()
+        val context = activity
         binding.pbMyTimer.progressDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.progress_background_white
@@ -106,7 +106,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
                 if (viewModel.isEnabledAnswer.value!!) {
                     seekMusic(239)
 
-                    val context1 = requireActivity()
+                    val context1 = activity
                     binding.pbMyTimer.progressDrawable =
                         ContextCompat.getDrawable(
                             context1,
@@ -694,7 +694,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         viewModel.canPlayAgain.observe(this, Observer { showTimesUp(it) })
 
         hostActivity
-            .setGameState(12)
+            .setGameState(201)
     }
 
     private fun showRangeDialogAction(

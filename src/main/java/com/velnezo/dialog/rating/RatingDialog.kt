@@ -27,7 +27,8 @@ class RatingDialog : BaseDialogFragment<ImageViewModel, SettingsDialogBinding>()
             when (choice) {
                 1 -> listener?.onRated()
                 2 -> listener?.onSkipped()
-                3 -> listener?.onDismissed()
+                // the record screen opens once the picker has closed (its pop would otherwise take the record screen)
+                3 -> view?.post { listener?.onDismissed() }
             }
         })
     }

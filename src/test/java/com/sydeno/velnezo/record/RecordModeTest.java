@@ -1,0 +1,143 @@
+package com.sydeno.velnezo.record;
+
+import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.binding.MainScreenBinding;
+import com.sydeno.velnezo.binding.RecordDetailBinding;
+import com.sydeno.velnezo.binding.RecordFragmentBinding;
+import com.sydeno.velnezo.stubs.GameServer;
+import com.sydeno.velnezo.stubs.HubServer;
+import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.BaseAssetBinding;
+import com.velnezo.dialog.binding.SettingsDialogBinding;
+import com.velnezo.dialog.rating.RatingDialog;
+import com.velnezo.dialog.save.SaveDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Record mode from the app's start (job 14): Play, the picker's record icon (from MinimumRecordLevel on), the
+ * record screen, the pre-start screen, laps of questions until the lives are gone, the revive offer and the finish.
+ * The stand-in server's right answer to question q is its answer q % 4 + 1; a lap has three questions, a run three lives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordModeTest {
+    private GameServer server;
+    private AppHarness.Session s;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.server();
+        HubServer.shared().reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (s != null) s.close();
+        AppHarness.resetSingletons();
+    }
+
+    // runs the main looper in step with the wall clock, as a device does: the game mixes handler delays and Rx timers
+    private static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long start = System.currentTimeMillis(), last = start;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() - start > timeoutMs) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+    }
+
+    private Fragment shown(String tag) {
+        return s.activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null), 20000);
+        return type.cast(s.activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get());
+    }
+
+    // the screen of this tag, once it is another than `before`
+    private Fragment await(String tag, Fragment before) throws InterruptedException {
+        waitUntil(() -> shown(tag) != null && shown(tag) != before && shown(tag).getView() != null, 20000);
+        return shown(tag);
+    }
+
+    // the main screen's Play, then the record icon of the mode picker
+    private void pickRecord(String device, int score, int coins) throws Exception {
+        s = AppHarness.openMainScreen(device, id -> {
+            server.setScore(id, score);
+            server.setCoins(id, coins);
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+        });
+        waitUntil(() -> visibleTexts(s.activity.getWindow().getDecorView()).contains("guest" + s.user), 20000);
+        ((MainFragmentBinding) binding(s.activity.currentFragment)).amountText.performClick();
+        ((SettingsDialogBinding) binding(await(RatingDialog.class))).iconThree.performClick();
+    }
+
+    // the record screen's start, then the pre-start screen opens the lap's game by itself
+    private MainScreenBinding startRun() throws Exception {
+        ((RecordFragmentBinding) binding(await("RecordFragment", null))).recordButton.performClick();
+        return binding(await("RecordGameFragment", null));
+    }
+
+    // answers the next question shown after `last`, rightly or wrongly; returns the question
+    private String answer(MainScreenBinding game, String last, boolean right) throws Exception {
+        try {
+        waitUntil(() -> game.tvAnswer1.isClickable() && !game.tvQuiz.getText().toString().equals(last), 30000);
+        } catch (AssertionError e) {
+            System.out.println("STUCK last=" + last + " now=" + game.tvQuiz.getText() + " click=" + game.tvAnswer1.isClickable()
+                + " frags=" + s.activity.getSupportFragmentManager().getFragments() + " req=" + server.requests()
+                + " texts=" + visibleTexts(game.getRoot()));
+            throw e;
+        }
+        System.out.println("ANSWER " + game.tvQuiz.getText() + " right=" + right + " at " + System.currentTimeMillis());
+        String question = game.tvQuiz.getText().toString();
+        int q = Integer.parseInt(question.replaceAll("\\D", ""));
+        String pick = "Answer " + (right ? q % 4 + 1 : (q + 1) % 4 + 1) + " of question " + q;
+        for (TextView a : new TextView[]{game.tvAnswer1, game.tvAnswer2, game.tvAnswer3, game.tvAnswer4}) {
+            if (a.getText().toString().equals(pick)) a.performClick();
+        }
+        return question;
+    }
+
+    @Test
+    public void belowTheMinimumRecordLevelTheRecordScreenStaysShut() throws Exception {
+        pickRecord("dev-i11-c", 100, 0);   // level 2; records open at level 3
+        String warning = s.activity.getString(com.sydeno.velnezo.R.string.main_record_level_header, 3);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning), 10000);
+        assertNull(shown("RecordFragment"));
+        assertFalse(server.requests().contains("Record/ScoreData"));
+    }
+}
