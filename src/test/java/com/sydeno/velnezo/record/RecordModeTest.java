@@ -62,12 +62,12 @@ public class RecordModeTest {
 
     // runs the main looper in step with the wall clock, as a device does: the game mixes handler delays and Rx timers
     private static void waitUntil(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long start = System.currentTimeMillis(), last = start;
+        long start = System.nanoTime(), last = start; // the wall clock (Robolectric's currentTimeMillis is the looper's)
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() - start > timeoutMs) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            if (System.nanoTime() - start > timeoutMs * 1_000_000) throw new AssertionError("timed out after " + timeoutMs + " ms");
             Thread.sleep(20);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
             last = now;
         }
     }
@@ -111,24 +111,74 @@ public class RecordModeTest {
         return binding(await("RecordGameFragment", null));
     }
 
-    // answers the next question shown after `last`, rightly or wrongly; returns the question
-    private String answer(MainScreenBinding game, String last, boolean right) throws Exception {
-        try {
-        waitUntil(() -> game.tvAnswer1.isClickable() && !game.tvQuiz.getText().toString().equals(last), 30000);
-        } catch (AssertionError e) {
-            System.out.println("STUCK last=" + last + " now=" + game.tvQuiz.getText() + " click=" + game.tvAnswer1.isClickable()
-                + " frags=" + s.activity.getSupportFragmentManager().getFragments() + " req=" + server.requests()
-                + " texts=" + visibleTexts(game.getRoot()));
-            throw e;
-        }
-        System.out.println("ANSWER " + game.tvQuiz.getText() + " right=" + right + " at " + System.currentTimeMillis());
-        String question = game.tvQuiz.getText().toString();
-        int q = Integer.parseInt(question.replaceAll("\\D", ""));
-        String pick = "Answer " + (right ? q % 4 + 1 : (q + 1) % 4 + 1) + " of question " + q;
+    // taps the right or a wrong answer of the open question, once it shows (the stand-in's right answer to q is q % 4 + 1)
+    private static boolean tap(MainScreenBinding game, boolean right) {
+        String q = game.tvQuiz.getText().toString().replaceAll("\\D", "");
+        if (!game.tvAnswer1.isClickable() || q.isEmpty()) return false;
+        String pick = "Answer " + (right ? Integer.parseInt(q) % 4 + 1 : (Integer.parseInt(q) + 1) % 4 + 1) + " of question " + q;
         for (TextView a : new TextView[]{game.tvAnswer1, game.tvAnswer2, game.tvAnswer3, game.tvAnswer4}) {
-            if (a.getText().toString().equals(pick)) a.performClick();
+            if (a.getText().toString().equals(pick)) return a.performClick();
         }
-        return question;
+        return false;
+    }
+
+    // answers every open question wrongly until `done` (a question left open runs out of time: a life too)
+    private static void answerWrongUntil(MainScreenBinding game, BooleanSupplier done) throws InterruptedException {
+        waitUntil(() -> {
+            if (done.getAsBoolean()) return true;
+            tap(game, false);
+            return false;
+        }, 60000);
+    }
+
+    private boolean open(String tag) {
+        return shown(tag) != null && shown(tag).getView() != null;
+    }
+
+    private boolean offered() {
+        return s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveDialog && f.getView() != null);
+    }
+
+    // the next lap: its pre-start screen, once its pictures are in, opens its game
+    private MainScreenBinding nextLap(Fragment lap) throws InterruptedException {
+        RecordDetailBinding next = binding(await("RecordPreStartFragment", null));
+        waitUntil(next.titleView::isShown, 20000);
+        next.titleView.performClick();
+        return binding(await("RecordGameFragment", lap));
+    }
+
+    @Test
+    public void aRunIsAnsweredUntilItsLivesAreGoneAndEndsOnItsFinishScreen() throws Exception {
+        pickRecord("dev-i11-a", 300, 0);
+        MainScreenBinding game = startRun();
+        waitUntil(() -> tap(game, true), 20000);
+        Fragment lap1 = shown("RecordGameFragment");
+        answerWrongUntil(game, () -> open("RecordPreStartFragment"));    // the lap ends with one life left
+        MainScreenBinding lap2 = nextLap(lap1);
+        answerWrongUntil(lap2, this::offered);                           // no life left: the revive offer, refused
+        ((BaseAssetBinding) binding(await(SaveDialog.class))).imageOne.performClick();
+
+        List<String> seen = visibleTexts(await("RecordResultFragment", null).getView());
+        assertTrue(seen.toString(), seen.contains("5"));   // score, coins and best record of one right answer
+        assertEquals(5, server.coins(s.user));             // the one lap finished pays its coins
+        assertEquals(1, server.requests().stream().filter("Record/Finish"::equals).count());
+    }
+
+    @Test
+    public void aReviveIsBoughtWithCoinsAndLeavingTheAppFinishesTheRun() throws Exception {
+        pickRecord("dev-i11-b", 300, 50);
+        MainScreenBinding game = startRun();
+        Fragment lap1 = shown("RecordGameFragment");
+        answerWrongUntil(game, this::offered);
+        ((BaseAssetBinding) binding(await(SaveDialog.class))).layoutRoot.performClick();
+        nextLap(lap1);                                     // revived: the run goes on
+        assertEquals(0, server.coins(s.user));
+        assertTrue(server.requests().contains("User/UseCoin"));
+        assertFalse(server.requests().contains("Record/Finish"));
+
+        s.close();                                         // the app is left mid-record
+        s = null;
+        waitUntil(() -> server.requests().contains("Record/Finish"), 10000);
     }
 
     @Test
