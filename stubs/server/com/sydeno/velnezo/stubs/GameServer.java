@@ -28,7 +28,8 @@ import java.util.zip.Deflater;
  * request and a small in-memory state: every answer is the server's BaseResponse envelope
  * {ResultStatusCode, ReasonPhrase, Data}. Users are kept per device id; media bytes are made here.
  * The app is pointed at it by the system properties velnezo.api.url (ApiClient) and
- * velnezo.signal.url (the connectivity probe of AuthSignalChecker).
+ * velnezo.signal.url (the connectivity probe of AuthSignalChecker); it also serves the files host
+ * (velnezo.files.url: question images).
  */
 public class GameServer {
     public static final String API_KEY = "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu";
@@ -65,6 +66,7 @@ public class GameServer {
             shared = new GameServer();
             System.setProperty("velnezo.api.url", shared.baseUrl());
             System.setProperty("velnezo.signal.url", shared.baseUrl());
+            System.setProperty("velnezo.files.url", shared.baseUrl());
         }
         return shared;
     }
@@ -139,6 +141,7 @@ public class GameServer {
         matches.clear();
         queue.clear();
         temps.clear();
+        lastScores.clear();
         scores.clear();
         pendingQuizzes.clear();
         rewards.clear();
@@ -387,6 +390,10 @@ public class GameServer {
                 else send(exchange, 200, "image/png", png(m.get("Id").getAsInt()));
                 return;
             }
+            if (r.path.equals("question/file")) { // the files host: a question's image
+                send(exchange, 200, "image/png", png(Integer.parseInt(r.query.getOrDefault("Id", "0"))));
+                return;
+            }
             Function<Request, Object> route = routes.get(r.path);
             if (route == null) {
                 send(exchange, 404, "text/plain", new byte[0]);
@@ -523,14 +530,20 @@ public class GameServer {
     // Online games (jobs 6-11): a match of GAME_ROUNDS rounds against a stand-in opponent (a user who joins
     // the queue, announced over the hub) or the bot (negative id, Game/BotChallenge). Each round is one of four
     // categories with three questions whose "Right answer" is the right one; the user picks the categories of
-    // the odd rounds, the opponent those of the even ones. The opponent answers the questions with odd
-    // numbers right; a right answer scores 5; the winner gets WIN_COIN. Leaving a started match costs CANCEL_COIN.
+    // the odd rounds, the opponent those of the even ones. The opponent answers the first question of each
+    // round right; a right answer scores 5; the winner gets WIN_COIN. Leaving a started match costs CANCEL_COIN.
     public static final int WIN_COIN = 40, CANCEL_COIN = 20;
     static final int BOT_ID = -7, GAME_QUESTIONS = 3, GAME_ROUNDS = 3, WAIT_FOR_OPPONENT = -5, NO_AD = 4;
     final Map<Integer, JsonObject> gameQuestions = new HashMap<>();
     final Map<Integer, int[]> matches = new HashMap<>(); // user -> {match id, opponent id, round, user score, opponent score}
     final java.util.Set<Integer> queue = new java.util.HashSet<>();
     final Map<Long, String> temps = new HashMap<>(); // Game/getTemp payloads
+    final Map<Integer, Integer> lastScores = new HashMap<>();
+
+    /** The user's score in the last match whose result was shown. */
+    public synchronized int lastScore(int userId) {
+        return lastScores.getOrDefault(userId, 0);
+    }
 
     {
         routes.put("Game/BotChallenge", this::botChallenge);
@@ -592,6 +605,8 @@ public class GameServer {
         JsonObject category = new JsonObject();
         category.addProperty("Id", id);
         category.addProperty("Title", "Category " + id);
+        category.addProperty("MediaId", 31);
+        category.addProperty("ImageId", "placeholder");
         return category;
     }
 
@@ -632,7 +647,7 @@ public class GameServer {
         return result;
     }
 
-    // scores the user's answer and answers with the opponent's (right for the questions with odd numbers)
+    // scores the user's answer and answers with the opponent's (right for the first question of each round)
     private Object answer(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
@@ -640,7 +655,7 @@ public class GameServer {
         int[] match = matches.get(user);
         if (match == null || !gameQuestions.containsKey(questionId)) return status(-27);
         boolean right = r.query.get("AnswerId").equals(String.valueOf(questionId * 10 + 1));
-        boolean oppRight = questionId % 2 == 1;
+        boolean oppRight = questionId % 100 == 1;
         if (right) match[3] += 5;
         if (oppRight) match[4] += 5;
         JsonObject answer = new JsonObject();
@@ -677,12 +692,18 @@ public class GameServer {
         return Boolean.TRUE;
     }
 
+    /** The user's opponent leaves the match; returns the match id the hub's cancel_Client message carries. */
+    public synchronized int opponentLeaves(int userId) {
+        return matches.remove(userId)[0];
+    }
+
     // the finished match's scores; the winner gets the win coins
     private Object showResult(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         int[] match = matches.remove(user);
         if (match == null) return status(-27);
+        lastScores.put(user, match[3]);
         int coin = match[3] > match[4] ? WIN_COIN : 0;
         coins.merge(user, coin, Integer::sum);
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();

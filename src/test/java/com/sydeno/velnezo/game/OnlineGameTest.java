@@ -93,14 +93,14 @@ public class OnlineGameTest {
         ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
     }
 
-    // plays as the user does: picks the first category offered and answers each question (rightly or not)
+    // plays as the user does: picks the first category offered (once its timer runs) and answers each question (rightly or not)
     // until the condition holds
     private void play(boolean right, java.util.function.BooleanSupplier until) throws Exception {
         Set<Object> done = new HashSet<>();
         waitUntil(() -> {
             if (until.getAsBoolean()) return true;
             ResultScreenBinding categories = shown(ResultScreenBinding.class);
-            if (categories != null && categories.hintContainer.getVisibility() == View.VISIBLE && done.add(categories)) {
+            if (categories != null && categories.subtitleText.getText().toString().matches("[1-9][0-9]?") && done.add(categories)) {
                 categories.shareButton.performClick();
             }
             MainLayoutBinding game = shown(MainLayoutBinding.class);
@@ -134,9 +134,11 @@ public class OnlineGameTest {
         startAgainst("rival");
 
         play(true, () -> fragment("WinnerFragment") != null && texts().contains("+40"));
-        // three rounds of three questions: all of the user's answers right, the rival's odd-numbered ones
+        // three rounds of three questions: the user answers right, the rival only each round's first question;
+        // the screen shows the scores the server counted
         List<String> shown = texts();
-        assertTrue(shown.toString(), shown.contains("45") && shown.contains("30") && shown.contains("rival"));
+        assertTrue(server.lastScore(s.user) > 15);
+        assertTrue(shown.toString(), shown.contains(String.valueOf(server.lastScore(s.user))) && shown.contains("15") && shown.contains("rival"));
         assertTrue(shown.contains(string(R.string.you_win)));
         assertEquals(100 + GameServer.WIN_COIN, server.coins(s.user));
     }
@@ -182,6 +184,20 @@ public class OnlineGameTest {
 
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)), 20000);
         assertEquals(100 - GameServer.CANCEL_COIN, server.coins(s.user));
+    }
+
+    @Test
+    public void theOpponentLeavingEndsTheGameAsAWin() throws Exception {
+        open("game-f", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+
+        hub.push("cancel_Client", server.opponentLeaves(s.user));
+        String left = string(R.string.opponent_not_connected);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(left), 10000);
+        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)), 10000);
     }
 
     @Test

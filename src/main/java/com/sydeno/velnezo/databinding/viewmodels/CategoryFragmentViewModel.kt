@@ -492,6 +492,8 @@ class CategoryFragmentViewModel(
                         Logger.warn("onEventReceive", "challengeResultBaseResponse is not correct")
                         return
                     }
+                    // the match the hub announced, as the other answers of a challenge set it (the opponent's cancel_Client names it)
+                    mainInterActionListener.gameData.matchId = challengeResultBaseResponse!!.data.matchId
 
                     if (challengeResultBaseResponse!!.data.categories != null) {
                         handleChallengeResponse(challengeResultBaseResponse)
