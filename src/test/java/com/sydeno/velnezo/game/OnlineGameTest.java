@@ -155,17 +155,21 @@ public class OnlineGameTest {
     }
 
     @Test
-    public void aHelpTheUserHasTooFewCoinsForIsRefused() throws Exception {
+    public void aFreeHelpGoesBeforeCoinsAndAHelpTheUserHasTooFewCoinsForIsRefused() throws Exception {
         open("game-c", 10, true);
+        server.setHelpCount(s.user, 2, 1); // one free "remove two answers"
         startAgainst("rival");
         play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        MainLayoutBinding game = shown(MainLayoutBinding.class);
 
-        shown(MainLayoutBinding.class).panelV.performClick(); // remove two answers: 20 coins
+        game.panelV.performClick(); // remove two answers: the free one
+        View[] skulls = {game.imageN0, game.imageO0, game.imageP0, game.imageQ0};
+        waitUntil(() -> java.util.Arrays.stream(skulls).filter(v -> v.getVisibility() == View.VISIBLE).count() == 2, 10000);
+        game.panelW.performClick(); // answer percentages: 20 coins
         String refused = string(R.string.try_request_better_helps);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(refused), 10000);
         assertEquals(10, server.coins(s.user));
-        assertEquals(View.GONE, shown(MainLayoutBinding.class).imageO0.getVisibility());
     }
 
     @Test
@@ -212,5 +216,20 @@ public class OnlineGameTest {
         assertTrue(texts().toString(), texts().contains("15"));
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("Game/")));
         assertFalse(SettingProvider.getInstance(s.activity).isShowTour());
+    }
+
+    @Test
+    public void chatStickersGoToTheOpponentAndComeFromThem() throws Exception {
+        open("game-g", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        MainLayoutBinding game = shown(MainLayoutBinding.class);
+        waitUntil(() -> game.listC.getChildCount() > 0, 5000);
+
+        ((ViewGroup) game.listC.getChildAt(0)).getChildAt(0).performClick();
+        waitUntil(() -> server.requests().contains("Game/Chat") && game.imageY.getVisibility() == View.VISIBLE, 5000);
+        int rival = server.userFor("*rival").get("Id").getAsInt();
+        hub.push("chat_Client", "{\"Id\":1,\"MatchId\":" + (5000 + s.user) + ",\"OpponentId\":" + rival + "}");
+        waitUntil(() -> game.imageZ.getVisibility() == View.VISIBLE, 5000);
     }
 }
