@@ -93,14 +93,14 @@ public class OnlineGameTest {
         ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
     }
 
-    // plays as the user does: picks the first category offered and answers each question (rightly or not)
+    // plays as the user does: picks the first category offered (once its timer runs) and answers each question (rightly or not)
     // until the condition holds
     private void play(boolean right, java.util.function.BooleanSupplier until) throws Exception {
         Set<Object> done = new HashSet<>();
         waitUntil(() -> {
             if (until.getAsBoolean()) return true;
             ResultScreenBinding categories = shown(ResultScreenBinding.class);
-            if (categories != null && categories.hintContainer.getVisibility() == View.VISIBLE && done.add(categories)) {
+            if (categories != null && categories.subtitleText.getText().toString().matches("[1-9][0-9]?") && done.add(categories)) {
                 categories.shareButton.performClick();
             }
             MainLayoutBinding game = shown(MainLayoutBinding.class);
@@ -134,9 +134,11 @@ public class OnlineGameTest {
         startAgainst("rival");
 
         play(true, () -> fragment("WinnerFragment") != null && texts().contains("+40"));
-        // three rounds of three questions: all of the user's answers right, the rival's odd-numbered ones
+        // three rounds of three questions: the user answers right, the rival only each round's first question;
+        // the screen shows the scores the server counted
         List<String> shown = texts();
-        assertTrue(shown.toString(), shown.contains("45") && shown.contains("30") && shown.contains("rival"));
+        assertTrue(server.lastScore(s.user) > 15);
+        assertTrue(shown.toString(), shown.contains(String.valueOf(server.lastScore(s.user))) && shown.contains("15") && shown.contains("rival"));
         assertTrue(shown.contains(string(R.string.you_win)));
         assertEquals(100 + GameServer.WIN_COIN, server.coins(s.user));
     }
@@ -153,17 +155,21 @@ public class OnlineGameTest {
     }
 
     @Test
-    public void aHelpTheUserHasTooFewCoinsForIsRefused() throws Exception {
+    public void aFreeHelpGoesBeforeCoinsAndAHelpTheUserHasTooFewCoinsForIsRefused() throws Exception {
         open("game-c", 10, true);
+        server.setHelpCount(s.user, 2, 1); // one free "remove two answers"
         startAgainst("rival");
         play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        MainLayoutBinding game = shown(MainLayoutBinding.class);
 
-        shown(MainLayoutBinding.class).panelV.performClick(); // remove two answers: 20 coins
+        game.panelV.performClick(); // remove two answers: the free one
+        View[] skulls = {game.imageN0, game.imageO0, game.imageP0, game.imageQ0};
+        waitUntil(() -> java.util.Arrays.stream(skulls).filter(v -> v.getVisibility() == View.VISIBLE).count() == 2, 10000);
+        game.panelW.performClick(); // answer percentages: 20 coins
         String refused = string(R.string.try_request_better_helps);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(refused), 10000);
         assertEquals(10, server.coins(s.user));
-        assertEquals(View.GONE, shown(MainLayoutBinding.class).imageO0.getVisibility());
     }
 
     @Test
@@ -185,6 +191,20 @@ public class OnlineGameTest {
     }
 
     @Test
+    public void theOpponentLeavingEndsTheGameAsAWin() throws Exception {
+        open("game-f", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+
+        hub.push("cancel_Client", server.opponentLeaves(s.user));
+        String left = string(R.string.opponent_not_connected);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(left), 10000);
+        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)), 10000);
+    }
+
+    @Test
     public void theFirstGameOfANewInstallIsTheLocalTour() throws Exception {
         open("game-e", 0, false);
         playOnline();
@@ -196,5 +216,20 @@ public class OnlineGameTest {
         assertTrue(texts().toString(), texts().contains("15"));
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("Game/")));
         assertFalse(SettingProvider.getInstance(s.activity).isShowTour());
+    }
+
+    @Test
+    public void chatStickersGoToTheOpponentAndComeFromThem() throws Exception {
+        open("game-g", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        MainLayoutBinding game = shown(MainLayoutBinding.class);
+        waitUntil(() -> game.listC.getChildCount() > 0, 5000);
+
+        ((ViewGroup) game.listC.getChildAt(0)).getChildAt(0).performClick();
+        waitUntil(() -> server.requests().contains("Game/Chat") && game.imageY.getVisibility() == View.VISIBLE, 5000);
+        int rival = server.userFor("*rival").get("Id").getAsInt();
+        hub.push("chat_Client", "{\"Id\":1,\"MatchId\":" + (5000 + s.user) + ",\"OpponentId\":" + rival + "}");
+        waitUntil(() -> game.imageZ.getVisibility() == View.VISIBLE, 5000);
     }
 }
