@@ -664,6 +664,11 @@ public class GameServer {
         if (match == null) return status(-27);
         match[2]++;
         if (category == 0) category = match[2];
+        return questions(category);
+    }
+
+    // a category's questions (also the quiz's, which has no online match)
+    private JsonObject questions(int category) {
         com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
         for (int q = 1; q <= GAME_QUESTIONS; q++) {
             int id = category * 100 + q;
@@ -1282,7 +1287,7 @@ public class GameServer {
         if (user == 0) return status(INVALID_TICKET);
         int quiz = Integer.parseInt(r.query.get("QuizId"));
         quizGames.computeIfAbsent(quiz, m -> new HashMap<>()).put(user, new ArrayList<>());
-        JsonObject result = (JsonObject) selectCategory(r);
+        JsonObject result = questions(Integer.parseInt(r.query.getOrDefault("CategoryId", "1")));
         result.add("User", quizOpponent(user, quiz));
         return result;
     }
@@ -1306,8 +1311,7 @@ public class GameServer {
         if (answers == null || answers.isEmpty()) return status(-27);
         int category = answers.get(0) / 1000, shown = Integer.parseInt(r.query.get("QuestionId"));
         if (shown / 100 == category && shown % 100 > answers.size()) answers.add(-1);
-        r.query.put("CategoryId", String.valueOf(category));
-        JsonObject result = (JsonObject) selectCategory(r);
+        JsonObject result = questions(category);
         com.google.gson.JsonArray rest = new com.google.gson.JsonArray();
         com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
         for (int q = 0; q < GAME_QUESTIONS; q++) {

@@ -76,7 +76,7 @@ public class QuizChallengeTest {
                 .map(type::cast).findFirst().get();
     }
 
-    // answers each question the game shows with its right answer ("Answer 1"), going on after each
+    // answers each question the game shows with its right answer ("Right answer"), going on after each
     private void answerAll(String firstQuestion, int questions) throws Exception {
         GameFragment game = shown(GameFragment.class);
         MainLayoutBinding b = binding(game);
@@ -90,7 +90,7 @@ public class QuizChallengeTest {
             }
             TextView[] texts = {b.textR0, b.textS0, b.textT0, b.textU0};
             View[] panels = {b.panelD, b.panelE, b.panelF, b.panelG};
-            for (int i = 0; i < 4; i++) if (texts[i].getText().toString().equals("Answer 1")) panels[i].performClick();
+            for (int i = 0; i < 4; i++) if (texts[i].getText().toString().equals("Right answer")) panels[i].performClick();
         }
     }
 
