@@ -692,6 +692,31 @@ public class GameServer {
         return Boolean.TRUE;
     }
 
+    /**
+     * The opponent answers the first question of the user's current round (its category is {@code category})
+     * before the user: the payload (Game/getTemp) the hub's MethodCall 4 names; returns the MethodCall.
+     */
+    public synchronized JsonObject opponentAnswersFirst(int userId, int category, boolean right) {
+        int[] match = matches.get(userId);
+        if (right) match[4] += 5;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("QuestionId", category * 100 + 1);
+        answer.addProperty("AnswerId", (category * 100 + 1) * 10 + (right ? 1 : 2));
+        answer.addProperty("Correct", right);
+        answer.addProperty("Time", 2000);
+        JsonObject response = new JsonObject();
+        response.addProperty("ResultStatusCode", OK);
+        response.add("Data", answer);
+        long id = 'A' + temps.size();
+        temps.put(id, gson.toJson(response));
+        JsonObject call = new JsonObject();
+        call.addProperty("methodCallId", java.util.UUID.randomUUID().toString());
+        call.addProperty("methodId", 4);
+        call.addProperty("matchId", match[0]);
+        call.addProperty("data", String.valueOf((char) id));
+        return call;
+    }
+
     /** The user's opponent leaves the match; returns the match id the hub's cancel_Client message carries. */
     public synchronized int opponentLeaves(int userId) {
         return matches.remove(userId)[0];

@@ -232,4 +232,17 @@ public class OnlineGameTest {
         hub.push("chat_Client", "{\"Id\":1,\"MatchId\":" + (5000 + s.user) + ",\"OpponentId\":" + rival + "}");
         waitUntil(() -> game.imageZ.getVisibility() == View.VISIBLE, 5000);
     }
+
+    @Test
+    public void theOpponentsAnswerComesOverTheHub() throws Exception {
+        open("game-h", 100, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        MainLayoutBinding game = shown(MainLayoutBinding.class);
+        int category = Integer.parseInt(game.textA1.getText().toString().replaceAll(".* ", ""));
+
+        hub.push("MethodCall", server.opponentAnswersFirst(s.user, category, true));
+        waitUntil(() -> "5".equals(game.textZ0.getText().toString()), 10000);
+        assertEquals(2, server.requests().stream().filter("Game/getTemp"::equals).count());
+    }
 }
