@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,6 +123,19 @@ public class OnlineGameTest {
         hub.push("randomChallengeV2_Client", server.matchOpponent(s.user, opponent));
     }
 
+    // the first question of a game against a rival the hub announces
+    private MainLayoutBinding firstQuestion(String device, int coins) throws Exception {
+        open(device, coins, true);
+        startAgainst("rival");
+        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        return shown(MainLayoutBinding.class);
+    }
+
+    private void waitForDialogSaying(String text) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text), 10000);
+    }
+
     private String string(int id, Object... args) {
         return s.activity.getString(id, args);
     }
@@ -167,16 +179,13 @@ public class OnlineGameTest {
         waitUntil(() -> java.util.Arrays.stream(skulls).filter(v -> v.getVisibility() == View.VISIBLE).count() == 2, 10000);
         game.panelW.performClick(); // answer percentages: 20 coins
         String refused = string(R.string.try_request_better_helps);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(refused), 10000);
+        waitForDialogSaying(refused);
         assertEquals(10, server.coins(s.user));
     }
 
     @Test
     public void leavingMidGameCostsTheCancelCoins() throws Exception {
-        open("game-d", 100, true);
-        startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        firstQuestion("game-d", 100);
 
         s.activity.onBackPressed();
         waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmDialog), 5000);
@@ -192,14 +201,11 @@ public class OnlineGameTest {
 
     @Test
     public void theOpponentLeavingEndsTheGameAsAWin() throws Exception {
-        open("game-f", 100, true);
-        startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        firstQuestion("game-f", 100);
 
         hub.push("cancel_Client", server.opponentLeaves(s.user));
         String left = string(R.string.opponent_not_connected);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(left), 10000);
+        waitForDialogSaying(left);
         ShadowDialog.getLatestDialog().dismiss();
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)), 10000);
     }
@@ -220,10 +226,7 @@ public class OnlineGameTest {
 
     @Test
     public void chatStickersGoToTheOpponentAndComeFromThem() throws Exception {
-        open("game-g", 100, true);
-        startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
-        MainLayoutBinding game = shown(MainLayoutBinding.class);
+        MainLayoutBinding game = firstQuestion("game-g", 100);
         waitUntil(() -> game.listC.getChildCount() > 0, 5000);
 
         ((ViewGroup) game.listC.getChildAt(0)).getChildAt(0).performClick();
@@ -235,10 +238,7 @@ public class OnlineGameTest {
 
     @Test
     public void theOpponentsAnswerComesOverTheHub() throws Exception {
-        open("game-h", 100, true);
-        startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
-        MainLayoutBinding game = shown(MainLayoutBinding.class);
+        MainLayoutBinding game = firstQuestion("game-h", 100);
         int category = Integer.parseInt(game.textA1.getText().toString().replaceAll(".* ", ""));
 
         hub.push("MethodCall", server.opponentAnswersFirst(s.user, category, true));
