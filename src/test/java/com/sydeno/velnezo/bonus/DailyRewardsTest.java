@@ -143,7 +143,8 @@ public class DailyRewardsTest {
 
         wheel.actionLayout.performClick();
         LifeManager lives = LifeManager.forSettings(SettingProvider.getInstance(s.activity));
-        waitUntil(() -> spinsPaid() == 1 && lives.isLocked(), 30000);
+        // the wheel is ready again when it shows the price of a spin (the lives lock before it has reloaded)
+        waitUntil(() -> spinsPaid() == 1 && lives.isLocked() && visibleTexts(wheel.getRoot()).contains("50"), 30000);
 
         // no free spin left: a spin costs 50 coins, the server refuses it (-11) and the user is told
         wheel.actionLayout.performClick();
