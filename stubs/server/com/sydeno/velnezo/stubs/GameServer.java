@@ -348,9 +348,6 @@ public class GameServer {
         JsonObject data = new JsonObject();
         data.add("Coins", list);
         if ("1".equals(r.query.get("Type"))) coinPacks(data);
-        JsonObject ads = new JsonObject(); // a watched ad multiplies a game's coins by its factor
-        ads.addProperty("CoinFactor", 2);
-        data.add("Ads", ads);
         return data;
     }
 
@@ -590,7 +587,7 @@ public class GameServer {
     // the odd rounds, the opponent those of the even ones. The opponent answers the first question of each
     // round right; a right answer scores 5; the winner gets WIN_COIN. Leaving a started match costs CANCEL_COIN.
     public static final int WIN_COIN = 40, CANCEL_COIN = 20;
-    static final int BOT_ID = -7, GAME_QUESTIONS = 3, GAME_ROUNDS = 3, WAIT_FOR_OPPONENT = -5, NO_AD = 4;
+    static final int BOT_ID = -7, GAME_QUESTIONS = 3, GAME_ROUNDS = 3, WAIT_FOR_OPPONENT = -5;
     final Map<Integer, JsonObject> gameQuestions = new HashMap<>();
     final Map<Integer, int[]> matches = new HashMap<>(); // user -> {match id, opponent id, round, user score, opponent score}
     final java.util.Set<Integer> queue = new java.util.HashSet<>();
@@ -608,7 +605,6 @@ public class GameServer {
         routes.put("Game/GetQuestions", r -> r.userId() == 0 ? status(INVALID_TICKET) : roundQuestions(r.userId(), 0));
         routes.put("Game/ShowCategory", r -> { JsonObject c = new JsonObject(); c.add("Categories", gameCategories()); return c; });
         routes.put("Game/ShowResult", this::showResult);
-        routes.put("Game/ads", r -> status(NO_AD));
     }
 
     // nobody else waits: the user joins the queue and waits for an opponent (or the bot)
@@ -1424,7 +1420,7 @@ public class GameServer {
         data.add("Coins", list);
         JsonObject ads = new JsonObject();
         ads.addProperty("Coin", AD_COIN);
-        ads.addProperty("CoinFactor", 1);
+        ads.addProperty("CoinFactor", 2); // a watched ad multiplies a game's coins by its factor
         data.add("Ads", ads);
         data.addProperty("ExpDate", 0);
     }
