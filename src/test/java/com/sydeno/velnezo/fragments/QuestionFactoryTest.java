@@ -141,7 +141,7 @@ public class QuestionFactoryTest {
         // the next pages come as the user scrolls towards the end
         waitUntil(() -> {
             rows.scrollToPosition(Math.max(0, rows.getAdapter().getItemCount() - 1));
-            return rows.getAdapter().getItemCount() == 25;
+            return list.viewModel.getQuestionsController().getQuestions().stream().map(q -> q.Id).distinct().count() == 25;
         }, 10000);
 
         rows.getChildAt(0).performClick();
