@@ -10,7 +10,7 @@ class ViewModelFactory(private val questions: ArrayList<Questions>, private val 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(QuizQuestionViewModel::class.java)) {
-            return QuizQuestionViewModel(questions, timeout, index) as T
+            return QuizQuestionViewModel(questions, timeout * 1000, index) as T // the question time comes in seconds, the view model counts milliseconds
         }
         throw IllegalArgumentException("QuestionVerifyDialogViewModel cast error")
     }

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -20,6 +23,7 @@ import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.QuestionBaseBinding;
 import com.velnezo.dialog.questionfactory.QuestionFactoryDialog;
 import com.velnezo.dialog.quizquestion.VerifyQuestionDialog;
 
@@ -28,9 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.stream.Stream;
 
 /** The question factory from the main screen: writing a question with its picture, and reviewing others' questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +135,7 @@ public class QuestionFactoryTest {
     }
 
     @Test
-    public void theReviewListIsPagedAndAQuestionConfirmed() throws Exception {
+    public void theReviewListIsPagedAndQuestionsConfirmedAndRejected() throws Exception {
         int author = 999;
         for (int i = 1; i <= 25; i++) server.addTempQuestion(author, 1 + i % 3, "Question " + i, "right", "a", "b", "c");
         QuestionFactoryDialog dialog = openFactory("qf-c");
@@ -148,10 +154,27 @@ public class QuestionFactoryTest {
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VerifyQuestionDialog), 5000);
         VerifyQuestionDialog review = (VerifyQuestionDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VerifyQuestionDialog).findFirst().get();
-        waitUntil(() -> review.getViewModel().getCurrentQuestion().getValue().Id != 0, 5000);
-        int shown = review.getViewModel().getCurrentQuestion().getValue().Id;
-        review.getViewModel().onBookmarkChanged(review.getView(), true);
-        waitUntil(() -> server.requests().contains("Question/Confirm"), 5000);
-        assertEquals(1, server.tempQuestions(author).get(shown - 1).get("Confirmed").getAsInt());
+        QuestionBaseBinding shownQuestion = DataBindingUtil.getBinding(review.getView());
+        // frames follow the clock, as on a device (by default Robolectric runs the timer's animation to its end at once)
+        ShadowChoreographer.setPaused(true);
+        // once the question's timer runs, a wrong answer tapped turns red
+        waitUntil(() -> shownQuestion.timerProgress.getAnimation() != null, 10000);
+        TextView wrong = Stream.of(shownQuestion.linearSix, shownQuestion.linearSeven, shownQuestion.answerText1Shoot,
+                shownQuestion.answerText2Shoot).filter(v -> v.getText().toString().equals("a")).findFirst().get();
+        wrong.performClick();
+        waitUntil(() -> wrong.getBackground() != null
+                && shadowOf(wrong.getBackground()).getCreatedFromResId() == com.velnezo.dialog.R.drawable.corner_red, 5000);
+
+        // questions confirmed and rejected one after another: after each the right answer is shown, then the next question
+        for (int i = 1; i <= 3; i++) {
+            boolean confirm = i % 2 == 1;
+            int shown = review.getViewModel().getCurrentQuestion().getValue().Id;
+            (confirm ? shownQuestion.linearFour : shownQuestion.linearThree).performClick();
+            long verdicts = i;
+            waitUntil(() -> server.requests().stream().filter("Question/Confirm"::equals).count() == verdicts, 5000);
+            waitUntil(() -> review.getViewModel().getCurrentQuestion().getValue().Id != shown, 10000);
+            assertEquals(confirm ? 1 : 0, server.tempQuestions(author).get(shown - 1).get("Confirmed").getAsInt());
+            waitUntil(() -> shownQuestion.timerText.getVisibility() == View.VISIBLE, 10000);
+        }
     }
 }

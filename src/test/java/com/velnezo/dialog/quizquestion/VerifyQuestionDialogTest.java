@@ -43,7 +43,7 @@ public class VerifyQuestionDialogTest {
         ArrayList<Questions> questions = new ArrayList<>(List.of(question));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VerifyQuestionDialog dialog = VerifyQuestionDialog.Companion.newInstance(10000, questions, 0);
+        VerifyQuestionDialog dialog = VerifyQuestionDialog.Companion.newInstance(10, questions, 0);
         dialog.showBaseDialog(activity.getSupportFragmentManager());
         waitUntil(() -> dialog.getView() != null, 5000);
         QuestionBaseBinding binding = DataBindingUtil.getBinding(dialog.getView());
