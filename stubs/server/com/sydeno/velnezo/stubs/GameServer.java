@@ -581,7 +581,7 @@ public class GameServer {
         out.write((int) (c >>> 24)); out.write((int) (c >>> 16)); out.write((int) (c >>> 8)); out.write((int) c);
     }
 
-    // Online games (jobs 6-11): a match of GAME_ROUNDS rounds against a stand-in opponent (a user who joins
+    // Online games: a match of GAME_ROUNDS rounds against a stand-in opponent (a user who joins
     // the queue, announced over the hub) or the bot (negative id, Game/BotChallenge). Each round is one of four
     // categories with three questions whose "Right answer" is the right one; the user picks the categories of
     // the odd rounds, the opponent those of the even ones. The opponent answers the first question of each
@@ -839,7 +839,7 @@ public class GameServer {
 
     // Record mode: a run of laps (rounds) of questions per user; each right answer scores, each lap
     // finished pays its coins at the finish, and the best run is kept
-    static final int RECORD_QUESTIONS = 3, RECORD_SCORE = 5, RECORD_LEVEL_COIN = 5, COIN_PER_LIFE = 30, COIN_PER_SAVE = 50, INVALID_ROUND = 30;
+    public static final int RECORD_QUESTIONS = 3, RECORD_SCORE = 5, RECORD_LEVEL_COIN = 5, COIN_PER_LIFE = 30, COIN_PER_SAVE = 50, INVALID_ROUND = 30;
     final Map<Integer, int[]> records = new HashMap<>(); // user -> {round, score, best, last, total}
 
     private int[] record(int user) {
@@ -1028,7 +1028,7 @@ public class GameServer {
         data.add("Games", gson.toJsonTree(mine.subList(from, Math.min(mine.size(), from + HISTORY_PAGE))));
         return data;
     }
-    // Coin packs sold for money (job 17): Id, coins, price in rials
+    // Coin packs sold for money: Id, coins, price in rials
     static final long[][] COIN_PACKS = {{1, 500, 200000}, {2, 1200, 400000}};
     // The sales by token: user, pack id, order id, sale id, 1 once paid
     final Map<String, long[]> sales = new LinkedHashMap<>();
@@ -1096,7 +1096,7 @@ public class GameServer {
         return data;
     }
 
-    // The main screen (job 2): scores, pending quiz challenges, rewards waiting to be claimed, the app version
+    // The main screen: scores, pending quiz challenges, rewards waiting to be claimed, the app version
     final Map<Integer, Integer> scores = new HashMap<>();
     final Map<Integer, List<JsonObject>> pendingQuizzes = new HashMap<>();
     final Map<Integer, List<JsonObject>> rewards = new HashMap<>();
@@ -1169,7 +1169,7 @@ public class GameServer {
         return status(OK);
     }
 
-    // The question factory (jobs 30-31): questions users send wait here (with their image) for other users to review
+    // The question factory (sending and reviewing questions): questions users send wait here (with their image) for other users to review
     static final int TEMP_PAGE = 10;
     final List<JsonObject> tempQuestions = new ArrayList<>();
     final java.util.Set<String> reviewed = new java.util.HashSet<>();
@@ -1272,7 +1272,7 @@ public class GameServer {
         return Boolean.TRUE;
     }
 
-    // Quiz challenges (job 12): a quiz is played in turns; each player picks a category and answers its
+    // Quiz challenges: a quiz is played in turns; each player picks a category and answers its
     // questions (the first answer is the right one, 5 points each); a user's daily count lies in 0..max
     static final int QUIZ_COUNT_DEFAULT = 3, QUIZ_COUNT_MAX = 5, QUIZ_CONTINUE = -9;
     final Map<Integer, Map<Integer, List<Integer>>> quizGames = new HashMap<>(); // quiz -> player -> answer ids
@@ -1443,7 +1443,7 @@ public class GameServer {
         bankUrl = url;
     }
 
-    // Profiles, friends and challenging a friend (jobs 24-27): each user's friends, and how the stand-in opponent
+    // Profiles, friends and challenging a friend: each user's friends, and how the stand-in opponent
     // answers a challenge (1 accepts; -14 rejects; a user with no answer set does not answer, -20)
     static final int CHALLENGE_REJECTED = -14, NOT_ONLINE = -19, NO_ANSWER = -20;
     final Map<Integer, java.util.Set<Integer>> friends = new HashMap<>();

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import ir.normebex.mpl.pecpayment.view.CardToCardInitiator;
 
 /**
- * Buying a coin pack with money (JOBS.md job 17): the game server gives a sale token for the pack
+ * Buying a coin pack with money: the game server gives a sale token for the pack
  * (Buy/GetSaleToken), the PEC gateway's screen pays it (CardToCardInitiator, extras Token and OrderID),
  * or, when the server's config names a bank page (BankURL), that page in PaymentActivity (result 10002,
  * result_data {Result, Message}); its result goes back to the server (Buy/Callback), and the pack is given only

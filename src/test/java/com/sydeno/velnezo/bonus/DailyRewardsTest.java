@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The main screen's daily rewards (jobs 18-19): the daily bonus, once a day, the day's tap paid through the
+ * The main screen's daily rewards: the daily bonus, once a day, the day's tap paid through the
  * reward dialog; the lucky wheel opened from its button, stopping on the server's item.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +153,10 @@ public class DailyRewardsTest {
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough), 10000);
         assertEquals(49, server.coins(s.user));
         assertEquals(1, spinsPaid());
+
+        // with the price in coins the spin is bought and the wheel turns
+        server.setCoins(s.user, 50);
+        wheel.actionLayout.performClick();
+        waitUntil(() -> spinsPaid() == 2, 30000);
     }
 }

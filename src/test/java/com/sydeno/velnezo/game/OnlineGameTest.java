@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Online games (jobs 5-11, 13) from the app's start: the Play button's online mode to the result screen. */
+/** Online games from the app's start: the Play button's online mode to the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGameTest {
     // the right answers of the server's questions and of the tour's three local questions

@@ -58,6 +58,10 @@ public class InviteCodeFromStartTest {
 
         EditDialogBinding dialog = inviteDialog(null);                 // shown to a new player
         Fragment first = fm.findFragmentByTag("EnterInviteDialog");
+        dialog.inputEdit.setText("INV" + s.user);                      // one's own code is no invitation
+        dialog.btnSubmit.performClick();
+        waitUntil(() -> dialog.inputEdit.getError() != null, 10000);
+        assertEquals(s.activity.getString(R.string.invalid_code), dialog.inputEdit.getError().toString());
         dialog.inputEdit.setText(code);
         dialog.btnSubmit.performClick();
         waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null, 10000);

@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The coin store (jobs 16, 17): coins for an ad the test lets be watched; a pack bought with money: a sale token,
+ * The coin store: coins for an ad the test lets be watched; a pack bought with money: a sale token,
  * the bank's web page (PaymentActivity, when the config names one) or the card-to-card screen,
  * MainActivity.onActivityResult and Buy/Callback; the coins come only with a payment the test itself approved.
  */

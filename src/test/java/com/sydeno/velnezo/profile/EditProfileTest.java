@@ -127,6 +127,10 @@ public class EditProfileTest {
         ((SettingsDialogBinding) DataBindingUtil.getBinding(modes)).iconTwo.performClick();
         waitUntil(() -> fm.findFragmentByTag("EnterNameDialog") != null && fm.findFragmentByTag("EnterNameDialog").getView() != null, 5000);
         EditDialogBinding2 name = DataBindingUtil.getBinding(fm.findFragmentByTag("EnterNameDialog").getView());
+        name.inputEdit.setText("  ");                                    // an empty name is not taken
+        name.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.requests().contains("User/SetName"));
         name.inputEdit.setText("Sara");
         name.confirmButton.performClick();
         waitUntil(() -> "Sara".equals(SettingProvider.getInstance(s.activity).getUsername()), 5000);

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 12: quiz challenges, reached from the main screen of a signed-in player. */
+/** Quiz challenges, reached from the main screen of a signed-in player. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizChallengeTest {
     private GameServer server;

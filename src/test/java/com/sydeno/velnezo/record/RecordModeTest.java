@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,7 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Record mode from the app's start (job 14): Play, the picker's record icon (from MinimumRecordLevel on), the
+ * Record mode from the app's start: Play, the picker's record icon (from MinimumRecordLevel on), the
  * record screen, the pre-start screen, laps of questions until the lives are gone, the revive offer and the finish.
  * The stand-in server's right answer to question q is its answer q % 4 + 1; a lap has three questions, a run three lives.
  */
@@ -154,6 +155,11 @@ public class RecordModeTest {
         waitUntil(() -> tap(game, true), 20000);
         Fragment lap1 = shown("RecordGameFragment");
         answerWrongUntil(game, () -> open("RecordPreStartFragment"));    // the lap ends with one life left
+        server.setCoins(s.user, GameServer.COIN_PER_LIFE);               // a missing life is bought before the lap
+        java.lang.reflect.Field buyLife = RecordDetailBinding.class.getDeclaredField("submitButton");   // an image, no id
+        buyLife.setAccessible(true);
+        ((View) buyLife.get(binding(shown("RecordPreStartFragment")))).performClick();
+        waitUntil(() -> server.coins(s.user) == 0, 10000);
         MainScreenBinding lap2 = nextLap(lap1);
         answerWrongUntil(lap2, this::offered);                           // no life left: the revive offer, refused
         ((BaseAssetBinding) binding(await(SaveDialog.class))).imageOne.performClick();

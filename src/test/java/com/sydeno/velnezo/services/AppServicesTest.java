@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 import java.util.List;
 
-/** The app's services (jobs 3, 4, 35-37): update check, phone sign-in, push and local notifications, event log. */
+/** The app's services: update check, phone sign-in, push and local notifications, event log. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
     private GameServer server;

@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** Lives (job 15): a game spends one and time brings it back; the buy-life dialog refills them for coins or refuses. */
+/** Lives: a game spends one and time brings it back; the buy-life dialog refills them for coins or refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LivesTest {
     private GameServer server;

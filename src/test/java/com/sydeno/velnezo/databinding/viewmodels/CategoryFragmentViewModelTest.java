@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Category choice (job 7): with no choice in 15 s the round picks one of the four categories at random, once. */
+/** Category choice in an online game: with no choice in 15 s the round picks one of the four categories at random, once. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentViewModelTest {
 
