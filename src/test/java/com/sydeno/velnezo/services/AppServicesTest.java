@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -27,12 +28,15 @@ import com.sydeno.velnezo.activity.SplashActivity;
 import com.sydeno.velnezo.binding.EnterPhoneBinding;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.binding.PinEntryBinding;
+import com.sydeno.velnezo.fragments.RankFragment;
 import com.sydeno.velnezo.fragments.VerifyFragment;
 import com.sydeno.velnezo.logic.fcm.MyFirebaseMessagingService;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.SettingsDialogBinding;
 import com.velnezo.dialog.confirmdialog.ConfirmDialog;
+import com.velnezo.dialog.rating.RatingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,10 +109,27 @@ public class AppServicesTest {
     public void aPhoneNumberSignsInWithTheRightCodeOnlyAsItsAccount() throws Exception {
         int account = server.userFor("*other-phone").get("Id").getAsInt();
         server.setMobile(account, "989121234567");
-        openMainScreen("phone-a", 0);
-        s.activity.showEnterPhone(true);
+        server.setCoins(account, 640);
+        server.setScore(account, 1210);
+        server.setRankScore(1, 1, account, 1210);
+        s = AppHarness.openMainScreen("phone-a", id -> {
+            for (int match = 1; match <= 5; match++) server.addGame(id, false, match, 1, "Finished", true);
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+        });
+        waitUntil(() -> SettingProvider.getInstance(s.activity).getUserGameCount() == 5 && shown().contains("guest" + s.user), 20000);
+
+        // play, the online mode; at the fifth game the bonus is offered, and signing in gives it up
+        ((MainFragmentBinding) DataBindingUtil.getBinding(s.activity.currentFragment.getView())).amountText.performClick();
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
+        Fragment picker = s.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get();
+        ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
+        String bonusLost = s.activity.getString(R.string.bonus_delete_text);
+        waitUntil(() -> confirmDialog() != null && confirmDialog().getView() != null
+                && visibleTexts(confirmDialog().getView()).contains(bonusLost), 10000);
+        confirmDialog().getListener().onConfirm();
         shadowOf(Looper.getMainLooper()).idle();
         EnterPhoneBinding phone = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        assertEquals(s.activity.getString(R.string.send_code), phone.titleText.getText().toString());
 
         // a number the server refuses
         phone.phoneEditText.setText("0812");
@@ -129,6 +150,15 @@ public class AppServicesTest {
         typePin(pin, server.smsCode("989121234567"));
         waitUntil(() -> SettingProvider.getInstance(s.activity).getUserId() == account
                 && shown().contains("guest" + account), 20000);
+
+        // back in the app later, the main screen shows the account's coins and level (score 1210) from the server,
+        // and a later server call (the ranking) is answered
+        waitUntil(() -> SettingProvider.getInstance(s.activity).getUserCoin() == 640, 20000);
+        s.controller.pause().resume();
+        waitUntil(() -> shown().containsAll(List.of("640", "13", "10%")), 10000);
+        s.activity.findViewById(R.id.main_ranking_button).performClick();
+        waitUntil(() -> s.activity.currentFragment instanceof RankFragment && s.activity.currentFragment.getView() != null
+                && visibleTexts(s.activity.currentFragment.getView()).contains("guest" + account), 20000);
     }
 
     @Test

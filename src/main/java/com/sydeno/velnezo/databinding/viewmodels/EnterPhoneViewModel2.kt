@@ -16,6 +16,7 @@ import com.sydeno.velnezo.models.EnterPhone
 import com.sydeno.velnezo.models.GameConfig
 import com.sydeno.velnezo.models.SignUpResult
 import com.sydeno.velnezo.models.Statistics
+import com.sydeno.velnezo.network.api.ApiClient
 import com.sydeno.velnezo.network.api.ResponseCallback
 import com.sydeno.velnezo.network.invoke.CallServer
 import com.sydeno.velnezo.utils.DateUtils
@@ -154,6 +155,7 @@ constructor(
                     "RuMcRuLuRTemRuLuRIKaRTafRuTMRuaeRTafRImu" +
                     deviceId
         )
+        ApiClient.releaseInterceptors()
     }
 
     private fun startCountdown() {
