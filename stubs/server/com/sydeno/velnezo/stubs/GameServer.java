@@ -173,6 +173,7 @@ public class GameServer {
         matches.clear();
         queue.clear();
         temps.clear();
+        firstAnswers.clear();
         lastScores.clear();
         scores.clear();
         pendingQuizzes.clear();
@@ -592,6 +593,7 @@ public class GameServer {
     final Map<Integer, int[]> matches = new HashMap<>(); // user -> {match id, opponent id, round, user score, opponent score}
     final java.util.Set<Integer> queue = new java.util.HashSet<>();
     final Map<Long, String> temps = new HashMap<>(); // Game/getTemp payloads
+    final Map<Integer, Integer> firstAnswers = new HashMap<>(); // user -> the opponent's answer id sent over the hub
     final Map<Integer, Integer> lastScores = new HashMap<>();
 
     /** The user's score in the last match whose result was shown. */
@@ -713,7 +715,8 @@ public class GameServer {
         int[] match = matches.get(user);
         if (match == null || !gameQuestions.containsKey(questionId)) return status(-27);
         boolean right = r.query.get("AnswerId").equals(String.valueOf(questionId * 10 + 1));
-        boolean oppRight = questionId % 100 == 1;
+        Integer first = firstAnswers.remove(user); // the opponent's answer, when it came over the hub first
+        boolean oppRight = first != null && first / 10 == questionId ? first % 10 == 1 : questionId % 100 == 1;
         if (right) match[3] += 5;
         if (oppRight) match[4] += 5;
         JsonObject answer = new JsonObject();
@@ -756,12 +759,12 @@ public class GameServer {
      */
     public synchronized JsonObject opponentAnswersFirst(int userId, int category, boolean right) {
         int[] match = matches.get(userId);
-        if (right) match[4] += 5;
         JsonObject answer = new JsonObject();
         answer.addProperty("QuestionId", category * 100 + 1);
         answer.addProperty("AnswerId", (category * 100 + 1) * 10 + (right ? 1 : 2));
         answer.addProperty("Correct", right);
         answer.addProperty("Time", 2000);
+        firstAnswers.put(userId, answer.get("AnswerId").getAsInt()); // scored with the user's answer
         JsonObject response = new JsonObject();
         response.addProperty("ResultStatusCode", OK);
         response.add("Data", answer);

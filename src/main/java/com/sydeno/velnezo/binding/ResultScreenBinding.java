@@ -115,4 +115,8 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CategoryFragmentViewModel viewModel);
+
+  public CategoryFragmentViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -92,18 +92,23 @@ public class OnlineGameTest {
         ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
     }
 
-    // plays as the user does: picks the first category offered (once its timer runs) and answers each question (rightly or not)
-    // until the condition holds
-    private void play(boolean right, java.util.function.BooleanSupplier until) throws Exception {
+    // what the category screens and the questions showed
+    private final Set<String> seen = new HashSet<>();
+
+    // plays as the user does: taps the third category offered once its timer runs (or lets the timer pick) and answers each
+    // question (rightly or not) until the condition holds
+    private void play(boolean right, boolean tap, java.util.function.BooleanSupplier until) throws Exception {
         Set<Object> done = new HashSet<>();
         waitUntil(() -> {
             if (until.getAsBoolean()) return true;
             ResultScreenBinding categories = shown(ResultScreenBinding.class);
-            if (categories != null && categories.subtitleText.getText().toString().matches("[1-9][0-9]?") && done.add(categories)) {
-                categories.shareButton.performClick();
+            if (categories != null) seen.addAll(texts());
+            if (tap && categories != null && categories.subtitleText.getText().toString().matches("[1-9][0-9]?") && done.add(categories)) {
+                categories.nextButton.performClick();
             }
             MainLayoutBinding game = shown(MainLayoutBinding.class);
             if (game != null && game.textA1.length() > 0 && done.add(game.textA1.getText().toString() + s.activity.currentFragment)) {
+                seen.add(game.textA1.getText().toString());
                 TextView[] answers = {game.textR0, game.textS0, game.textT0, game.textU0};
                 View[] panels = {game.panelD, game.panelE, game.panelF, game.panelG};
                 for (int i = 0; i < 4; i++) {
@@ -127,7 +132,7 @@ public class OnlineGameTest {
     private MainLayoutBinding firstQuestion(String device, int coins) throws Exception {
         open(device, coins, true);
         startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        play(true, true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
         return shown(MainLayoutBinding.class);
     }
 
@@ -145,10 +150,14 @@ public class OnlineGameTest {
         open("game-a", 100, true);
         startAgainst("rival");
 
-        play(true, () -> fragment("WinnerFragment") != null && texts().contains("+40"));
+        play(true, true, () -> fragment("WinnerFragment") != null && texts().contains("+40"));
         // three rounds of three questions: the user answers right, the rival only each round's first question;
         // the screen shows the scores the server counted
         List<String> shown = texts();
+        // the user's rounds play the tapped category, the rival's the one it picks; the category screen said what it did
+        assertTrue(seen.toString(), seen.containsAll(List.of("Question 1 of category 3", "Question 1 of category 2",
+                string(R.string.analyzing_answers), string(R.string.question_images_loading)))
+                && seen.stream().noneMatch(t -> t.matches(".* of category [14]")));
         assertTrue(server.lastScore(s.user) > 15);
         assertTrue(shown.toString(), shown.contains(String.valueOf(server.lastScore(s.user))) && shown.contains("15") && shown.contains("rival"));
         assertTrue(shown.contains(string(R.string.you_win)));
@@ -160,7 +169,8 @@ public class OnlineGameTest {
         open("game-b", 100, true);
         playOnline();
 
-        play(false, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)));
+        // the user taps no category: each round's timer picks one
+        play(false, false, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)));
         assertTrue(server.requests().contains("Game/BotChallenge"));
         assertTrue(texts().toString(), texts().contains("bot"));
         assertEquals(100, server.coins(s.user));
@@ -171,7 +181,7 @@ public class OnlineGameTest {
         open("game-c", 10, true);
         server.setHelpCount(s.user, 2, 1); // one free "remove two answers"
         startAgainst("rival");
-        play(true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
+        play(true, true, () -> shown(MainLayoutBinding.class) != null && shown(MainLayoutBinding.class).textA1.length() > 0);
         MainLayoutBinding game = shown(MainLayoutBinding.class);
 
         game.panelV.performClick(); // remove two answers: the free one
@@ -218,7 +228,7 @@ public class OnlineGameTest {
 
         ViewGroup decor = (ViewGroup) s.activity.getWindow().getDecorView();
         decor.getChildAt(decor.getChildCount() - 1).performClick(); // the spotlight: the tour picks for the user
-        play(true, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)));
+        play(true, true, () -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)));
         assertTrue(texts().toString(), texts().contains("15"));
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("Game/")));
         assertFalse(SettingProvider.getInstance(s.activity).isShowTour());
@@ -244,5 +254,13 @@ public class OnlineGameTest {
         hub.push("MethodCall", server.opponentAnswersFirst(s.user, category, true));
         waitUntil(() -> "5".equals(game.textZ0.getText().toString()), 10000);
         assertEquals(2, server.requests().stream().filter("Game/getTemp"::equals).count());
+
+        // played to its end, the result screen shows the rival's score the game screen last showed
+        String[] rival = {null};
+        play(true, true, () -> {
+            if (shown(MainLayoutBinding.class) != null) rival[0] = shown(MainLayoutBinding.class).textZ0.getText().toString();
+            return fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win));
+        });
+        assertTrue(rival[0] + " " + texts(), texts().contains(rival[0]));
     }
 }
