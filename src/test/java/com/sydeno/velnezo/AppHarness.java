@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntConsumer;
@@ -178,6 +179,10 @@ public final class AppHarness {
         Activity splash = signIn(device);
         Intent next = shadowOf(splash).getNextStartedActivity();
         int user = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash).getUserId();
+        // the device has opened the app earlier today and taken the day's bonus, unless the app or a test says which day
+        Calendar now = Calendar.getInstance();
+        com.sydeno.velnezo.zebelkhanhelpers.SettingProvider settings = com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(splash);
+        if (settings.getBonusDay() == 0) settings.setBonusDay(now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR));
         serverState.accept(user);
         SignalRService service = startSignalService();
         return new Session(user, Robolectric.buildActivity(MainActivity.class, next).setup(), service);

@@ -330,6 +330,9 @@ public class GameServer {
         freeSpins.put(user, spins - 1);
         Object[] reward = SPINNER_REWARDS[spinnerPicks.remove(user)];
         if ((Integer) reward[0] == 1) coins.put(user, coins.getOrDefault(user, 0) + (Integer) reward[1]);
+        // a help goes to the user's assets (free helps of its kind)
+        for (Object[] help : QUESTION_HELPS) if (help[1].equals(reward[2]))
+            helpCounts.computeIfAbsent(user, u -> new HashMap<>()).merge((Integer) help[0], (Integer) reward[1], Integer::sum);
         JsonObject data = new JsonObject();
         data.addProperty("Id", (Integer) reward[0]);
         data.addProperty("Count", (Integer) reward[1]);

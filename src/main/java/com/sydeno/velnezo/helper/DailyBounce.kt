@@ -1,6 +1,7 @@
 package com.sydeno.velnezo.helper
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.sydeno.velnezo.models.BaseResponse
@@ -15,16 +16,24 @@ import io.reactivex.Single
 import java.util.Calendar
 
 // The daily bonus (daily_bounce_dialog) with the days the server gives (User/Bonus): shown once a day and once
-// while the main activity lives, on the main screen; not on the activity's first start, which marks it shown
+// while the main activity lives, on the main screen; the main screen's first start in a process marks it, and the
+// activity shows it once it has started
 class DailyBounce private constructor() : DefaultLifecycleObserver {
     private var shown = false
+    private var marked = false
+
+    override fun onStart(owner: LifecycleOwner) {
+        if (!marked) return
+        marked = false
+        (owner as FragmentActivity).supportFragmentManager.findFragmentByTag("MainFragment")?.let { showIfNeeded(it) }
+    }
 
     override fun onDestroy(owner: LifecycleOwner) {
         shown = false
     }
 
     fun markShown() {
-        shown = true
+        marked = true
     }
 
     fun showIfNeeded(fragment: Fragment) {

@@ -179,7 +179,7 @@ class LifeManager(private val settings: SettingProvider) {
     }
 
     fun isOutOfLives(): Boolean {
-        return lifeLimitRx.value!! <= 0 || lifeLimitRx.value?.let { it == -1 } ?: false
+        return lifeLimitRx.value!! <= 0 && lifeLimitRx.value?.let { it != -1 } ?: false
     }
 
     companion object factory {

@@ -16,15 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydeno.spinner.databinding.SpinnerDialogBindingBase;
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.adapters.UserAssetAdapter;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.models.Bonus;
 import com.sydeno.velnezo.models.Reward;
+import com.sydeno.velnezo.store.LivesTest;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
 import com.velnezo.dialog.binding.BonusBinding;
 import com.velnezo.dialog.bonus.BonusResultDialog;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.IntConsumer;
 import org.junit.After;
@@ -64,18 +67,17 @@ public class DailyRewardsTest {
     }
 
     @Test
-    public void theBonusShowsOnTheNextStartIsPaidWhenTodayIsTappedAndNotShownAgainThatDay() throws Exception {
-        // the app's first start in a process leaves the screen to the invitation and rewards
+    public void theBonusShowsOnTheDaysFirstStartIsPaidWhenTodayIsTappedAndNotShownAgainThatDay() throws Exception {
+        // a new process on a new day: the app took its last bonus yesterday
         s = AppHarness.openMainScreen("bonus-a", id -> {
             server.setBonusDay(id, 3);
-            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+            SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
+            settings.setShowInvite();
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            settings.setBonusDay(yesterday.get(Calendar.YEAR) * 1000 + yesterday.get(Calendar.DAY_OF_YEAR));
         });
-        waitForMainScreen();
-        assertEquals(0, bonusCalls());
-
-        // the user leaves and opens the app again: the streak's grid, days 1-2 taken, day 3 today's
-        s.close();
-        s = AppHarness.reopenMainScreen("bonus-a");
+        // the streak's grid, days 1-2 taken, day 3 today's
         FragmentManager fm = s.activity.getSupportFragmentManager();
         waitUntil(() -> fm.findFragmentByTag("BaseDialogFragment") instanceof BonusResultDialog
                 && fm.findFragmentByTag("BaseDialogFragment").getView() != null, 20000);
@@ -93,9 +95,11 @@ public class DailyRewardsTest {
         assertNull(fm.findFragmentByTag("BaseDialogFragment"));
         assertEquals(30, server.coins(s.user));
 
-        // opened again the same day: no bonus
+        // opened again the same day, in a new process: no bonus
         s.close();
-        s = AppHarness.reopenMainScreen("bonus-a");
+        AppHarness.resetSingletons();
+        ((android.app.Application) AppHarness.app()).onCreate();     // the new process starts the application
+        s = AppHarness.openMainScreen("bonus-a", id -> { });
         waitForMainScreen();
         assertNull(s.activity.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment"));
         assertEquals(1, bonusCalls());
@@ -135,6 +139,20 @@ public class DailyRewardsTest {
         waitUntil(() -> spinsPaid() == 1 && visibleTexts(s.activity.getWindow().getDecorView()).contains("50"), 30000);
         assertEquals(50, server.coins(s.user));
         assertEquals(330f, wheel.luckyWheel.getRotation() % 360f, 0.01f);   // item 0 of 6 under the pointer
+    }
+
+    @Test
+    public void aHelpWonOnTheWheelIsCountedInTheInventory() throws Exception {
+        SpinnerDialogBindingBase wheel = openWheel("spin-c", 0, 1);    // item 1: one "remove two answers"
+
+        wheel.actionLayout.performClick();
+        waitUntil(() -> spinsPaid() == 1, 30000);
+        // the inventory lists the help after the lives, coins and infinite-life rows
+        s.activity.findViewById(R.id.main_assets).performClick();
+        waitUntil(() -> s.activity.currentFragment.getView() != null && LivesTest.list(s.activity.currentFragment.getView(), 4) != null, 20000);
+        RecyclerView list = LivesTest.list(s.activity.currentFragment.getView(), 4);
+        assertEquals(2, ((UserAssetAdapter) list.getAdapter()).getUserAssets().get(3).getId());
+        assertEquals(List.of("1"), visibleTexts(list.findViewHolderForAdapterPosition(3).itemView));
     }
 
     @Test

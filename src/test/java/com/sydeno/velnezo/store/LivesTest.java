@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.binding.BaseRecordFragmentBinding;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.fragments.BaseFragment;
 import com.sydeno.velnezo.fragments.RecordFragment;
 import com.sydeno.velnezo.fragments.UserAssetsFragment;
@@ -28,7 +30,9 @@ import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.LifeManager;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.SettingsDialogBinding;
 import com.velnezo.dialog.buylife.BuyLifeDialog;
+import com.velnezo.dialog.rating.RatingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,5 +178,36 @@ public class LivesTest {
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough), 10000);
         assertFalse(LifeManager.forSettings(SettingProvider.getInstance(activity)).isLocked());
         assertEquals(150 - refill, server.coins(s.user));
+    }
+
+    @Test
+    public void withInfiniteLivesBoughtARecordRunAndAnOnlineGameStart() throws Exception {
+        s = AppHarness.openMainScreen("i12-infinite", id -> {
+            SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
+            settings.setShowInvite();
+            settings.setShowTour(false);
+            server.setCoins(id, GameServer.LIFE_PRICES[1]);
+        });
+        tapAssetRow(s.activity, 0);
+        Dialog dialog = lifeDialog(s.activity);
+        String price = String.valueOf(GameServer.LIFE_PRICES[1]);
+        waitUntil(() -> texts(dialog).contains(price), 10000);
+        tap(dialog.getWindow().getDecorView(), price);
+        waitUntil(() -> LifeManager.forSettings(SettingProvider.getInstance(s.activity)).isLocked(), 10000);
+
+        s.activity.showRecordFragment();
+        waitUntil(() -> s.activity.currentFragment instanceof RecordFragment && s.activity.currentFragment.getView() != null, 10000);
+        ((BaseRecordFragmentBinding) binding(s.activity.currentFragment)).recordButton.performClick();
+        waitUntil(() -> server.requests().contains("Record/lap"), 10000);
+
+        // the app opened again: Play's online mode looks for an opponent
+        s.close();
+        s = AppHarness.reopenMainScreen("i12-infinite");
+        waitUntil(() -> s.activity.currentFragment.getView() != null && visibleTexts(s.activity.currentFragment.getView()).contains("guest" + s.user), 20000);
+        ((MainFragmentBinding) DataBindingUtil.getBinding(s.activity.currentFragment.getView())).amountText.performClick();
+        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
+        Fragment picker = s.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get();
+        ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
+        waitUntil(() -> server.requests().contains("Game/RandomChallenge"), 10000);
     }
 }
