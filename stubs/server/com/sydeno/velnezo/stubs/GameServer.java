@@ -169,6 +169,7 @@ public class GameServer {
         games.clear();
         quizzes.clear();
         sales.clear();
+        coinOffers.clear();
         gameQuestions.clear();
         matches.clear();
         queue.clear();
@@ -264,6 +265,7 @@ public class GameServer {
         JsonObject defaults = new JsonObject();
         defaults.addProperty("Time", 15);
         defaults.addProperty("NotificationTime", 20);
+        defaults.addProperty("QuizNotificationTime", 18); // the quiz reminder's hour of the day, as NotificationTime
         defaults.addProperty("Share", "Play Velnezo with me!");
         defaults.addProperty("InvitationCoin", 50);
         defaults.addProperty("LifeTime", 30);
@@ -347,7 +349,7 @@ public class GameServer {
         }
         JsonObject data = new JsonObject();
         data.add("Coins", list);
-        if ("1".equals(r.query.get("Type"))) coinPacks(data);
+        if ("1".equals(r.query.get("Type"))) coinPacks(data, r.userId());
         return data;
     }
 
@@ -1030,8 +1032,27 @@ public class GameServer {
     }
     // Coin packs sold for money (job 17): Id, coins, price in rials
     static final long[][] COIN_PACKS = {{1, 500, 200000}, {2, 1200, 400000}};
-    // The sales by token: user, pack id, order id, sale id, 1 once paid
+    // The sales by token: user, pack id, order id, sale id, 1 once paid, price
     final Map<String, long[]> sales = new LinkedHashMap<>();
+    // the timed offer a test sets per user: one pack sold for less until the offer ends (seconds since 1970)
+    final Map<Integer, long[]> coinOffers = new HashMap<>(); // user -> {pack id, price, end}
+
+    /** Offers the user the coin pack {@code packId} for {@code price} rials until {@code endSeconds}. */
+    public synchronized void setCoinOffer(int userId, int packId, long price, long endSeconds) {
+        coinOffers.put(userId, new long[]{packId, price, endSeconds});
+    }
+
+    // the user's offer while it lasts, else null
+    private long[] coinOffer(int user) {
+        long[] offer = coinOffers.get(user);
+        return offer != null && offer[2] > System.currentTimeMillis() / 1000 ? offer : null;
+    }
+
+    // a pack's price for the user: the offer's while it lasts
+    private long packPrice(int user, long[] pack) {
+        long[] offer = coinOffer(user);
+        return offer != null && offer[0] == pack[0] ? offer[1] : pack[2];
+    }
 
     // A sale token for a coin pack, which the PEC gateway is to be paid with
     private Object saleToken(Request r) {
@@ -1045,9 +1066,10 @@ public class GameServer {
         }
         int saleId = sales.size() + 1;
         String token = java.util.UUID.randomUUID().toString();
-        sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0});
+        long price = packPrice(user, pack);
+        sales.put(token, new long[]{user, pack[0], 5000 + saleId, saleId, 0, price});
         try {
-            PecGateway.shared().sale(token, pack[2]);
+            PecGateway.shared().sale(token, price);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -1058,7 +1080,7 @@ public class GameServer {
     }
 
     // The app reports the gateway's result; the sale is paid when the gateway has carried out a transfer of the
-    // pack's price for its token, and then (once) the user gets the pack's coins
+    // sale's price for its token, and then (once) the user gets the pack's coins
     private Object saleCallback(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
@@ -1072,7 +1094,7 @@ public class GameServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        if (transfers.stream().noneMatch(t -> token.equals(t.get("Token").getAsString()) && t.get("Amount").getAsLong() >= pack[2])) {
+        if (transfers.stream().noneMatch(t -> token.equals(t.get("Token").getAsString()) && t.get("Amount").getAsLong() >= sale[5])) {
             return Boolean.FALSE;
         }
         sale[4] = 1;
@@ -1135,7 +1157,7 @@ public class GameServer {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         JsonObject data = statistics(user);
-        data.addProperty("HasOffer", false);
+        data.addProperty("HasOffer", coinOffer(user) != null);
         return data;
     }
 
@@ -1346,7 +1368,8 @@ public class GameServer {
         return null;
     }
 
-    // the questions of the user's category still to answer (the one last shown counts as answered: its time ran out)
+    // the questions of the user's category still to answer (the one last shown counts as answered: its time ran out),
+    // with both players' scores and answers so far (the opponent's from the quiz he played)
     private Object quizContinue(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
@@ -1365,9 +1388,12 @@ public class GameServer {
         result.add("Questions", rest);
         result.add("User", quizOpponent(user, quiz));
         result.addProperty("UserScore", quizScore(quiz, user));
-        result.addProperty("OpponentScore", 0);
+        int opponent = quizGames.get(quiz).keySet().stream().filter(p -> p != user).findFirst().orElse(0);
+        com.google.gson.JsonArray theirs = new com.google.gson.JsonArray();
+        quizGames.get(quiz).getOrDefault(opponent, new ArrayList<>()).forEach(a -> theirs.add(a % 10 == 1 && a > 0));
+        result.addProperty("OpponentScore", quizScore(quiz, opponent));
         result.add("UserAnswers", mine);
-        result.add("OpponentAnswers", new com.google.gson.JsonArray());
+        result.add("OpponentAnswers", theirs);
         return result;
     }
 
@@ -1404,18 +1430,26 @@ public class GameServer {
         return Boolean.TRUE;
     }
 
-    // The store (Buy/All?Type=1): the coin packs (the last is the one the store shows apart), the coins for a
-    // watched ad, and no time to wait before the next ad
-    private void coinPacks(JsonObject data) {
+    // The store (Buy/All?Type=1): the coin packs (the last is the one the store shows apart), the user's timed
+    // offer while it lasts (its pack at the offer's price), the coins for a watched ad, and no time to wait before the next ad
+    private void coinPacks(JsonObject data, int user) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (long[] pack : COIN_PACKS) {
             JsonObject item = new JsonObject();
             item.addProperty("Id", pack[0]);
             item.addProperty("Count", pack[1]);
             item.addProperty("Title", pack[1] + " سکه");
-            item.addProperty("Price", pack[2]);
+            item.addProperty("Price", packPrice(user, pack));
             item.addProperty("SKU", "coins_" + pack[1]);
             list.add(item);
+            long[] offer = coinOffer(user);
+            if (offer != null && offer[0] == pack[0]) {
+                JsonObject o = item.deepCopy();
+                o.addProperty("OldPrice", pack[2]);
+                o.addProperty("Discount", String.valueOf(100 - 100 * offer[1] / pack[2]));
+                o.addProperty("ExpirationDate", offer[2]);
+                data.add("Offer", o);
+            }
         }
         data.add("Coins", list);
         JsonObject ads = new JsonObject();
@@ -1479,7 +1513,8 @@ public class GameServer {
         return r.userId() == 0 ? status(INVALID_TICKET) : statistics(Integer.parseInt(r.query.get("userId")));
     }
 
-    // a user's statistics: the level is 1 + score / 100, with score % 100 percent of it done
+    // a user's statistics: the level is 1 + score / 100, with score % 100 percent of it done; won, drawn (no
+    // winner) and lost games from the user's games, and the answers in each category from the quizzes played
     private JsonObject statistics(int user) {
         int score = scores.getOrDefault(user, 0);
         JsonObject statistic = new JsonObject();
@@ -1488,7 +1523,28 @@ public class GameServer {
         statistic.addProperty("Level", 1 + score / 100);
         statistic.addProperty("LevelScore", score % 100);
         statistic.addProperty("Count", games.getOrDefault(user, new ArrayList<>()).size());
-        statistic.add("Categories", new com.google.gson.JsonArray());
+        List<JsonObject> played = games.getOrDefault(user, new ArrayList<>());
+        statistic.addProperty("Win", played.stream().filter(g -> g.has("State") && g.get("State").getAsBoolean()).count());
+        statistic.addProperty("Draw", played.stream().filter(g -> !g.has("State")).count());
+        statistic.addProperty("Lose", played.stream().filter(g -> g.has("State") && !g.get("State").getAsBoolean()).count());
+        Map<Integer, int[]> answered = new java.util.TreeMap<>(); // category -> {answers, right ones}
+        for (Map<Integer, List<Integer>> players : quizGames.values()) {
+            for (int a : players.getOrDefault(user, new ArrayList<>())) {
+                if (a <= 0) continue; // a question whose time ran out
+                int[] count = answered.computeIfAbsent(a / 1000, c -> new int[2]);
+                count[0]++;
+                if (a % 10 == 1) count[1]++;
+            }
+        }
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        answered.forEach((id, count) -> {
+            JsonObject category = category(id), right = new JsonObject();
+            right.addProperty("Total", count[0]);
+            right.addProperty("Correct", count[1]);
+            category.add("Score", right);
+            categories.add(category);
+        });
+        statistic.add("Categories", categories);
         JsonObject data = new JsonObject();
         data.add("Statistic", statistic);
         return data;

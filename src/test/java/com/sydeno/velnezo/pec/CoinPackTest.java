@@ -46,10 +46,11 @@ import java.util.regex.Pattern;
  * The coin store (jobs 16, 17): coins for an ad the test lets be watched; a pack bought with money: a sale token,
  * the bank's web page (PaymentActivity, when the config names one) or the card-to-card screen,
  * MainActivity.onActivityResult and Buy/Callback; the coins come only with a payment the test itself approved.
+ * A timed offer the test sets is shown in the store and its pack sold at the offer's price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinPackTest {
-    private static final int COINS = 30, PACK = 500;
+    private static final int COINS = 30, PACK = 500, OFFER_PACK = 1200, OFFER_PRICE = 300000;
     private GameServer server;
     private PecGateway gateway;
     private AppHarness.Session s;
@@ -84,7 +85,12 @@ public class CoinPackTest {
     /** Taps the store's first pack; the payment screen it starts. */
     private Intent buyFirstPack(String device, Class<? extends Activity> screen) throws Exception {
         MainActivity activity = openStore(device);
-        LivesTest.list(activity.currentFragment.getView(), 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return buy(activity, LivesTest.list(activity.currentFragment.getView(), 1).findViewHolderForAdapterPosition(0).itemView, screen);
+    }
+
+    /** Taps a pack; the payment screen it starts. */
+    private Intent buy(MainActivity activity, View pack, Class<? extends Activity> screen) throws Exception {
+        pack.performClick();
         Intent[] started = {null};
         waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && started[0].getComponent().getClassName().equals(screen.getName()), 10000);
@@ -108,7 +114,10 @@ public class CoinPackTest {
     /** Pays (or not) on the bank page and hands its result back to the main screen. */
     private void payOnTheBankPage(boolean approved) throws Exception {
         server.setBankUrl(gateway.baseUrl() + "/NewIPG/?Token=");
-        Intent payment = buyFirstPack("i12-web-" + approved, PaymentActivity.class);
+        payOnTheBankPage(buyFirstPack("i12-web-" + approved, PaymentActivity.class), approved);
+    }
+
+    private void payOnTheBankPage(Intent payment, boolean approved) throws Exception {
         String url = payment.getStringExtra("bank_url");
         if (approved) gateway.approve(url.substring(url.indexOf("Token=") + 6));
         PaymentActivity screen = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
@@ -124,6 +133,23 @@ public class CoinPackTest {
         waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
 
         assertEquals(COINS + PACK, server.coins(s.user));
+    }
+
+    @Test
+    public void theTimedOfferIsBoughtInTheStoreAtItsPrice() throws Exception {
+        int user = server.userFor("*i12-offer").get("Id").getAsInt();
+        server.setCoinOffer(user, 2, OFFER_PRICE, System.currentTimeMillis() / 1000 + 3600);   // the pack shown apart, for an hour
+        server.setBankUrl(gateway.baseUrl() + "/NewIPG/?Token=");
+        MainActivity activity = openStore("i12-offer");
+        CoinSellBinding store = LivesTest.binding(activity.currentFragment);
+        // the offer's panel with its price (in toman)
+        waitUntil(() -> store.friendLayout.getVisibility() == View.VISIBLE && store.loseText.getText().toString().equals(String.valueOf(OFFER_PRICE / 10))
+                && SettingProvider.getInstance(activity).hasCoinOffer(), 10000);
+        payOnTheBankPage(buy(activity, store.scoreLayout, PaymentActivity.class), true);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 10000);
+
+        assertEquals(COINS + OFFER_PACK, server.coins(s.user));
+        assertEquals(OFFER_PRICE, gateway.transfers().get(0).get("Amount").getAsLong());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.sydeno.velnezo.profile;
 
+import static com.sydeno.velnezo.AppHarness.rowShowing;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,9 +19,11 @@ import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.adapter.item.AvatarAdapter;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
+import com.sydeno.velnezo.binding.ProfileTabsBinding;
 import com.sydeno.velnezo.binding.ScreenBinding;
 import com.sydeno.velnezo.fragments.AvatarPickerFragment;
 import com.sydeno.velnezo.fragments.MainFragment;
+import com.sydeno.velnezo.fragments.UserProfileTabsFragment;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
@@ -35,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing the profile from the main screen (parts, gender, a bought part, the name; saved with its composed image), and the name asked after the third game. */
+import java.util.List;
+
+/** Editing the profile from the main screen (parts, gender, a bought part, the name; saved with its composed image), the profile's results and categories, and the name asked after the third game. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private GameServer server;
@@ -108,6 +114,25 @@ public class EditProfileTest {
         AppHarness.waitUntil(() -> edit.usernameInput.getError() != null, 5000);
         assertEquals(s.activity.getString(R.string.invalid_username), edit.usernameInput.getError().toString());
         assertFalse(server.requests().contains("User/SetNameV2"));
+    }
+
+    @Test
+    public void theProfileShowsTheGamesAndCategoriesPlayed() throws Exception {
+        s = AppHarness.openMainScreen("dev-i16-p", id -> {
+            for (int match = 1; match <= 6; match++) server.addGame(id, false, match, 1, "Finished", match < 4 ? Boolean.TRUE : match < 6 ? Boolean.FALSE : null);
+            server.playQuiz(id, 90, 2, 2);                               // a quiz in category 2: two right answers
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+        });
+        waitUntil(() -> visibleTexts(s.activity.getWindow().getDecorView()).contains("guest" + s.user), 20000);
+        ((MainFragmentBinding) DataBindingUtil.getBinding(s.activity.currentFragment.getView())).rowLayout.performClick();
+        waitUntil(() -> s.activity.currentFragment instanceof UserProfileTabsFragment && s.activity.currentFragment.getView() != null, 10000);
+        ProfileTabsBinding profile = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        profile.tabsZ.getTabAt(0).select();                              // the categories tab
+        waitUntil(() -> rowShowing(profile.getRoot(), "Category 2") != null, 20000);
+        // 3 won, 1 drawn, 2 lost; the category's right answers: 100%
+        assertEquals(List.of("3", "1", "2"), List.of(profile.winText.getText().toString(), profile.drawText.getText().toString(),
+                profile.loseText.getText().toString()));
+        assertTrue(visibleTexts(rowShowing(profile.getRoot(), "Category 2")).contains("100"));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,7 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** Job 12: quiz challenges, reached from the main screen of a signed-in player. */
@@ -97,6 +102,13 @@ public class QuizChallengeTest {
     @Test
     public void aQuizStartedFromTheModePickerIsAnsweredAndFinishedWithItsResult() throws Exception {
         open("quiz-a");
+        // the quiz reminder is set for the hour of the server's QuizNotificationTime
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) s.activity.getSystemService(Context.ALARM_SERVICE));
+        waitUntil(() -> alarms.getScheduledAlarms().stream().anyMatch(a -> "quiz_daily_alarm_action".equals(shadowOf(a.operation).getSavedIntent().getAction())), 10000);
+        Calendar reminder = Calendar.getInstance();
+        reminder.setTimeInMillis(alarms.getScheduledAlarms().stream()
+                .filter(a -> "quiz_daily_alarm_action".equals(shadowOf(a.operation).getSavedIntent().getAction())).findFirst().get().getTriggerAtMs());
+        assertEquals(18, reminder.get(Calendar.HOUR_OF_DAY));
         MainFragmentBinding main = binding(s.activity.currentFragment);
         main.amountText.performClick();                                      // Play
         RatingDialog picker = shown(RatingDialog.class);
@@ -127,6 +139,8 @@ public class QuizChallengeTest {
         }
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
+        MainLayoutBinding game = binding(shown(GameFragment.class));
+        waitUntil(() -> game.textZ0.getText().toString().equals("10"), 20000);   // the rival's score so far
 
         answerAll("Question 2 of category 1", 2);
         shown(MatchResultFragment.class);
