@@ -377,8 +377,8 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
             ViewBindings.loadBackgroundById(this.headerLayout, 1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.setFormattedText(this.xpText, scoreGold);
-            ViewBindings.setFormattedText(this.goldText, scoreLevel);
+            ViewBindings.setFormattedText(this.goldText, scoreGold);
+            ViewBindings.setFormattedText(this.xpText, scoreLevel);
             this.expProgress.setProgress(scorePercentPlus50);
             ViewBindings.setFormattedText(this.levelNumberText, scoreValue);
         }

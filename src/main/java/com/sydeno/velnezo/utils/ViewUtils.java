@@ -106,9 +106,11 @@ public final class ViewUtils {
     public static void openSettings(androidx.fragment.app.FragmentActivity activity) {
         com.velnezo.dialog.binding.SettingsDialogBindingImpl binding = androidx.databinding.DataBindingUtil.inflate(
                 activity.getLayoutInflater(), com.velnezo.dialog.R.layout.setting_dialog, null, false);
-        binding.setPresenter(new com.velnezo.dialog.setting.ContentPresenter(
-                com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(activity)));
+        com.velnezo.dialog.setting.ContentPresenter presenter = new com.velnezo.dialog.setting.ContentPresenter(
+                com.sydeno.velnezo.zebelkhanhelpers.SettingProvider.getInstance(activity));
+        binding.setPresenter(presenter);
         android.app.Dialog dialog = new android.app.Dialog(activity);
+        presenter.getConfirmEvent().observe(activity, v -> dialog.dismiss());
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }

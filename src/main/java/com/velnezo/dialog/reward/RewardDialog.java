@@ -67,7 +67,7 @@ public class RewardDialog extends BaseDialogFragment<MediaViewModel, BaseMediaBi
                 // the reward's icon as the achievements show it: 5 honour, 6 spins, else coins
                 int mediaId = reward.getType() == 5 ? 165 : reward.getType() == 6 ? 184 : 144;
                 return (T) new MediaViewModel(reward, MediaRepository.Companion.getInstance().findById(mediaId),
-                        reward.getSubtitle(), -1);
+                        String.valueOf(reward.getCount()), -1);
             }
         }).get(MediaViewModel.class);
         // the confirm event reaches one observer only: this one also closes the dialog

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.binding.DetailBindingBase;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.binding.MainLayoutBinding;
 import com.sydeno.velnezo.binding.ResultScreenBinding;
@@ -197,6 +198,8 @@ public class OnlineGameTest {
 
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)), 20000);
         assertEquals(100 - GameServer.CANCEL_COIN, server.coins(s.user));
+        // the result screen's header shows the coins the server holds
+        waitUntil(() -> shown(DetailBindingBase.class).detailHeader.goldText.getText().toString().equals(String.valueOf(100 - GameServer.CANCEL_COIN)), 10000);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +18,7 @@ import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.velnezo.dialog.R;
 import com.velnezo.dialog.binding.BaseDialogBinding;
+import com.velnezo.dialog.binding.BaseMediaBinding;
 import com.velnezo.dialog.binding.EditDialogBinding;
 
 import org.junit.After;
@@ -60,11 +63,16 @@ public class InviteCodeFromStartTest {
         Fragment first = fm.findFragmentByTag("EnterInviteDialog");
         dialog.inputEdit.setText(code);
         dialog.btnSubmit.performClick();
-        waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null, 10000);
+        waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null && fm.findFragmentByTag("RewardDialog").getView() != null, 10000);
         assertEquals(50, server.coins(s.user));
+        // the reward dialog shows the coins won; closed, they count up on the header's coins
+        View reward = fm.findFragmentByTag("RewardDialog").getView();
+        assertTrue(visibleTexts(reward).contains("50"));
+        ((BaseMediaBinding) DataBindingUtil.getBinding(reward)).cnsBottom.performClick();
+        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        waitUntil(() -> main.toolbar.goldText.getText().toString().equals("50"), 10000);
 
         // the invite button shows the player's own code to share, and leads to entering a code again
-        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
         main.contentLayout.performClick();
         waitUntil(() -> fm.findFragmentByTag("InviteDialog") != null && fm.findFragmentByTag("InviteDialog").getView() != null, 5000);
         BaseDialogBinding share = DataBindingUtil.getBinding(fm.findFragmentByTag("InviteDialog").getView());

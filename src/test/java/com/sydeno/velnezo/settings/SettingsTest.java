@@ -80,6 +80,8 @@ public class SettingsTest {
         content.getChildAt(1).performClick();                     // the music switch
         assertFalse(musicPlays());
         assertTrue(SettingProvider.getInstance(s.activity).isMusicMuted());
+        content.getChildAt(6).performClick();                     // the close image
+        waitUntil(() -> !settings.isShowing(), 5000);
 
         s.close();                                                // the app starts again
         openMainScreen();

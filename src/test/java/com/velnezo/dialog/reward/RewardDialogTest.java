@@ -46,7 +46,7 @@ public class RewardDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "RewardDialog");
         waitUntil(() -> dialog.getView() != null, 5000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(visibleTexts(dialog.getView()).containsAll(List.of("30 coins", "Daily bonus")));
+        assertTrue(visibleTexts(dialog.getView()).containsAll(List.of("30 coins", "30")));
 
         ((BaseMediaBinding) DataBindingUtil.getBinding(dialog.getView())).cnsBottom.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -100,7 +100,7 @@ public class DetailHeaderViewModel extends BaseViewModel implements DefaultLifec
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        refresh();
+        updateUserScore();
     }
 
     // lives: out of lives, offer one for coins
