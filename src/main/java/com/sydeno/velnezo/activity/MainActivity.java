@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         String username = extras.getString("notification_opp_username_extra", "");
         if (username.equals(opponentUsername)) return;
         opponentUsername = username;
-        ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(getString(R.string.title_challenge_txt), getString(R.string.accept_txt), getString(R.string.decline_value, username)));
+        ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(getString(R.string.accept_txt), getString(R.string.decline_value, username), getString(R.string.title_challenge_txt)));
         d.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     final void showUpdateDialog(final UpdateInfo info) {
         if (!info.showUpdateView()) return;
         final ConfirmDialog d = ConfirmDialog.newInstance(info.isForceUpdate()
-                ? new ConfirmDialogData(getString(2131820610), getString(R.string.must_update_txt), getString(R.string.btn_ok_txt), false)
-                : new ConfirmDialogData(getString(2131820610), getString(R.string.new_update_txt), getString(R.string.btn_cancel), true)
+                ? new ConfirmDialogData(getString(R.string.must_update_txt), getString(R.string.btn_ok_txt), getString(2131820610), false)
+                : new ConfirmDialogData(getString(R.string.new_update_txt), getString(R.string.btn_cancel), getString(2131820610), true)
         );
 
         d.setListener(new ConfirmListener() {
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             dialog.showBaseDialog(getSupportFragmentManager());
         } else {
             gameData.reset();
-            final ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(MainActivity.this, getString(R.string.msg_with_ticket)));
+            final ConfirmDialog d = ConfirmDialog.newInstance(new ConfirmDialogData(MainActivity.this, getString(R.string.msg_with_ticket, msg)));
             d.setListener(new UrlConfirmListener(this, msg));
             d.showBaseDialog(getSupportFragmentManager());
         }

@@ -34,6 +34,7 @@ class ConfirmDialog : BaseDialogFragment<ConfirmDialogViewModel, ConfirmDialogBa
 
   override fun initData() {
     confirmDialogData = arguments?.getParcelable<ConfirmDialogData>("confirm_dialog_data") ?: ConfirmDialogData()
+    dismissible = confirmDialogData.closeOnConfirm
   }
 
   override fun showBaseDialog(manager: FragmentManager) {

@@ -1,8 +1,12 @@
 package com.sydeno.velnezo.services;
 
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.visibleViewsWithText;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +37,7 @@ import com.sydeno.velnezo.logic.fcm.MyFirebaseMessagingService;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.ConfirmDialogBaseBinding;
 import com.velnezo.dialog.confirmdialog.ConfirmDialog;
 
 import org.junit.After;
@@ -78,17 +84,40 @@ public class AppServicesTest {
     @Test
     public void aForcedUpdateSendsTheUserToTheStoreOrClosesTheApp() throws Exception {
         openMainScreen("update-a", 454);
-        String mustUpdate = s.activity.getString(R.string.must_update_txt);
-        waitUntil(() -> confirmDialog() != null && confirmDialog().getView() != null
-                && visibleTexts(confirmDialog().getView()).contains(mustUpdate), 10000);
-
-        confirmDialog().getListener().onConfirm();
+        tap(s.activity.getString(R.string.must_update_txt));
+        waitUntil(() -> confirmDialog() == null && shadowOf(s.activity).peekNextStartedActivity() != null, 10000);
         Intent store = shadowOf(s.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + s.activity.getPackageName(), store.getDataString());
 
-        confirmDialog().getListener().onCancel();
-        assertTrue(s.activity.isFinishing());
+        s.controller.pause().resume(); // back from the store, not updated: asked again, and Back does not close it
+        waitUntil(() -> confirmDialog() != null && confirmDialog().getView() != null, 10000);
+        s.activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(confirmDialog());
+        assertEquals(s.activity.getString(R.string.alert), titleShown());
+        tap(s.activity.getString(R.string.btn_exit));
+        waitUntil(() -> s.activity.isFinishing(), 10000);
+    }
+
+    @Test
+    public void anOptionalUpdateCanWait() throws Exception {
+        openMainScreen("update-b", 455);
+        tap(s.activity.getString(R.string.btn_cancel));
+        waitUntil(() -> confirmDialog() == null, 10000);
+        assertNull(shadowOf(s.activity).getNextStartedActivity());
+        assertFalse(s.activity.isFinishing());
+    }
+
+    // taps the shown confirm dialog's button that reads this text
+    private void tap(String label) throws Exception {
+        waitUntil(() -> confirmDialog() != null && confirmDialog().getView() != null
+                && visibleViewsWithText(confirmDialog().getView(), label).stream().anyMatch(v -> v instanceof Button), 10000);
+        visibleViewsWithText(confirmDialog().getView(), label).get(0).performClick();
+    }
+
+    private String titleShown() {
+        return ((ConfirmDialogBaseBinding) DataBindingUtil.getBinding(confirmDialog().getView())).titleView.getText().toString();
     }
 
     private ConfirmDialog confirmDialog() {
