@@ -1529,6 +1529,7 @@ public class GameServer {
     }
 
     private JsonObject match(int user, JsonObject opponent) {
+        matches.put(user, new int[]{6000 + user, opponent.get("Id").getAsInt(), 0, 0, 0}); // played as a random one
         com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
         for (int c = 1; c <= 4; c++) categories.add(category(c));
         JsonObject challenge = new JsonObject();
@@ -1545,7 +1546,7 @@ public class GameServer {
         if (user == 0) return status(INVALID_TICKET);
         JsonObject challenger = userById(Integer.parseInt(r.query.get("Id").substring(2)));
         if (challenger == null) return status(NO_ANSWER);
-        JsonObject challenge = match(challenger.get("Id").getAsInt(), challenger);
+        JsonObject challenge = match(user, challenger);
         challenge.add("Categories", new com.google.gson.JsonArray());
         return challenge;
     }
