@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -147,6 +148,8 @@ public class OnlineGameTest {
 
     @Test
     public void aWholeOnlineGameAgainstAnOpponentTheHubAnnounces() throws Exception {
+        // animation frames follow the test's clock: unpaused, a screen change ran the clock 20 s on, past a round's category timer
+        ShadowChoreographer.setPaused(true);
         open("game-a", 100, true);
         startAgainst("rival");
 
