@@ -627,6 +627,9 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     @Override
     public void popBackToFragment() {
         getSupportFragmentManager().popBackStack();
+        Fragment main = getSupportFragmentManager().findFragmentByTag("MainFragment");
+        if (main instanceof MainFragment) // back on the main screen: its header shows the server's scores
+            ((MainFragment) main).getDetailHeaderViewModel().updateUserScore();
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             for (int i = 2; -1 < getSupportFragmentManager().getBackStackEntryCount() - i; i++) {
                 currentFragmentTag = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - i).getName();

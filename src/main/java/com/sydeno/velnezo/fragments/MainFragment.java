@@ -350,6 +350,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         if (viewModel != null) {
             viewModel.onResume();
         }
+        detailHeaderViewModel.updateUserScore();
 
         GameConfigHelper.Companion.getInstance().loadConfig(
                 SettingProvider.getInstance(activity)

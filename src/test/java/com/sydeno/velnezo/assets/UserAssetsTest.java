@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.sydeno.velnezo.MainScreenCase;
 import com.sydeno.velnezo.R;
+import com.sydeno.velnezo.binding.MainFragmentBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,10 @@ public class UserAssetsTest extends MainScreenCase {
 
         waitUntil(() -> visibleTexts(screen()).containsAll(List.of("8", "80")), 20000);   // 7 + 1 helps, 100 - 20 coins
         assertEquals(80, server.coins(s.user));
+        // back on the main screen, the header shows the coins left
+        MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.getSupportFragmentManager().findFragmentByTag("MainFragment").getView());
+        s.activity.onBackPressed();
+        waitUntil(() -> main.toolbar.goldText.getText().toString().equals("80"), 20000);
     }
 
     @Test

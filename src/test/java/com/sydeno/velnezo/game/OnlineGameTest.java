@@ -17,6 +17,7 @@ import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.binding.MainLayoutBinding;
+import com.sydeno.velnezo.binding.MatchDetailBinding;
 import com.sydeno.velnezo.binding.ResultScreenBinding;
 import com.sydeno.velnezo.fragments.ChallengeFragment2;
 import com.sydeno.velnezo.fragments.GameFragment;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -210,6 +212,13 @@ public class OnlineGameTest {
 
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)), 20000);
         assertEquals(100 - GameServer.CANCEL_COIN, server.coins(s.user));
+        // closed, the result leads to the main screen, whose header shows the coins left
+        Field home = MatchDetailBinding.class.getDeclaredField("homeCard");
+        home.setAccessible(true);
+        ((View) home.get(DataBindingUtil.getBinding(fragment("WinnerFragment").getView()))).performClick();
+        waitUntil(() -> fragment("MainFragment") != null && fragment("MainFragment").getView() != null, 10000);
+        MainFragmentBinding main = DataBindingUtil.getBinding(fragment("MainFragment").getView());
+        waitUntil(() -> main.toolbar.goldText.getText().toString().equals(String.valueOf(100 - GameServer.CANCEL_COIN)), 10000);
     }
 
     @Test
