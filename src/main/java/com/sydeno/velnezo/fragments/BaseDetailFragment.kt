@@ -25,7 +25,7 @@ open class BaseDetailFragment<K : ViewDataBinding, T : BaseDetailViewModel>: Bas
                 }
 
                 override fun onItemSelected(coin: Int) {
-                    hostActivity.setCounterValue(coin * -1)
+                    deductGold(coin)
                 }
             })
             buyLifeDialog.showBaseDialog(fragmentManager!!)

@@ -98,7 +98,7 @@ class PurchaseViewModel(
                 ).subscribe(object : ResponseCallback<BaseResponse<Boolean>> {
                     override fun onValidResponse(it: BaseResponse<Boolean>) {
                         if (it.data) {
-                            gameLimitationV2.setLockDuration(240)
+                            gameLimitationV2.setLockDuration(4)
                             fullPrice.value = 0
                             refillEvent.value = timePrice.value
                             timePrice.value = 0

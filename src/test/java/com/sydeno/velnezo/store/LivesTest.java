@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.store;
 
+import static com.sydeno.velnezo.AppHarness.rowShowing;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,8 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydeno.velnezo.AppHarness;
+import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.binding.BaseRecordFragmentBinding;
+import com.sydeno.velnezo.binding.DetailHeaderBinding;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.fragments.BaseFragment;
 import com.sydeno.velnezo.fragments.RecordFragment;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Lives: a game spends one and time brings it back; the buy-life dialog refills them for coins or refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +167,10 @@ public class LivesTest {
             server.setCoins(id, 150);
         });
         MainActivity activity = s.activity;
-        tapAssetRow(activity, 0);
+        // out of lives, the main screen header's lives panel offers them
+        DetailHeaderBinding header = ((MainFragmentBinding) DataBindingUtil.getBinding(activity.currentFragment.getView())).toolbar;
+        waitUntil(() -> "150".contentEquals(header.goldText.getText()), 10000);
+        header.infoLayout.performClick();
         Dialog dialog = lifeDialog(activity);
         int refill = 5 * GameServer.LIFE_PRICES[0];
         waitUntil(() -> texts(dialog).contains(String.valueOf(refill)), 10000);
@@ -171,6 +178,7 @@ public class LivesTest {
         tap(dialog.getWindow().getDecorView(), String.valueOf(refill));
         waitUntil(() -> LifeManager.forSettings(SettingProvider.getInstance(activity)).getLifeLimitRx().getValue() == 5, 10000);
         assertEquals(150 - refill, server.coins(s.user));
+        waitUntil(() -> String.valueOf(150 - refill).contentEquals(header.goldText.getText()), 10000);
 
         tap(dialog.getWindow().getDecorView(), String.valueOf(GameServer.LIFE_PRICES[1]));
         String notEnough = activity.getString(com.velnezo.dialog.R.string.not_enough_gold);
@@ -178,22 +186,48 @@ public class LivesTest {
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notEnough), 10000);
         assertFalse(LifeManager.forSettings(SettingProvider.getInstance(activity)).isLocked());
         assertEquals(150 - refill, server.coins(s.user));
+
+        // closed with Back, the header keeps the coins less the refill and no stray counter is left
+        ShadowDialog.getLatestDialog().onBackPressed();
+        dialog.onBackPressed();
+        waitUntil(() -> !dialog.isShowing(), 10000);
+        assertEquals(String.valueOf(150 - refill), header.goldText.getText().toString());
+        assertFalse(visibleTexts(activity.getWindow().getDecorView()).contains("-" + refill));
     }
 
     @Test
     public void withInfiniteLivesBoughtARecordRunAndAnOnlineGameStart() throws Exception {
+        int friend = server.userFor("*infinite-friend").get("Id").getAsInt();
         s = AppHarness.openMainScreen("i12-infinite", id -> {
             SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
             settings.setShowInvite();
             settings.setShowTour(false);
+            settings.setLifeLimit(0);
+            settings.setLifeLimitLastChanged(System.currentTimeMillis());
             server.setCoins(id, GameServer.LIFE_PRICES[1]);
+            server.addFriend(id, friend);
         });
-        tapAssetRow(s.activity, 0);
+        // out of lives, a friend's challenge offers lives first
+        DetailHeaderBinding header = ((MainFragmentBinding) DataBindingUtil.getBinding(s.activity.currentFragment.getView())).toolbar;
+        waitUntil(() -> String.valueOf(GameServer.LIFE_PRICES[1]).contentEquals(header.goldText.getText()), 10000);
+        s.activity.findViewById(R.id.main_friends_button).performClick();
+        Supplier<View> row = () -> {
+            Fragment friends = s.activity.getSupportFragmentManager().findFragmentByTag("FriendsDialog");
+            return friends == null || friends.getView() == null ? null : rowShowing(friends.getView(), "guest" + friend);
+        };
+        waitUntil(() -> row.get() != null, 20000);
+        row.get().findViewById(R.id.friend_row_challenge).performClick();
         Dialog dialog = lifeDialog(s.activity);
         String price = String.valueOf(GameServer.LIFE_PRICES[1]);
         waitUntil(() -> texts(dialog).contains(price), 10000);
-        tap(dialog.getWindow().getDecorView(), price);
-        waitUntil(() -> LifeManager.forSettings(SettingProvider.getInstance(s.activity)).isLocked(), 10000);
+        tap(dialog.getWindow().getDecorView(), "4h");
+        SettingProvider settings = SettingProvider.getInstance(s.activity);
+        waitUntil(() -> LifeManager.forSettings(settings).isLocked(), 10000);
+        // the lock ends the 4 hours bought on, and the header counts the price off its coins
+        long lockLeft = settings.getLifeLimitInfiniteTime() - System.currentTimeMillis();
+        assertTrue(String.valueOf(lockLeft), lockLeft > Duration.ofHours(4).minusMinutes(1).toMillis() && lockLeft <= Duration.ofHours(4).toMillis());
+        waitUntil(() -> "0".contentEquals(header.goldText.getText()), 10000);
+        assertFalse(visibleTexts(s.activity.getWindow().getDecorView()).contains("-" + price));
 
         s.activity.showRecordFragment();
         waitUntil(() -> s.activity.currentFragment instanceof RecordFragment && s.activity.currentFragment.getView() != null, 10000);
