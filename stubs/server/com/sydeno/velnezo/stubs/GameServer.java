@@ -368,17 +368,18 @@ public class GameServer {
         return Boolean.TRUE;
     }
 
-    // A user may enter one other user's invitation code once; it pays the invitation coins
+    // A user may enter one other user's invitation code once; it pays the invitation coins to both
     private Object enterInvitationCode(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         if (usedInvitation.contains(user)) return status(INVITE_USED);
         String code = r.query.get("InvitationCode");
-        boolean known = usersByDevice.values().stream().anyMatch(u -> u.get("InvitationCode").getAsString().equals(code)
-                && u.get("Id").getAsInt() != user);
-        if (!known) return status(INVITE_INVALID);
+        JsonObject owner = usersByDevice.values().stream().filter(u -> u.get("InvitationCode").getAsString().equals(code)
+                && u.get("Id").getAsInt() != user).findFirst().orElse(null);
+        if (owner == null) return status(INVITE_INVALID);
         usedInvitation.add(user);
         coins.put(user, coins.getOrDefault(user, 0) + INVITATION_COIN);
+        coins.merge(owner.get("Id").getAsInt(), INVITATION_COIN, Integer::sum); // the code's owner is paid too
         JsonObject reward = new JsonObject();
         reward.addProperty("Type", 2);
         reward.addProperty("Count", INVITATION_COIN);
@@ -466,9 +467,35 @@ public class GameServer {
     private JsonObject envelope(int code, com.google.gson.JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("ResultStatusCode", code);
-        body.addProperty("ReasonPhrase", code == OK ? "OK" : "Error " + code);
+        body.addProperty("ReasonPhrase", reason(code));
         if (data != null) body.add("Data", data);
         return body;
+    }
+
+    // what each status the stand-in sends means, worded as the app's strings word it
+    static String reason(int code) {
+        return switch (code) {
+            case OK -> "OK";
+            case NAME_TAKEN -> "This username is taken";
+            case INVITE_INVALID -> "Invalid code"; // also PIN_NOT_MATCH
+            case INVALID_NAME -> "This username is not valid";
+            case INVITE_USED -> "You have already used an invitation code, or the count is out of range";
+            case INVALID_TICKET -> "Your session is no longer valid, please sign in again";
+            case INVALID_DEVICE_ID -> "The device id is not valid";
+            case INVALID_API_KEY -> "The app's key is not valid";
+            case PHONE_NOT_CORRECT -> "The phone number is not correct";
+            case INVALID_ROUND -> "This record round is not open";
+            case NO_SPIN -> "There is no spin left or reward to claim";
+            case WAIT_FOR_OPPONENT -> "Waiting for your opponent";
+            case NOT_IN_QUEUE -> "You are not waiting for an opponent";
+            case QUIZ_CONTINUE -> "This quiz is already started, continue it";
+            case NOT_ENOUGH_COINS -> "You don't have enough coins";
+            case CHALLENGE_REJECTED -> "Your opponent rejected the challenge";
+            case NOT_ONLINE -> "The user is not online";
+            case NO_ANSWER -> "The user did not answer";
+            case -27 -> "This game is not running";
+            default -> "Error " + code;
+        };
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
@@ -788,7 +815,7 @@ public class GameServer {
         return matches.remove(userId)[0];
     }
 
-    // the finished match's scores; the winner gets the win coins
+    // the finished match's scores; the winner gets the win coins; it goes into both players' histories (a tie without State)
     private Object showResult(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
@@ -797,6 +824,8 @@ public class GameServer {
         lastScores.put(user, match[3]);
         int coin = match[3] > match[4] ? WIN_COIN : 0;
         coins.merge(user, coin, Integer::sum);
+        addGame(user, false, match[0], match[1], "Finished", match[3] == match[4] ? null : match[3] > match[4]);
+        addGame(match[1], false, match[0], user, "Finished", match[3] == match[4] ? null : match[4] > match[3]);
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();
         for (int[] side : new int[][]{{user, match[3]}, {match[1], match[4]}}) {
             JsonObject result = new JsonObject();
@@ -981,7 +1010,8 @@ public class GameServer {
         game.addProperty("Status", status);
         game.addProperty("CreationDate", System.currentTimeMillis());
         game.addProperty("UserId", opponentId);
-        game.addProperty("Username", "guest" + opponentId);
+        game.addProperty("Username", userById(opponentId) != null ? userById(opponentId).get("Username").getAsString()
+                : opponentId == BOT_ID ? "bot" : "guest" + opponentId);
         if (won != null) game.addProperty("State", won);
         (quiz ? quizzes : games).computeIfAbsent(userId, u -> new ArrayList<>()).add(0, game);
     }
@@ -1403,11 +1433,12 @@ public class GameServer {
         return result;
     }
 
-    // both players' scores (5 per right answer)
+    // both players' scores (5 per right answer); the quiz leaves the user's pending list
     private Object quizFinish(Request r) {
         int user = r.userId();
         if (user == 0) return status(INVALID_TICKET);
         int quiz = Integer.parseInt(r.query.get("QuizId"));
+        pendingQuizzes.getOrDefault(user, new ArrayList<>()).removeIf(g -> g.get("MatchId").getAsInt() == quiz); // no longer pending
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();
         quizGames.getOrDefault(quiz, new HashMap<>()).keySet().forEach(player -> {
             JsonObject result = new JsonObject();
@@ -1519,8 +1550,9 @@ public class GameServer {
         return r.userId() == 0 ? status(INVALID_TICKET) : statistics(Integer.parseInt(r.query.get("userId")));
     }
 
-    // a user's statistics: the level is 1 + score / 100, with score % 100 percent of it done; won, drawn (no
-    // winner) and lost games from the user's games, and the answers in each category from the quizzes played
+    // a user's statistics: the level is 1 + score / 100, with score % 100 percent of it done; won, drawn (finished
+    // with no winner) and lost games from the user's games (a running one is none of them), and the answers in each
+    // category from the quizzes played
     private JsonObject statistics(int user) {
         int score = scores.getOrDefault(user, 0);
         JsonObject statistic = new JsonObject();
@@ -1531,7 +1563,7 @@ public class GameServer {
         statistic.addProperty("Count", games.getOrDefault(user, new ArrayList<>()).size());
         List<JsonObject> played = games.getOrDefault(user, new ArrayList<>());
         statistic.addProperty("Win", played.stream().filter(g -> g.has("State") && g.get("State").getAsBoolean()).count());
-        statistic.addProperty("Draw", played.stream().filter(g -> !g.has("State")).count());
+        statistic.addProperty("Draw", played.stream().filter(g -> !g.has("State") && g.get("Status").getAsString().equals("Finished")).count());
         statistic.addProperty("Lose", played.stream().filter(g -> g.has("State") && !g.get("State").getAsBoolean()).count());
         Map<Integer, int[]> answered = new java.util.TreeMap<>(); // category -> {answers, right ones}
         for (Map<Integer, List<Integer>> players : quizGames.values()) {

@@ -46,7 +46,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         GameConfigHelper.getInstance().loadConfig(SettingProvider.getInstance(context))
         val config = GameConfigHelper.getInstance().config
-        val hour = config?.defaultConfig?.notificationTime ?: 0
+        val hour = config?.defaultConfig?.quizNotificationTime ?: 0
         val targetHour = if (hour == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) else hour
         DailyAlarmScheduler.getInstance().scheduleQuizAlarm(context, targetHour)
     }

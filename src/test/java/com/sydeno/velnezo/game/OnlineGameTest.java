@@ -1,5 +1,6 @@
 package com.sydeno.velnezo.game;
 
+import static com.sydeno.velnezo.AppHarness.rowShowing;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -18,9 +19,11 @@ import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.binding.MainLayoutBinding;
 import com.sydeno.velnezo.binding.MatchDetailBinding;
+import com.sydeno.velnezo.binding.ProfileTabsBinding;
 import com.sydeno.velnezo.binding.ResultScreenBinding;
 import com.sydeno.velnezo.fragments.ChallengeFragment2;
 import com.sydeno.velnezo.fragments.GameFragment;
+import com.sydeno.velnezo.fragments.UserProfileTabsFragment;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
@@ -161,12 +164,20 @@ public class OnlineGameTest {
         List<String> shown = texts();
         // the user's rounds play the tapped category, the rival's the one it picks; the category screen said what it did
         assertTrue(seen.toString(), seen.containsAll(List.of("Question 1 of category 3", "Question 1 of category 2",
-                string(R.string.analyzing_answers), string(R.string.question_images_loading)))
+                string(R.string.analyzing_answers), string(R.string.question_images_loading), "Waiting for your opponent"))
                 && seen.stream().noneMatch(t -> t.matches(".* of category [14]")));
         assertTrue(server.lastScore(s.user) > 15);
         assertTrue(shown.toString(), shown.contains(String.valueOf(server.lastScore(s.user))) && shown.contains("15") && shown.contains("rival"));
         assertTrue(shown.contains(string(R.string.you_win)));
         assertEquals(100 + GameServer.WIN_COIN, server.coins(s.user));
+        // back on the main screen, the own profile counts the game as won and lists it against the rival
+        s.activity.onBackPressed();
+        waitUntil(() -> fragment("MainFragment") != null && fragment("MainFragment").getView() != null, 10000);
+        ((MainFragmentBinding) DataBindingUtil.getBinding(fragment("MainFragment").getView())).rowLayout.performClick();
+        waitUntil(() -> s.activity.currentFragment instanceof UserProfileTabsFragment && s.activity.currentFragment.getView() != null, 10000);
+        ProfileTabsBinding profile = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
+        waitUntil(() -> "1".contentEquals(profile.winText.getText()) && rowShowing(profile.getRoot(), "rival") != null, 20000);
+        assertEquals(List.of("0", "0"), List.of(profile.drawText.getText().toString(), profile.loseText.getText().toString()));
     }
 
     @Test

@@ -69,6 +69,7 @@ public class InviteCodeFromStartTest {
         dialog.btnSubmit.performClick();
         waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null && fm.findFragmentByTag("RewardDialog").getView() != null, 10000);
         assertEquals(50, server.coins(s.user));
+        assertEquals(50, server.coins(server.userFor("*dev-i16-friend").get("Id").getAsInt()));   // the code's owner is paid too
         // the reward dialog shows the coins won; closed, they count up on the header's coins
         View reward = fm.findFragmentByTag("RewardDialog").getView();
         assertTrue(visibleTexts(reward).contains("50"));

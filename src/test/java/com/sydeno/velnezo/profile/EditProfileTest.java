@@ -120,6 +120,7 @@ public class EditProfileTest {
     public void theProfileShowsTheGamesAndCategoriesPlayed() throws Exception {
         s = AppHarness.openMainScreen("dev-i16-p", id -> {
             for (int match = 1; match <= 6; match++) server.addGame(id, false, match, 1, "Finished", match < 4 ? Boolean.TRUE : match < 6 ? Boolean.FALSE : null);
+            server.addGame(id, false, 7, 1, "Running", null);              // a game still running: none of the three
             server.playQuiz(id, 90, 2, 2);                               // a quiz in category 2: two right answers
             SettingProvider.getInstance(AppHarness.app()).setShowInvite();
         });

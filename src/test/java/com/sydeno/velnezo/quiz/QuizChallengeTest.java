@@ -24,6 +24,7 @@ import com.sydeno.velnezo.binding.MainLayoutBinding;
 import com.sydeno.velnezo.binding.ResultScreenBinding;
 import com.sydeno.velnezo.fragments.ChallengeFragment2;
 import com.sydeno.velnezo.fragments.GameFragment;
+import com.sydeno.velnezo.fragments.MainFragment;
 import com.sydeno.velnezo.fragments.MatchResultFragment;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
@@ -128,6 +129,7 @@ public class QuizChallengeTest {
     public void aPendingQuizPushedToTheUserIsContinuedWhereItStopped() throws Exception {
         open("quiz-b");
         server.addPendingQuiz(s.user, 77, "rival");
+        server.addPendingQuiz(s.user, 78, "other");
         server.playQuiz(s.user, 77, 1, 1);          // the user has answered its first question, then left
         server.playQuiz(2077, 77, 2, 2);             // the opponent has played: two right answers
         HubServer.shared().push("quiz_Client", "{\"title\":\"rival\",\"body\":\"your turn\",\"type\":0}");
@@ -146,6 +148,9 @@ public class QuizChallengeTest {
         shown(MatchResultFragment.class);
         waitUntil(() -> texts().contains("15") && texts().contains("10"), 20000);   // 5 + 2 x 5 against the rival's 10
         assertTrue(server.requests().containsAll(List.of("Quiz/Continue", "Quiz/Finish")));
+        // back on the main screen, the finished quiz is no longer pending; the other one still is
+        s.activity.onBackPressed();
+        waitUntil(() -> s.activity.currentFragment instanceof MainFragment && texts().contains("other") && !texts().contains("rival"), 20000);
     }
 
     @Test

@@ -213,19 +213,19 @@ public class AppServicesTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private ShadowAlarmManager.ScheduledAlarm dailyAlarm(ShadowAlarmManager alarms) {
+    private ShadowAlarmManager.ScheduledAlarm alarm(ShadowAlarmManager alarms, String action) {
         return alarms.getScheduledAlarms().stream()
-                .filter(a -> "daily_alarm_action".equals(shadowOf(a.operation).getSavedIntent().getAction()))
+                .filter(a -> action.equals(shadowOf(a.operation).getSavedIntent().getAction()))
                 .findFirst().orElse(null);
     }
 
     @Test
-    public void theDailyReminderFiresAtTheConfiguredHourAndIsSetAgain() throws Exception {
+    public void theDailyAndQuizRemindersFireAtTheirConfiguredHoursAndAreSetAgain() throws Exception {
         openMainScreen("remind-a", 0);
         AlarmManager manager = (AlarmManager) s.activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager alarms = shadowOf(manager);
-        waitUntil(() -> dailyAlarm(alarms) != null, 10000);
-        long at = dailyAlarm(alarms).getTriggerAtMs();
+        waitUntil(() -> alarm(alarms, "daily_alarm_action") != null && alarm(alarms, "quiz_daily_alarm_action") != null, 10000);
+        long at = alarm(alarms, "daily_alarm_action").getTriggerAtMs();
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(at);
         assertEquals(20, time.get(Calendar.HOUR_OF_DAY));   // the server's NotificationTime
@@ -233,15 +233,22 @@ public class AppServicesTest {
         s = null;
 
         // at its time the alarm manager sends the alarm's intent (and drops the alarm); the receiver sets it again
-        PendingIntent alarm = dailyAlarm(alarms).operation;
+        PendingIntent alarm = alarm(alarms, "daily_alarm_action").operation;
         manager.cancel(alarm);
         alarm.send();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = (NotificationManager) AppHarness.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals(AppHarness.app().getString(R.string.daily_notification), posted.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(at, dailyAlarm(alarms).getTriggerAtMs());
+        assertEquals(at, alarm(alarms, "daily_alarm_action").getTriggerAtMs());
         waitUntil(() -> server.requests().contains("User/notify"), 10000);
+        // the quiz reminder, fired, is set again at the server's QuizNotificationTime
+        PendingIntent quiz = alarm(alarms, "quiz_daily_alarm_action").operation;
+        manager.cancel(quiz);
+        quiz.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        time.setTimeInMillis(alarm(alarms, "quiz_daily_alarm_action").getTriggerAtMs());
+        assertEquals(18, time.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test
