@@ -6,6 +6,7 @@ import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,9 +59,15 @@ public class SearchUserTest {
         return s.activity.findViewById(id) != null && s.activity.findViewById(id).isShown();
     }
 
+    private static boolean onScreen(View row) {
+        return row != null && row.getGlobalVisibleRect(new Rect());
+    }
+
     @Test
     public void aUserFoundBySearchIsOpenedAndAddedAsAFriend() throws Exception {
         int found = server.userFor("*search-x").get("Id").getAsInt(), other = server.userFor("*search-y").get("Id").getAsInt();
+        server.playQuiz(found, 91, 1, 1);
+        server.playQuiz(found, 92, 2, 2);
         View screen = search("search-a", "guest" + found);
         // the online list shows both at first; the answer to the search only the one searched for
         waitUntil(() -> rowShowing(screen, "guest" + found) != null && rowShowing(screen, "guest" + other) == null, 20000);
@@ -68,6 +75,9 @@ public class SearchUserTest {
         rowShowing(screen, "guest" + found).findViewById(R.id.search_row_profile).performClick();
         waitUntil(() -> s.activity.currentFragment instanceof UserProfileTabsFragment
                 && shown(R.id.profile_add_friend), 20000);
+        // the user's categories page shows its two rows on the screen
+        View page = s.activity.findViewById(R.id.profile_fragment_container);
+        waitUntil(() -> onScreen(rowShowing(page, "Category 1")) && onScreen(rowShowing(page, "Category 2")), 20000);
         s.activity.findViewById(R.id.profile_add_friend).performClick();
         waitUntil(() -> shown(R.id.profile_remove_friend), 20000);
 
