@@ -37,10 +37,10 @@ public class AchievementsTest extends MainScreenCase {
         View claim = claimButtons().get(0);
 
         claim.performClick();
+        claim.performClick();                    // tapped twice at once: the second tap claims nothing
         waitUntil(() -> server.coins(s.user) == 140 && claimButtons().isEmpty(), 20000);
         // after the reward animation the spin reward opens the lucky wheel
         waitUntil(() -> s.activity.getSupportFragmentManager().findFragmentByTag("SpinnerDialog") != null, 20000);
-        claim.performClick();                    // a second tap claims nothing
         long later = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > later, 5000);
         assertEquals(140, server.coins(s.user));

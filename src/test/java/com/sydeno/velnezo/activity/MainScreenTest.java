@@ -1,6 +1,7 @@
 package com.sydeno.velnezo.activity;
 
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.visibleViewsWithText;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +93,7 @@ public class MainScreenTest {
         assertTrue(dialog != null);
         assertFalse(activity.isFinishing());
 
-        dialog.getListener().onConfirm();
+        visibleViewsWithText(dialog.getView(), activity.getString(R.string.confirm_dialog_confirm_title)).get(0).performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -108,7 +109,7 @@ public class MainScreenTest {
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expired), 20000);
         Dialog warning = ShadowDialog.getLatestDialog();
 
-        warning.dismiss();
+        warning.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());

@@ -23,6 +23,7 @@ import com.sydeno.velnezo.activity.MainActivity;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.ActionDialogBindingBase;
 import com.velnezo.dialog.binding.QuestionBaseBinding;
 import com.velnezo.dialog.questionfactory.QuestionFactoryDialog;
 import com.velnezo.dialog.quizquestion.VerifyQuestionDialog;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.stream.Stream;
 
 /** The question factory from the main screen: writing a question with its picture, and reviewing others' questions. */
@@ -65,16 +67,24 @@ public class QuestionFactoryTest {
     private QuestionFactoryDialog clickFactory(MainActivity activity) throws Exception {
         waitUntil(() -> activity.currentFragment instanceof MainFragment && activity.currentFragment.getView() != null, 20000);
         MainFragment main = (MainFragment) activity.currentFragment;
-        main.viewModel.onShareClick(main.getView());
+        // the question-factory button (the main screen's second menu page, which the first commit's code never shows)
+        tap(DataBindingUtil.getBinding(main.getView()), "mboundView25");
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog") != null, 5000);
         QuestionFactoryDialog dialog = (QuestionFactoryDialog) activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog");
         waitUntil(() -> dialog.getView() != null, 5000);
         return dialog;
     }
 
+    // taps a view that the screen's generated binding keeps to itself
+    private static void tap(Object binding, String view) throws Exception {
+        Field field = binding.getClass().getDeclaredField(view);
+        field.setAccessible(true);
+        ((View) field.get(binding)).performClick();
+    }
+
     private CategoryFragment openForm(String device) throws Exception {
         QuestionFactoryDialog dialog = openFactory(device);
-        dialog.getViewModel().onConfirmClick(dialog.getView());
+        ((ActionDialogBindingBase) DataBindingUtil.getBinding(dialog.getView())).btnConfirm.performClick();
         MainActivity activity = session.activity;
         waitUntil(() -> activity.currentFragment instanceof CategoryFragment && activity.currentFragment.getView() != null
                 && ((CategoryFragment) activity.currentFragment).binding.categorySpinner.getCount() == 3, 10000);
@@ -101,7 +111,7 @@ public class QuestionFactoryTest {
         form.binding.nameInput.setText("Rome");
         form.binding.phoneInput.setText("Madrid");
         form.binding.passwordInput.setText("Berlin");
-        form.viewModel.submitQuestion(form.binding.getRoot(), true);
+        tap(form.binding, "actionButton");
         waitUntil(() -> server.tempQuestions(session.user).size() == 1, 10000);
 
         JsonObject sent = server.tempQuestions(session.user).get(0);
@@ -128,7 +138,7 @@ public class QuestionFactoryTest {
         form.binding.nameInput.setText("Rome");
         form.binding.phoneInput.setText("Madrid");
 
-        form.viewModel.submitQuestion(form.binding.getRoot(), true);
+        tap(form.binding, "actionButton");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.add_question_error), form.binding.passwordInput.getError().toString());
         assertFalse(server.requests().contains("Question/CreateV2"));
@@ -139,7 +149,7 @@ public class QuestionFactoryTest {
         int author = 999;
         for (int i = 1; i <= 25; i++) server.addTempQuestion(author, 1 + i % 3, "Question " + i, "right", "a", "b", "c");
         QuestionFactoryDialog dialog = openFactory("qf-c");
-        dialog.getViewModel().onDismissClick(dialog.getView());
+        tap(DataBindingUtil.getBinding(dialog.getView()), "actionButton");
         MainActivity activity = session.activity;
         waitUntil(() -> activity.currentFragment instanceof QuestionsFragment && activity.currentFragment.getView() != null, 10000);
         QuestionsFragment list = (QuestionsFragment) activity.currentFragment;

@@ -2,6 +2,7 @@ package com.sydeno.velnezo.game;
 
 import static com.sydeno.velnezo.AppHarness.rowShowing;
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
+import static com.sydeno.velnezo.AppHarness.visibleViewsWithText;
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.binding.MainLayoutBinding;
-import com.sydeno.velnezo.binding.MatchDetailBinding;
 import com.sydeno.velnezo.binding.ProfileTabsBinding;
 import com.sydeno.velnezo.binding.ResultScreenBinding;
 import com.sydeno.velnezo.fragments.ChallengeFragment2;
@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -219,14 +218,12 @@ public class OnlineGameTest {
                 .filter(f -> f instanceof ConfirmDialog).findFirst().get();
         List<String> asked = visibleTexts(confirm.getDialog().getWindow().getDecorView());
         assertTrue(asked.toString(), asked.contains(string(R.string.alert_dialog_exit_coin_cost, GameServer.CANCEL_COIN)));
-        confirm.getListener().onConfirm();
+        visibleViewsWithText(confirm.getDialog().getWindow().getDecorView(), string(R.string.confirm_dialog_confirm_title)).get(0).performClick();
 
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_lose)), 20000);
         assertEquals(100 - GameServer.CANCEL_COIN, server.coins(s.user));
-        // closed, the result leads to the main screen, whose header shows the coins left
-        Field home = MatchDetailBinding.class.getDeclaredField("homeCard");
-        home.setAccessible(true);
-        ((View) home.get(DataBindingUtil.getBinding(fragment("WinnerFragment").getView()))).performClick();
+        // closed with Back, the result leads to the main screen, whose header shows the coins left
+        s.activity.onBackPressed();
         waitUntil(() -> fragment("MainFragment") != null && fragment("MainFragment").getView() != null, 10000);
         MainFragmentBinding main = DataBindingUtil.getBinding(fragment("MainFragment").getView());
         waitUntil(() -> main.toolbar.goldText.getText().toString().equals(String.valueOf(100 - GameServer.CANCEL_COIN)), 10000);
@@ -239,7 +236,7 @@ public class OnlineGameTest {
         hub.push("cancel_Client", server.opponentLeaves(s.user));
         String left = string(R.string.opponent_not_connected);
         waitForDialogSaying(left);
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
         waitUntil(() -> fragment("WinnerFragment") != null && texts().contains(string(R.string.you_win)), 10000);
     }
 

@@ -2,6 +2,7 @@ package com.sydeno.velnezo.invite;
 
 import static com.sydeno.velnezo.AppHarness.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static com.sydeno.velnezo.AppHarness.visibleTexts;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sydeno.velnezo.AppHarness;
@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new player enters a friend's invitation code in the dialog the main screen shows, then tries again. */
+/** A new player enters a friend's invitation code in the dialog the main screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeFromStartTest {
     private GameServer server;
@@ -45,22 +45,20 @@ public class InviteCodeFromStartTest {
         AppHarness.resetSingletons();
     }
 
-    // the invitation-code dialog on screen (another than the one before)
-    private EditDialogBinding inviteDialog(Fragment before) throws Exception {
+    // the invitation-code dialog on screen
+    private EditDialogBinding inviteDialog() throws Exception {
         FragmentManager fm = s.activity.getSupportFragmentManager();
-        waitUntil(() -> fm.findFragmentByTag("EnterInviteDialog") != before
-                && fm.findFragmentByTag("EnterInviteDialog") != null && fm.findFragmentByTag("EnterInviteDialog").getView() != null, 20000);
+        waitUntil(() -> fm.findFragmentByTag("EnterInviteDialog") != null && fm.findFragmentByTag("EnterInviteDialog").getView() != null, 20000);
         return DataBindingUtil.getBinding(fm.findFragmentByTag("EnterInviteDialog").getView());
     }
 
     @Test
-    public void aFriendsCodePaysItsRewardAndEnteringAnotherIsRefused() throws Exception {
+    public void aFriendsCodePaysItsRewardAndNoOtherCodeIsOfferedAfter() throws Exception {
         String code = server.userFor("*dev-i16-friend").get("InvitationCode").getAsString();
         s = AppHarness.openMainScreen("dev-i16-c", id -> { });
         FragmentManager fm = s.activity.getSupportFragmentManager();
 
-        EditDialogBinding dialog = inviteDialog(null);                 // shown to a new player
-        Fragment first = fm.findFragmentByTag("EnterInviteDialog");
+        EditDialogBinding dialog = inviteDialog();                 // shown to a new player
         dialog.inputEdit.setText("INV" + s.user);                      // one's own code is no invitation
         dialog.btnSubmit.performClick();
         waitUntil(() -> dialog.inputEdit.getError() != null, 10000);
@@ -77,17 +75,11 @@ public class InviteCodeFromStartTest {
         MainFragmentBinding main = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
         waitUntil(() -> main.toolbar.goldText.getText().toString().equals("50"), 10000);
 
-        // the invite button shows the player's own code to share, and leads to entering a code again
+        // the invite button shows the player's own code to share, and no longer offers entering a code
         main.contentLayout.performClick();
         waitUntil(() -> fm.findFragmentByTag("InviteDialog") != null && fm.findFragmentByTag("InviteDialog").getView() != null, 5000);
         BaseDialogBinding share = DataBindingUtil.getBinding(fm.findFragmentByTag("InviteDialog").getView());
         assertTrue(visibleTexts(share.getRoot()).contains("INV" + s.user));
-        share.subtitleText.performClick();
-        EditDialogBinding again = inviteDialog(first);
-        again.inputEdit.setText(code);
-        again.btnSubmit.performClick();
-        waitUntil(() -> again.inputEdit.getError() != null, 10000);
-        assertEquals(s.activity.getString(R.string.invite_used), again.inputEdit.getError().toString());
-        assertEquals(50, server.coins(s.user));
+        assertFalse(share.subtitleText.isShown());
     }
 }

@@ -155,7 +155,7 @@ public class AppServicesTest {
         String bonusLost = s.activity.getString(R.string.bonus_delete_text);
         waitUntil(() -> confirmDialog() != null && confirmDialog().getView() != null
                 && visibleTexts(confirmDialog().getView()).contains(bonusLost), 10000);
-        confirmDialog().getListener().onConfirm();
+        visibleViewsWithText(confirmDialog().getView(), s.activity.getString(R.string.purchase)).get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EnterPhoneBinding phone = DataBindingUtil.getBinding(s.activity.currentFragment.getView());
         assertEquals(s.activity.getString(R.string.send_code), phone.titleText.getText().toString());

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /** Lives: a game spends one and time brings it back; the buy-life dialog refills them for coins or refuses. */
@@ -92,12 +93,21 @@ public class LivesTest {
         return null;
     }
 
-    /** Opens the assets screen and taps its row: 0 lives, 1 coins, 2 infinite lives. */
+    /** Opens the assets screen from the main screen's button and taps its row: 0 lives, 1 coins, 2 infinite lives. */
     public static void tapAssetRow(MainActivity activity, int row) throws InterruptedException {
-        activity.showUserAssets();
+        waitUntil(() -> activity.findViewById(R.id.main_assets) != null, 20000);
+        activity.findViewById(R.id.main_assets).performClick();
         waitUntil(() -> activity.currentFragment instanceof UserAssetsFragment && activity.currentFragment.getView() != null
                 && list(activity.currentFragment.getView(), 3) != null, 20000);
         list(activity.currentFragment.getView(), 3).findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Taps the main screen's Play, then this icon of the mode picker (two: online, three: record). */
+    private static void play(MainActivity activity, Function<SettingsDialogBinding, View> icon) throws InterruptedException {
+        ((MainFragmentBinding) DataBindingUtil.getBinding(activity.currentFragment.getView())).amountText.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
+        Fragment picker = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get();
+        icon.apply(DataBindingUtil.getBinding(picker.getView())).performClick();
     }
 
     /** Taps the view showing {@code text} (or the nearest clickable view around it). */
@@ -131,10 +141,13 @@ public class LivesTest {
 
     @Test
     public void aLifeSpentOnARecordGameComesBackAfterTheLifeTime() throws Exception {
-        s = AppHarness.openMainScreen("i12-life", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        s = AppHarness.openMainScreen("i12-life", id -> {
+            SettingProvider.getInstance(AppHarness.app()).setShowInvite();
+            server.setScore(id, 300); // level 4: records are open
+        });
         MainActivity activity = s.activity;
         LifeManager lives = LifeManager.forSettings(SettingProvider.getInstance(activity));
-        activity.showRecordFragment();
+        play(activity, picker -> picker.iconThree);
         waitUntil(() -> activity.currentFragment instanceof RecordFragment && activity.currentFragment.getView() != null, 10000);
         BaseRecordFragmentBinding record = binding(activity.currentFragment);
         record.recordButton.performClick();
@@ -147,8 +160,11 @@ public class LivesTest {
                 .findFirst().get().getTriggerAtMs();
         assertTrue(Math.abs(reminder - System.currentTimeMillis() - lifeTime) < 60000);
 
-        tapAssetRow(activity, 0);
-        Dialog dialog = lifeDialog(activity);
+        // the app opened again: the inventory's lives row
+        s.close();
+        s = AppHarness.reopenMainScreen("i12-life");
+        tapAssetRow(s.activity, 0);
+        Dialog dialog = lifeDialog(s.activity);
         assertTrue(texts(dialog).toString(), texts(dialog).contains("4"));
         assertFalse(texts(dialog).contains("FULL"));
 
@@ -205,6 +221,7 @@ public class LivesTest {
             settings.setLifeLimit(0);
             settings.setLifeLimitLastChanged(System.currentTimeMillis());
             server.setCoins(id, GameServer.LIFE_PRICES[1]);
+            server.setScore(id, 300); // level 4: records are open
             server.addFriend(id, friend);
         });
         // out of lives, a friend's challenge offers lives first
@@ -228,8 +245,9 @@ public class LivesTest {
         assertTrue(String.valueOf(lockLeft), lockLeft > Duration.ofHours(4).minusMinutes(1).toMillis() && lockLeft <= Duration.ofHours(4).toMillis());
         waitUntil(() -> "0".contentEquals(header.goldText.getText()), 10000);
         assertFalse(visibleTexts(s.activity.getWindow().getDecorView()).contains("-" + price));
+        dialog.onBackPressed();
 
-        s.activity.showRecordFragment();
+        play(s.activity, picker -> picker.iconThree);
         waitUntil(() -> s.activity.currentFragment instanceof RecordFragment && s.activity.currentFragment.getView() != null, 10000);
         ((BaseRecordFragmentBinding) binding(s.activity.currentFragment)).recordButton.performClick();
         waitUntil(() -> server.requests().contains("Record/lap"), 10000);
@@ -238,10 +256,7 @@ public class LivesTest {
         s.close();
         s = AppHarness.reopenMainScreen("i12-infinite");
         waitUntil(() -> s.activity.currentFragment.getView() != null && visibleTexts(s.activity.currentFragment.getView()).contains("guest" + s.user), 20000);
-        ((MainFragmentBinding) DataBindingUtil.getBinding(s.activity.currentFragment.getView())).amountText.performClick();
-        waitUntil(() -> s.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingDialog && f.getView() != null), 5000);
-        Fragment picker = s.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RatingDialog).findFirst().get();
-        ((SettingsDialogBinding) DataBindingUtil.getBinding(picker.getView())).iconTwo.performClick();
+        play(s.activity, picker -> picker.iconTwo);
         waitUntil(() -> server.requests().contains("Game/RandomChallenge"), 10000);
     }
 }
