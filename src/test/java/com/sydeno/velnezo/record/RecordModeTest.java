@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -53,6 +54,7 @@ public class RecordModeTest {
     public void setUp() throws Exception {
         server = AppHarness.server();
         HubServer.shared().reset();
+        ShadowChoreographer.setPaused(true); // frames come as the clock advances: an animation must not run the clock ahead
     }
 
     @After
