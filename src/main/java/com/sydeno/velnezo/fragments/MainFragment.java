@@ -162,6 +162,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
         viewModel.getQuizEvent().observe(this, aVoid -> showAlertDialog());
 
         viewModel.shareEvent.observe(this, this::showQuestionFactoryDialog);
+        detailHeaderViewModel.shareEvent.observe(this, this::showQuestionFactoryDialog);
 
         viewModel.friendsEvent.observe(this, aVoid -> {
             showQuizCountPrompt();

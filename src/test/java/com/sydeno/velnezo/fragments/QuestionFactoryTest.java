@@ -58,7 +58,7 @@ public class QuestionFactoryTest {
         AppHarness.resetSingletons();
     }
 
-    // the main screen's question-factory button opens the factory dialog, which shows the user's counts
+    // the main screen's share button opens the factory dialog, which shows the user's counts
     private QuestionFactoryDialog openFactory(String device) throws Exception {
         session = AppHarness.openMainScreen(device, id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
         return clickFactory(session.activity);
@@ -67,8 +67,9 @@ public class QuestionFactoryTest {
     private QuestionFactoryDialog clickFactory(MainActivity activity) throws Exception {
         waitUntil(() -> activity.currentFragment instanceof MainFragment && activity.currentFragment.getView() != null, 20000);
         MainFragment main = (MainFragment) activity.currentFragment;
-        // the question-factory button (the main screen's second menu page, which the first commit's code never shows)
-        tap(DataBindingUtil.getBinding(main.getView()), "mboundView25");
+        // the header's share button, the one the main screen shows (its menu's second page is never opened)
+        assertTrue(main.binding.toolbar.shareLayout.isShown());
+        main.binding.toolbar.shareLayout.performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog") != null, 5000);
         QuestionFactoryDialog dialog = (QuestionFactoryDialog) activity.getSupportFragmentManager().findFragmentByTag("QuestionFactoryDialog");
         waitUntil(() -> dialog.getView() != null, 5000);
