@@ -91,8 +91,8 @@ class SpinnerViewModel : ViewModel() {
                     spinnerData = response.data
                     val data = spinnerData
                     indexEvent!!.setValue(data!!.getIndex())
-                    rewards.setValue(d.getRewards())
-                    backgroundLiveData.setValue(d)
+                    rewards.setValue(data.getRewards())
+                    backgroundLiveData.setValue(data)
                 }
             })
         }
