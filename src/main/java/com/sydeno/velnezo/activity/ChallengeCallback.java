@@ -28,9 +28,15 @@ class ChallengeCallback implements ResponseCallback {
 
     @Override
     public void onNotSuccessful(BaseResponse response) {
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.dismiss();
         if (response.resultStatusCode == 9) {
             WarningDialog.createWithText(activity,
                     activity.getString(R.string.enough_coins),
+                    activity.getString(R.string.something_went_wrong));
+        } else {
+            WarningDialog.createWithText(activity,
+                    activity.getString(R.string.something_went_wrong),
                     activity.getString(R.string.something_went_wrong));
         }
     }
