@@ -46,7 +46,7 @@ class AvatarAdapter(val onItemClick: (avatar: Avatar, position: Int) -> Unit) :
     }
 
     // Endless list: positions wrap around the avatars
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (avatars.isEmpty()) 0 else Int.MAX_VALUE
 
     inner class AvatarHolder(val binding: IconGroupContentBinding) :
             ProfileImageHolder(binding.root, { notifyItemChanged(it) }) {
