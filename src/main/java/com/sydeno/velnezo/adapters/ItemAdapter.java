@@ -183,7 +183,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.CategoryHolder
 
     private void updateScoreView(int rate, int color, CategoryHolder holder) {
 
-        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_bg);
+        GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_bg).mutate();
         drawable.setColor(color);
         holder.binding.scoreCircle.setBackground(drawable);
         holder.binding.getItem().setCounter(rate);
