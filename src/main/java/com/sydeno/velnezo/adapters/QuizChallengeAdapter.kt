@@ -60,7 +60,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuizChallengeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = DataBindingUtil.inflate<GameItemBinding>(inflater, 2131558572, parent, false)
+        val binding = DataBindingUtil.inflate<GameItemBinding>(inflater, R.layout.quiz_challenge_row, parent, false)
         return QuizChallengeViewHolder(binding)
     }
 
@@ -82,6 +82,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
             binding.setGame(game)
             binding.root.setOnClickListener { itemClick(game) }
 
+            cancelTimer()
             startTimer()
         }
 
