@@ -116,8 +116,8 @@ public class CoinSellItemBinding2 extends CoinSellItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ViewBindings.loadContainer(this.coinIcon, item);
-            ViewBindings.setThousandsSeparated(this.priceText, amount);
-            ViewBindings.setThousandsSeparated(this.amountText, rawPrice);
+            ViewBindings.setThousandsSeparated(this.priceText, rawPrice);
+            ViewBindings.setThousandsSeparated(this.amountText, amount);
         }
 
         if ((dirtyFlags & 2L) != 0L) {
