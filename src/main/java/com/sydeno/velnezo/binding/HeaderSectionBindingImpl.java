@@ -228,8 +228,8 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.secondIcon.setVisibility(android.view.View.VISIBLE);
-            this.thirdIcon.setVisibility(android.view.View.VISIBLE);
+            this.secondIcon.setVisibility(viewModelRecordFinishIsRecordBreaked ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.thirdIcon.setVisibility(viewModelRecordFinishIsRecordBreaked ? android.view.View.VISIBLE : android.view.View.GONE);
             ViewBindings.loadBackgroundFromCache(this.avatarIcon, viewModelProgress);
             ViewBindings.setFormattedText(this.coinText, viewModelRecordFinishCoin);
             ViewBindings.loadDefaultImage(this.levelIcon, viewModelLifeCount);
