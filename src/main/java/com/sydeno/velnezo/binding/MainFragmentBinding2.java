@@ -444,6 +444,8 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 }
                 // read mainFragmentViewModel.visibleFlag.getValue() ? View.VISIBLE : View.GONE
                 visibleFlagGetValueViewVISIBLEViewGONE = ((visibleFlagGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read mainFragmentViewModel.visibleFlag.getValue() ? View.GONE : View.VISIBLE
+                mboundView14Visibility = ((visibleFlagGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             } else {
                 mboundView14Visibility = 0;
             }
