@@ -23,7 +23,7 @@ public abstract class AnimatedViewModelBase<T extends VisibilityCallback> extend
             ViewUtils.runDelayed(() -> viewModel.onShow());
 
         } else {
-            viewModel.onShow();
+            viewModel.onHide();
         }
     }
 
