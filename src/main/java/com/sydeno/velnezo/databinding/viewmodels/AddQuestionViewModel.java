@@ -197,6 +197,8 @@ public class AddQuestionViewModel extends BaseViewModel {
         answers.add(answer2);
         answers.add(answer3);
 
+        if (selectedCategory == null) return;
+
         Gson gson = new Gson();
         Questions questions = new Questions(getQuestionText().getValue(), selectedCategory.Id, answers);
         questions.generateAnswersString(gson);
