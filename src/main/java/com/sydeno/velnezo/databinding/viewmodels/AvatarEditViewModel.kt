@@ -345,7 +345,7 @@ class AvatarEditViewModel(private val settingProvider: SettingProvider, private 
         else -> true
     }
 
-    private fun isSlotFourFilled(): Boolean? = null != avatarSlotList.value?.get(4)
+    private fun isSlotFourFilled(): Boolean? = null != avatarSlotList.value?.getOrNull(4)
 
     fun changeGender(newGender: Boolean) {
         if (newGender != gender.value)
