@@ -151,7 +151,12 @@ class CategoryFragmentViewModel(
 
             override fun onNegativeStatus(baseResponse: BaseResponse<QuizQuestionsResult>) {
                 if (baseResponse.resultStatusCode == -5) {
-                    scheduleAnswerRetry(categoryId, retryCount)
+                    handler.removeCallbacks(answerRetryTask)
+                    answerRetryTask = Runnable {
+                        CallServer.invokeApi.selectQuizCategory(gameData.matchId, categoryId)
+                            .subscribe(buildQuizQuestionsCallback(categoryId, retryCount + 1))
+                    }
+                    handler.postDelayed(answerRetryTask, config?.defaultConfig?.apiRetryTime ?: 5000L)
                 } else if (baseResponse.endMatch()) {
                     mainInterActionListener.finishGame(baseResponse.resultStatusCode, true)
                 }
@@ -486,6 +491,7 @@ class CategoryFragmentViewModel(
 
                     if (challengeResultBaseResponse == null) {
                         Logger.warn("onEventReceive_START_GAME", "challengeResultBaseResponse is null")
+                        return
                     }
 
                     if (!challengeResultBaseResponse!!.isCorrect) {
