@@ -9,7 +9,7 @@ import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.customview.glide.ViewUtils
 
 class ItemViewModel: BaseViewModel() {
-    private lateinit var skipTourEvent: SingleLiveEvent<Void>
+    private var skipTourEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val isTourShown = false
     private lateinit var mainInterActionListener: MainInterActionListener
 
