@@ -29,7 +29,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   val loading = MutableLiveData(false)
 
   val itemSelectedListener = object : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
       if (categoryAdapter.count != 0 && selectedCategory.Id != categoryAdapter.categories[position].Id) {
         val category = categoryAdapter.categories[position]
         selectedCategory = category
