@@ -170,6 +170,14 @@ public class RecordModeTest {
         assertTrue(seen.toString(), seen.contains("5"));   // score, coins and best record of one right answer
         assertEquals(5, server.coins(s.user));             // the one lap finished pays its coins
         assertEquals(1, server.requests().stream().filter("Record/Finish"::equals).count());
+
+        // out of lives, the finish screen's continue closes it
+        com.sydeno.velnezo.zebelkhanhelpers.LifeManager.forSettings(SettingProvider.getInstance(s.activity)).setLives(0);
+        ViewDataBinding finish = binding(shown("RecordResultFragment"));
+        java.lang.reflect.Field next = finish.getClass().getDeclaredField("continueText");   // an image, no id
+        next.setAccessible(true);
+        ((View) next.get(finish)).performClick();
+        waitUntil(() -> shown("RecordResultFragment") == null, 10000);
     }
 
     @Test

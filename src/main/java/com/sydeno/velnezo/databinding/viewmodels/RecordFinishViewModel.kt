@@ -71,8 +71,10 @@ class RecordFinishViewModel(private val mainInterActionListener: MainInterAction
                             }
                         })
             } else {
-                dismissSignal.call()
-                isSubmitting = false
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    dismissSignal.call()
+                    isSubmitting = false
+                }
             }
         }.let { AsyncRunner.execute(it) }
     }
