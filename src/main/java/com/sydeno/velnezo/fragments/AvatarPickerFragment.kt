@@ -78,7 +78,7 @@ class AvatarPickerFragment : BaseFragment<ScreenBinding, AvatarEditViewModel>() 
         val dir = if (isFront) -1 else 1
         this.binding.avatarBackList.post {
             val layoutManager = this.binding.avatarBackList.layoutManager as CenterLayoutManager
-            val position = (layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2 + dir
+            val position = ((layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2 + dir).coerceAtLeast(0)
             this.binding.avatarBackList.smoothScrollToPosition(position)
             val colorId = viewModel.colorAdapter.backs[position % viewModel.colorAdapter.backs.size].backId()
             viewModel.filterAvatar(colorId)
