@@ -102,7 +102,12 @@ public class BaseFragment<K extends ViewDataBinding,T extends BaseViewModel> ext
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            root.addView(loadingView);
+            if (loadingView.getParent() != root) {
+                if (loadingView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+                }
+                root.addView(loadingView);
+            }
 
         } catch (ClassCastException e) {
             Logger.debug("addFullscreenLoading","Root view is not frame layout");
