@@ -247,6 +247,7 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
                         @Override
                         public void onError(Throwable error) {
                             Logger.error("load question images", error.getMessage());
+                            loadingDialog.dismiss();
                         }
                     });
         } catch (Exception e) {
@@ -402,6 +403,8 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
                 ViewBindings.countUpDelayed(binding.toolbar.goldText, reward.getCount())
                         .subscribe(new UserScoreObserver(this, userScoreData, emitter));
+            } else {
+                emitter.onSuccess(true);
             }
         }));
 
