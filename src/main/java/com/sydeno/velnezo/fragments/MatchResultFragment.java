@@ -143,7 +143,6 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
                 binding.rewardText.setVisibility(View.GONE);
                 binding.rewardText.setX(origX);
                 binding.rewardText.setY(origY);
-                ViewBindings.animateNumberIncrease(binding.detailHeader.goldText, increaseCoinValue);
             }).
             start();
         binding.rewardText.animate().setStartDelay(1_000).setDuration(500).
