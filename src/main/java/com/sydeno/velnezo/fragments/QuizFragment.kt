@@ -85,7 +85,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
     }
 
     private fun startTimer() {
-        val context = activity
+        val context = requireActivity()
         binding.pbMyTimer.progressDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.progress_background_white
@@ -106,7 +106,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
                 if (viewModel.isEnabledAnswer.value!!) {
                     seekMusic(239)
 
-                    val context1 = activity
+                    val context1 = requireActivity()
                     binding.pbMyTimer.progressDrawable =
                         ContextCompat.getDrawable(
                             context1,
@@ -137,7 +137,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         progressAnimation?.duration = (duration - elapsedSeconds * 1000).toLong()
 
         quizTimer?.cancel()
-        quizTimer = object : CountDownTimer(duration.toLong(), 1_000) {
+        quizTimer = object : CountDownTimer((duration - elapsedSeconds * 1000).toLong(), 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvTimer.text = (duration / 1_000 - elapsedSeconds).toString()
                 elapsedSeconds++
@@ -320,6 +320,7 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
             for (answer in answers) {
                 total += answer.count
             }
+            if (total == 0) total = 1
 
             leftParams.weight = (answers[0].count * 100 / total).toFloat()
             rightParams.weight = (answers[1].count * 100 / total).toFloat()
@@ -717,6 +718,14 @@ class QuizFragment : BaseFragment<MainScreenBinding, QuestionViewModel>() {
         onSetup()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        quizTimer?.cancel()
+        quizTimer = null
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 
     companion object {
