@@ -54,6 +54,8 @@ class RewardManager {
                         showRewardAt(mainActivity, rewards, reward + 1)
                     }
                 })
+        } else {
+            showRewardAt(mainActivity, rewards, reward + 1)
         }
     }
 
