@@ -31,7 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bitmap = loadImage(remoteMessage);
 
         Uri notificationSound = null;
-        String uri = remoteMessage.getNotification().getSound();
+        RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
+        String uri = remoteNotification != null ? remoteNotification.getSound() : null;
         if (uri == null) {
             notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         } else {
@@ -58,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         NotificationCompat.Builder mBuilder = null;
         mBuilder = new NotificationCompat.Builder(this, "channel_id");
-        mBuilder.setContentText(remoteMessage.getNotification().getBody());
-        mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        mBuilder.setContentText(remoteNotification != null ? remoteNotification.getBody() : null);
+        mBuilder.setContentTitle(remoteNotification != null ? remoteNotification.getTitle() : null);
         mBuilder.setAutoCancel(true);
         mBuilder.setLargeIcon(bitmap);
         mBuilder.setSmallIcon(R.drawable.ic_letter_z_180x180);
