@@ -101,7 +101,9 @@ public class NotificationHelper {
         if (_pendingUserId != null && _pendingUserId.equals(getPendingIds().getFirst())) {
             return;
         }
-        notificationManager.cancel(getPendingIds().getSecond());
+        if (getPendingIds().getSecond() != null) {
+            notificationManager.cancel(getPendingIds().getSecond());
+        }
     }
 
     public void showChallengeNotification(Context context, UUID signalR_clientId, ChallengeRequest challengeRequest) {
@@ -131,7 +133,7 @@ public class NotificationHelper {
                 .putExtra("notification_opp_username_extra", challengeRequest.getOppUserName())
                 .putExtra("notification_UUID_extra", signalR_clientId.toString())
                 .putExtra("notification_id_extra", notificationId);
-        PendingIntent pendingIntentAction = PendingIntent.getActivity(context, 1, splashActionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentAction = PendingIntent.getActivity(context, notificationId * 19 + 1, splashActionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action actionYes = new NotificationCompat.Action(0,
                 context.getString(2131820578), pendingIntentAction);
@@ -141,7 +143,7 @@ public class NotificationHelper {
                 .putExtra("notification_UUID_extra", signalR_clientId.toString())
                 .putExtra("notification_id_extra", notificationId);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, declineIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action action2 = new NotificationCompat.Action(0,
                 context.getString(2131820703), pendingIntent);
