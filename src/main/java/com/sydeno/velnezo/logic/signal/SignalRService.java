@@ -112,6 +112,10 @@ public class SignalRService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(connectivityReceiver);
+        if (reconnectTimer != null) {
+            reconnectTimer.cancel();
+        }
+        shutdown();
         release();
     }
 
