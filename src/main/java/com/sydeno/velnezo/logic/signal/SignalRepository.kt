@@ -37,7 +37,7 @@ object SignalRepository {
       run {
          var i: Int = chars.size - 1
          while (i >= 0) {
-            value += chars[i].code * 256.0.pow(chars.size - 1 - i).toInt()
+            value += chars[i].code.toLong() * 256.0.pow(chars.size - 1 - i).toLong()
             i--
          }
       }
