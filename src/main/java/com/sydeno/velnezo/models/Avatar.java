@@ -81,6 +81,7 @@ public class Avatar implements Parcelable{
         dest.writeInt(this.Price);
         dest.writeInt(this.level);
         dest.writeString(this.Image);
+        dest.writeInt(this.Type);
     }
 
     protected Avatar(Parcel in) {
@@ -89,5 +90,6 @@ public class Avatar implements Parcelable{
         this.Price = in.readInt();
         this.level = in.readInt();
         this.Image = in.readString();
+        this.Type = in.readInt();
     }
 }
