@@ -138,9 +138,9 @@ public class Game implements Comparable<Game> {
 
     @Override
     public int compareTo(Game game) {
-        if (this.gameState && !game.gameState)
+        if (Boolean.TRUE.equals(this.gameState) && !Boolean.TRUE.equals(game.gameState))
             return 1;
-        if (!this.gameState && game.gameState)
+        if (!Boolean.TRUE.equals(this.gameState) && Boolean.TRUE.equals(game.gameState))
             return -1;
         if (this.creationDate == -1 && game.creationDate != -1)
             return 1;
