@@ -81,7 +81,7 @@ public class UserAsset implements Parcelable {
     public void updateAfterBuy(BuyAsset asset,int newCount) {
         count = newCount;
         if (type == Type.ACCELERATOR) {
-            if (userAssetData == null) userAssetData = new UserAssetData();
+            if (getUserAssetData() == null) userAssetData = new UserAssetData();
             userAssetData.updateAfterBuy(asset);
             data = new Gson().toJson(userAssetData);
         }
@@ -101,6 +101,7 @@ public class UserAsset implements Parcelable {
         dest.writeParcelable(getUserAssetData(), flags);
         dest.writeInt(this.imageResourceId);
         dest.writeString(this.text);
+        dest.writeString(this.title);
     }
 
     protected UserAsset(Parcel in) {
@@ -111,6 +112,7 @@ public class UserAsset implements Parcelable {
         this.userAssetData = in.readParcelable(UserAssetData.class.getClassLoader());
         this.imageResourceId = in.readInt();
         this.text = in.readString();
+        this.title = in.readString();
     }
 
     public static final Parcelable.Creator<UserAsset> CREATOR = new Parcelable.Creator<UserAsset>() {
