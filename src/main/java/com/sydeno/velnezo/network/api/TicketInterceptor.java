@@ -49,6 +49,9 @@ public class TicketInterceptor implements Interceptor {
         }
         // Finally, decorate the request with the ticket header
 
-        return chain.proceed(requestBuilder.header("ticket", ticket).build());
+        if (ticket != null) {
+            requestBuilder.header("ticket", ticket);
+        }
+        return chain.proceed(requestBuilder.build());
     }
 }
