@@ -257,6 +257,7 @@ public class ImageRepository {
             }
             return f2;
         } catch (Exception e) {
+            f.delete();
             return null;
         }
     }
