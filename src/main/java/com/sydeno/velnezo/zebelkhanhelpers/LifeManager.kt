@@ -122,8 +122,8 @@ class LifeManager(private val settings: SettingProvider) {
             while (elapsed - lifeDurationMs > 0) {
                 if (lifeLimitRx.value!! < 5) {
                     elapsed -= lifeDurationMs
+                    settings.setLifeLimitLastChanged(settings.getLifeLimitLastChanged() + lifeDurationMs)
                     addLives(1)
-                    settings.setLifeLimitLastChanged(lastSaveTime + lifeDurationMs)
                 } else {
                     break
                 }
