@@ -68,6 +68,7 @@ public class Typewriter extends TextView {
     public void clearText() {
         handler.removeCallbacks(typeNextRunnable);
         handler.removeCallbacks(eraseRunnable);
+        handler.removeCallbacksAndMessages(null);
         setText(null);
     }
 
