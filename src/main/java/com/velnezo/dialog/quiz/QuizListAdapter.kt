@@ -27,8 +27,13 @@ class QuizListAdapter(private val onItemClick: (Game) -> Unit) :
                 return
             if (attempt == 3)
                 return
-            games.removeAt(position)
-            notifyItemRemoved(position)
+            val removed = games.removeAt(position)
+            try {
+                notifyItemRemoved(position)
+            } catch (iss: IllegalStateException) {
+                games.add(position, removed)
+                throw iss
+            }
         } catch (iss: IllegalStateException) {
             Handler().postDelayed({ removeItem(position, attempt + 1) }, 500)
         }
