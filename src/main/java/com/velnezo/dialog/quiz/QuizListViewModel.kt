@@ -21,7 +21,7 @@ class QuizListViewModel(collection: GameCollection?) : BaseViewModel() {
         QuizListAdapter(onItemClick = { game -> game?.let { notifyGameSelected(it) } })
 
     init {
-        if (data?.games?.isEmpty()?.not()!!) {
+        if (data?.games?.isEmpty() == false) {
             adapter.updateGames(data!!.games)
         }
     }
