@@ -131,8 +131,9 @@ class QuizQuestionViewModel(
                                 } else if (currentIndex == 0) {
                                     dismiss()
                                 } else {
-                                    clearAnswerState()
+                                    questionList.removeAt(currentIndex)
                                     currentIndex = 0
+                                    clearAnswerState()
                                 }
                             }
                         }
