@@ -19,14 +19,16 @@ class MusicPlayer {
         if (SettingProvider.getInstance(context).isMusicMuted()) return
         val uri = ImageRepository.getInstance().getAudioUri(mediaId) ?: return
         player?.release()
-        player = MediaPlayer().apply {
+        player = MediaPlayer().run {
             try {
                 setDataSource(context, uri)
                 isLooping = true
                 prepare()
                 start()
+                this
             } catch (e: Exception) {
                 release()
+                null
             }
         }
     }
