@@ -332,6 +332,7 @@ public final class CardApiClient {
                         }
                     } catch (JSONException e6) {
                         e6.printStackTrace();
+                        throw e6;
                     }
 
                     paymentResult2.setPayload(initData);
@@ -612,6 +613,7 @@ public final class CardApiClient {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         cardToCardDialog.onInquiryResult(inquiryResult, 1001, paymentResult2.getData());
+                        return;
                     }
                     paymentResult2.setPayload(inquiryResult);
                     cardToCardDialog.onInquiryResult(inquiryResult, paymentResult2.getStatus(), paymentResult2.getData());
