@@ -157,7 +157,9 @@ public final class PaymentService2 {
     }
 
     public static PaymentService2 getInstance(PaymentInitiator paymentInitiator) {
-        requestQueue = Volley.newRequestQueue(paymentInitiator);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(paymentInitiator);
+        }
         new Bootstrap();
         if (instance == null) {
             instance = new PaymentService2(paymentInitiator);
