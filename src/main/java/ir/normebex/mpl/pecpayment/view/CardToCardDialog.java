@@ -356,6 +356,21 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (bankAdapter != null && viewPager != null && viewPager.getCurrentItem() == 0) {
+            handler.removeCallbacks(pollRunnable);
+            handler.postDelayed(pollRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacks(pollRunnable);
+        super.onStop();
+    }
+
+    @Override
     public void onSourceBanksLoaded(int n, int size) {
         if (n == 0) {
             Log.d("QQQQQQQ", Integer.toString(size));
@@ -371,11 +386,10 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
     @Override
     public void onPaymentResult(PaymentResult pr, int errorCode) {
         getWindow().setSoftInputMode(2);
+        this.keyboard.setEnabled(true);
+        payButton.setBackgroundColor(Color.parseColor("#43A047"));
+        progressBar.setVisibility(View.INVISIBLE);
         if (errorCode == 0){
-            this.keyboard.setEnabled(true);
-            payButton.setBackgroundColor(Color.parseColor("#43A047"));
-
-            progressBar.setVisibility(View.INVISIBLE);
             this.resultMessage.setText(pr.getMessage());
             ResultListAdapter listAdapter = new ResultListAdapter(getOwnerActivity(), activity, pr.getItems());
             listView.setAdapter(listAdapter);
