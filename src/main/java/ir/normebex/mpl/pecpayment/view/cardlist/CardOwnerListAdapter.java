@@ -118,8 +118,12 @@ public final class CardOwnerListAdapter extends ArrayAdapter {
             ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
 
             crd_no.setText(card.getFormattedCardNo());
-            int drawbleId = (int) bankLogos.get(card.getCardNumber().substring(0, 6));
-            bank_logo.setImageResource(drawbleId);
+            Integer drawbleId = bankLogos.get(card.getCardNumber().substring(0, 6));
+            if (drawbleId != null) {
+                bank_logo.setImageResource(drawbleId);
+            } else {
+                bank_logo.setImageDrawable(null);
+            }
             owner_name.setText(card.getCardName());
 
 
