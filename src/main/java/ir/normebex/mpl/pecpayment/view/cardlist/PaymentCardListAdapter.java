@@ -114,8 +114,8 @@ public final class PaymentCardListAdapter extends ArrayAdapter {
             ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
 
             crd_no.setText(card.getFormattedCardNo());
-            int drawbleId = (int) bankLogos.get(card.getCardNumber().substring(0, 6));
-            bank_logo.setImageResource(drawbleId);
+            Integer drawbleId = bankLogos.get(card.getCardNumber().substring(0, 6));
+            bank_logo.setImageResource(drawbleId != null ? drawbleId : 0);
 
 
             // Asks for confirmation, then sends the delete request for the card
