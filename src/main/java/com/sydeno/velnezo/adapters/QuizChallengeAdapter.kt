@@ -31,8 +31,13 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
             if (attempt == 3)
                 return
 
-            challenges.removeAt(position)
-            notifyItemRemoved(position)
+            val removed = challenges.removeAt(position)
+            try {
+                notifyItemRemoved(position)
+            } catch (e: IllegalStateException) {
+                challenges.add(position, removed)
+                throw e
+            }
 
         } catch (e: IllegalStateException) {
 
