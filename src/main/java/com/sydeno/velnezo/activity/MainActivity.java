@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
     final void showUpdateDialog(final UpdateInfo info) {
         if (!info.showUpdateView()) return;
         final ConfirmDialog d = ConfirmDialog.newInstance(info.isForceUpdate()
-                ? new ConfirmDialogData(getString(R.string.must_update_txt), getString(R.string.btn_ok_txt), getString(2131820610), false)
-                : new ConfirmDialogData(getString(R.string.new_update_txt), getString(R.string.btn_cancel), getString(2131820610), true)
+                ? new ConfirmDialogData(getString(R.string.must_update_txt), getString(R.string.btn_ok_txt), getString(R.string.alert), false)
+                : new ConfirmDialogData(getString(R.string.new_update_txt), getString(R.string.btn_cancel), getString(R.string.alert), true)
         );
 
         d.setListener(new ConfirmListener() {
@@ -516,7 +516,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         WarningDialog.createWithText(
                 this,
                 getString(R.string.session_expired),
-                getString(2131820610)
+                getString(R.string.alert)
         ).setOnDismissListener(dialog -> {
             SettingProvider.getInstance(this).clearAll();
             startActivity(new Intent(this, SplashActivity.class));
@@ -826,7 +826,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             showWinner(gameData.getOpponentUser(), finalType, gameData);
             gameData.reset();
         });
-        dialog.showDialog(new WarningDialogData(getString(2131820610), errorMsg));
+        dialog.showDialog(new WarningDialogData(getString(R.string.alert), errorMsg));
     }
 
     @Override
@@ -945,10 +945,10 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
         ViewUtils.hideSystemUi(getWindow().getDecorView());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor(getResources().getColor(2131099708));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
-        setContentView(2131558429);
-        contentContainer = (FrameLayout) findViewById(2131362495);
+        setContentView(R.layout.activity_main);
+        contentContainer = (FrameLayout) findViewById(R.id.root);
         int launchSource = handleNotificationAction(getIntent().getExtras());
         if (launchSource == 1) {
             showEnterPhone(false);

@@ -34,7 +34,7 @@ class CoinSellAdapter (private val listener: MainInterActionListener) : Recycler
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinSellViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = DataBindingUtil.inflate<CoinSellItemBinding>(inflater, 2131558584, parent, false)
+        val binding = DataBindingUtil.inflate<CoinSellItemBinding>(inflater, com.sydeno.velnezo.R.layout.row_coin_sell, parent, false)
         return CoinSellViewHolder(binding, listener)
     }
 

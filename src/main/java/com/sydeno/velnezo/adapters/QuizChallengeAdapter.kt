@@ -95,7 +95,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
             if (game.creationDate == -1L) {
                 binding.timer10.text = binding.root.context.resources.getString(R.string.labelloading)
                 binding.timer2.text = ""
-                binding.timer2.setBackgroundResource(2131231091)
+                binding.timer2.setBackgroundResource(R.drawable.bg_timer_loading)
             } else {
 
                 val timeLeft: Long = game.creationDate * 1_000 - System.currentTimeMillis()
@@ -140,7 +140,7 @@ class QuizChallengeAdapter (private val itemClick: (Game) -> Unit) : RecyclerVie
             val timeText = "${formatDecimal.format(hours)} :${formatDecimal.format(minutes)} "
             DateUtils.logText(timeText)
             binding.timer2.text = timeText
-            binding.timer2.setBackgroundResource(2131230832)
+            binding.timer2.setBackgroundResource(R.drawable.bg_timer)
 
         }
     }

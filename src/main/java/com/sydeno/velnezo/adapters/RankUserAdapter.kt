@@ -39,10 +39,10 @@ class RankUserAdapter(private val listener: MainInterActionListener, private val
         val inflater = LayoutInflater.from(parent.context)
 
         return if (viewType == 1) {
-            val binding = DataBindingUtil.inflate<SeparatorBinding>(inflater, 2131558578, parent, false)
+            val binding = DataBindingUtil.inflate<SeparatorBinding>(inflater, com.sydeno.velnezo.R.layout.rank_rv_seprator_v2, parent, false)
             SeparatorViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<RankUserBinding>(inflater, 2131558576, parent, false)
+            val binding = DataBindingUtil.inflate<RankUserBinding>(inflater, com.sydeno.velnezo.R.layout.rank_rv_av, parent, false)
             RankUserViewHolder(binding)
         }
     }
@@ -62,11 +62,11 @@ class RankUserAdapter(private val listener: MainInterActionListener, private val
             binding.setLevel(currentUserId)
             binding.setIsCurrentUser(isHighlighted)
             binding.setRankNumber(147)
-            binding.setPoints(2131231269)
+            binding.setPoints(com.sydeno.velnezo.R.drawable.rank_points)
             when (velnezoRankUser.rank) {
                 1 -> {
                     binding.setRankNumber(218)
-                    binding.setPoints(2131231268)
+                    binding.setPoints(com.sydeno.velnezo.R.drawable.rank_points_first)
                 }
                 2 -> binding.setRankNumber(198)
                 3 -> binding.setRankNumber(219)

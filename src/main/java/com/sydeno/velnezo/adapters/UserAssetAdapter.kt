@@ -30,7 +30,7 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserAssetViewHolder {
         val binding = DataBindingUtil.inflate<UserAssetBindingBase>(LayoutInflater.from(parent.context)
-                , 2131558625, parent, false)
+                , com.sydeno.velnezo.R.layout.user_asset_row, parent, false)
 
         return UserAssetViewHolder(binding)
     }

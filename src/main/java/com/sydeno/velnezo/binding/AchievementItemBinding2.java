@@ -19,10 +19,10 @@ public class AchievementItemBinding2 extends AchievementBinding implements Click
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362073, 6);
-        sViewsWithIds.put(2131362507, 7);
-        sViewsWithIds.put(2131362032, 8);
-        sViewsWithIds.put(2131362732, 9);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.container, 6);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.rv_container, 7);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cnsMain, 8);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 9);
     }
     // views
     private final android.widget.ImageView actionImage;

@@ -19,7 +19,7 @@ public class ButtonBarBinding extends ButtonBarBindingBase implements ClickListe
     static {
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.setIncludes(0, new String[] {"back_header_view_model"}, new int[] {3}, new int[] {2131558446});
+        includedLayouts.setIncludes(0, new String[] {"back_header_view_model"}, new int[] {3}, new int[] {com.sydeno.velnezo.R.layout.back_header_view_model});
         viewsWithIds = null;
     }
 

@@ -128,8 +128,8 @@ public class CoinSellItemBinding2 extends CoinSellItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362058, 5);
-        sViewsWithIds.put(2131362308, 6);
-        sViewsWithIds.put(2131362676, 7);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.coin_layout, 5);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_10, 6);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.tv06, 7);
     }
 }

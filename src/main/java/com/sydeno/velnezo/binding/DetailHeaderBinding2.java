@@ -19,8 +19,8 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362061, 14);
-        sViewsWithIds.put(2131362213, 15);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.coin_frame, 14);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img11, 15);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     private final android.widget.ImageView avatarImage;

@@ -17,10 +17,10 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362032, 9);
-        sViewsWithIds.put(2131362167, 10);
-        sViewsWithIds.put(2131362314, 11);
-        sViewsWithIds.put(2131362732, 12);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cnsMain, 9);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.header_container1, 10);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_2, 11);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 12);
     }
     // views
     @NonNull

@@ -16,14 +16,14 @@ public class HeaderSectionBindingImpl extends HeaderSectionBinding implements co
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362038, 15);
-        sViewsWithIds.put(2131362012, 16);
-        sViewsWithIds.put(2131362554, 17);
-        sViewsWithIds.put(2131362009, 18);
-        sViewsWithIds.put(2131362059, 19);
-        sViewsWithIds.put(2131362412, 20);
-        sViewsWithIds.put(2131362494, 21);
-        sViewsWithIds.put(2131362732, 22);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cnsOpponent, 15);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns10, 16);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.space, 17);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns03, 18);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.coin_layout2, 19);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.name_tv, 20);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.right_top, 21);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 22);
     }
     // views
     @NonNull

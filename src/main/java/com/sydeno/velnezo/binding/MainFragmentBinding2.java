@@ -121,22 +121,22 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
                 new int[]{34},
                 new int[]{com.sydeno.velnezo.R.layout.layout_detail_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361889, 35);
-        sViewsWithIds.put(2131362000, 36);
-        sViewsWithIds.put(2131362315, 37);
-        sViewsWithIds.put(2131362318, 38);
-        sViewsWithIds.put(2131362320, 39);
-        sViewsWithIds.put(2131362317, 40);
-        sViewsWithIds.put(2131362311, 41);
-        sViewsWithIds.put(2131362313, 42);
-        sViewsWithIds.put(2131362358, 43);
-        sViewsWithIds.put(2131362473, 44);
-        sViewsWithIds.put(2131362474, 45);
-        sViewsWithIds.put(2131362544, 46);
-        sViewsWithIds.put(2131361921, 47);
-        sViewsWithIds.put(2131361920, 48);
-        sViewsWithIds.put(2131361919, 49);
-        sViewsWithIds.put(2131361918, 50);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.adView, 35);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns001, 36);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_20, 37);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_31, 38);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_40, 39);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_30, 40);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_13, 41);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img_15, 42);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.ll05, 43);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.question_layout, 44);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.question_layout2, 45);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.show_text, 46);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.badge4, 47);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.badge3, 48);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.badge2, 49);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.badge1, 50);
     }
 
     public MainFragmentBinding2(

@@ -765,22 +765,22 @@ public class MatchDetailBinding extends DetailBindingBase implements ClickListen
 
     static {
         (includes = new ViewDataBinding.IncludedLayouts(45)).setIncludes(1, new String[]{"layout_detail_header"},
-                new int[]{28}, new int[]{2131558516});
-        (viewsWithIds = new SparseIntArray()).put(2131362004, 29);
-        MatchDetailBinding.viewsWithIds.put(2131362007, 30);
-        MatchDetailBinding.viewsWithIds.put(2131362201, 31);
-        MatchDetailBinding.viewsWithIds.put(2131362050, 32);
-        MatchDetailBinding.viewsWithIds.put(2131362202, 33);
-        MatchDetailBinding.viewsWithIds.put(2131362203, 34);
-        MatchDetailBinding.viewsWithIds.put(2131362024, 35);
-        MatchDetailBinding.viewsWithIds.put(2131362307, 36);
-        MatchDetailBinding.viewsWithIds.put(2131362058, 37);
-        MatchDetailBinding.viewsWithIds.put(2131362309, 38);
-        MatchDetailBinding.viewsWithIds.put(2131362008, 39);
-        MatchDetailBinding.viewsWithIds.put(2131362012, 40);
-        MatchDetailBinding.viewsWithIds.put(2131362014, 41);
-        MatchDetailBinding.viewsWithIds.put(2131362013, 42);
-        MatchDetailBinding.viewsWithIds.put(2131362015, 43);
-        MatchDetailBinding.viewsWithIds.put(2131362366, 44);
+                new int[]{28}, new int[]{com.sydeno.velnezo.R.layout.layout_detail_header});
+        (viewsWithIds = new SparseIntArray()).put(com.sydeno.velnezo.R.id.cns01, 29);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns012, 30);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.img012, 31);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cnsTop, 32);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.img013, 33);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.img014, 34);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns6, 35);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.img_1, 36);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.coin_layout, 37);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.img_11, 38);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns02, 39);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns10, 40);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns12, 41);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns11, 42);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.cns13, 43);
+        MatchDetailBinding.viewsWithIds.put(com.sydeno.velnezo.R.id.main_layout, 44);
     }
 }

@@ -737,19 +737,19 @@ public class ProfileEditBinding extends ScreenBinding   implements ClickListener
     }
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
-        sIncludes.setIncludes(4, new String[]{"man", "woman"}, new int[]{25, 26}, new int[]{2131558521, 2131558636});
+        sIncludes.setIncludes(4, new String[]{"man", "woman"}, new int[]{25, 26}, new int[]{com.sydeno.velnezo.R.layout.man, com.sydeno.velnezo.R.layout.woman});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362004, 27);
-        sViewsWithIds.put(2131362198, 28);
-        sViewsWithIds.put(2131362018, 29);
-        sViewsWithIds.put(2131362045, 30);
-        sViewsWithIds.put(2131362010, 31);
-        sViewsWithIds.put(2131362197, 32);
-        sViewsWithIds.put(2131362249, 33);
-        sViewsWithIds.put(2131362008, 34);
-        sViewsWithIds.put(2131362213, 35);
-        sViewsWithIds.put(2131362020, 36);
-        sViewsWithIds.put(2131362215, 37);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 27);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img01, 28);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns16, 29);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cnsRoot, 30);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns04, 31);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img0, 32);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.imgCoin, 33);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns02, 34);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img11, 35);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns20, 36);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img13, 37);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class QuestDetailBinding extends QuestDetailBindingBase implements ClickL
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362073, 6);
-        sViewsWithIds.put(2131362507, 7);
-        sViewsWithIds.put(2131362004, 8);
-        sViewsWithIds.put(2131362709, 9);
-        sViewsWithIds.put(2131362732, 10);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.container, 6);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.rv_container, 7);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 8);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt2, 9);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 10);
     }
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.ImageView closeButton;

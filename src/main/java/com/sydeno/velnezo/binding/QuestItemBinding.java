@@ -17,10 +17,10 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362006, 14);
-        sViewsWithIds.put(2131362004, 15);
-        sViewsWithIds.put(2131362488, 16);
-        sViewsWithIds.put(2131362631, 17);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns011, 14);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 15);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.reward_text, 16);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.text_5, 17);
     }
     // views
     private final android.widget.ImageView closeIcon;
@@ -224,7 +224,7 @@ public class QuestItemBinding extends BaseQuestItemBinding implements ClickListe
                 itemQuestEndedAndroidViewViewINVISIBLEAndr = itemQuestIsEnded ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE);
                 javaLangStringFormat0ItemQuestTotalPoint = "/" + itemQuestTotalPoint;
                 itemQuestEnded2AndroidViewViewGONE = itemQuestIsEnded2 ? (android.view.View.GONE) : (android.view.View.VISIBLE);
-                claimTextRes = itemQuestIsClaimable ? 2131820658 : 2131820953;
+                claimTextRes = itemQuestIsClaimable ? com.sydeno.velnezo.R.string.claim : com.sydeno.velnezo.R.string.running;
                 boolean itemQuestNotClaimable = !itemQuestIsClaimable;
         if((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= itemQuestNotClaimable ? 0x20L : 0x10L;

@@ -689,34 +689,34 @@ public class QuestionCardBinding extends MainScreenBinding implements ClickListe
         if ((dirtyFlags & 0x1801L) != 0) {
 
             ViewBindings.loadImageIf(this.flagIcon, 159, 158, AnswerEmpty);
-            ViewBindings.setImageByCondition(this.starIcon2, 2131231043, 2131231041, AnswerEmpty);
-            ViewBindings.setImageByCondition(this.iconThird, 2131231143, 2131231144, AnswerEmpty);
-            ViewBindings.setTextColorByCondition(this.textThird, 2131099708, 2131099829, AnswerEmpty);
+            ViewBindings.setImageByCondition(this.starIcon2, R.drawable.hint_enabled, R.drawable.hint_disabled, AnswerEmpty);
+            ViewBindings.setImageByCondition(this.iconThird, R.drawable.hint_icon_enabled, R.drawable.hint_icon_disabled, AnswerEmpty);
+            ViewBindings.setTextColorByCondition(this.textThird, R.color.black, R.color.gray2, AnswerEmpty);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            ViewBindings.setImageByCondition(this.musicIcon, 2131231007, 2131231006, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setImageByCondition(this.vibrateIcon, 2131231043, 2131231041, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.musicIcon, R.drawable.ic_sound_on, R.drawable.ic_sound_off, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.vibrateIcon, R.drawable.hint_enabled, R.drawable.hint_disabled, ViewModelFirstHintEnabledEnabled);
             ViewBindings.loadImageIf(this.helpIcon, 157, 156, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setImageByCondition(this.infoIcon, 2131231043, 2131231041, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setImageByCondition(this.iconFourth, 2131231143, 2131231144, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setTextColorByCondition(this.textFourth, 2131099708, 2131099829, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setImageByCondition(this.iconFifth, 2131231143, 2131231144, ViewModelFirstHintEnabledEnabled);
-            ViewBindings.setTextColorByCondition(this.textFifth, 2131099708, 2131099829, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.infoIcon, R.drawable.hint_enabled, R.drawable.hint_disabled, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.iconFourth, R.drawable.hint_icon_enabled, R.drawable.hint_icon_disabled, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setTextColorByCondition(this.textFourth, R.color.black, R.color.gray2, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.iconFifth, R.drawable.hint_icon_enabled, R.drawable.hint_icon_disabled, ViewModelFirstHintEnabledEnabled);
+            ViewBindings.setTextColorByCondition(this.textFifth, R.color.black, R.color.gray2, ViewModelFirstHintEnabledEnabled);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            ViewBindings.setImageByCondition(this.editIcon, 2131231043, 2131231041, viewModelFourthHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.editIcon, R.drawable.hint_enabled, R.drawable.hint_disabled, viewModelFourthHintEnabledEnabled);
             ViewBindings.loadImageIf(this.arrowIcon, 161, 160, viewModelFourthHintEnabledEnabled);
-            ViewBindings.setImageByCondition(this.iconFirst, 2131231143, 2131231144, viewModelFourthHintEnabledEnabled);
-            ViewBindings.setTextColorByCondition(this.textFirst, 2131099708, 2131099829, viewModelFourthHintEnabledEnabled);
+            ViewBindings.setImageByCondition(this.iconFirst, R.drawable.hint_icon_enabled, R.drawable.hint_icon_disabled, viewModelFourthHintEnabledEnabled);
+            ViewBindings.setTextColorByCondition(this.textFirst, R.color.black, R.color.gray2, viewModelFourthHintEnabledEnabled);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            ViewBindings.setImageByCondition(this.heartIcon, 2131231043, 2131231041, ViewModelSecondHintEnabled1Enabled);
+            ViewBindings.setImageByCondition(this.heartIcon, R.drawable.hint_enabled, R.drawable.hint_disabled, ViewModelSecondHintEnabled1Enabled);
             ViewBindings.loadImageIf(this.checkIcon, 163, 162, ViewModelSecondHintEnabled1Enabled);
-            ViewBindings.setImageByCondition(this.iconSecond, 2131231143, 2131231144, ViewModelSecondHintEnabled1Enabled);
-            ViewBindings.setTextColorByCondition(this.textSecond, 2131099708, 2131099829, ViewModelSecondHintEnabled1Enabled);
+            ViewBindings.setImageByCondition(this.iconSecond, R.drawable.hint_icon_enabled, R.drawable.hint_icon_disabled, ViewModelSecondHintEnabled1Enabled);
+            ViewBindings.setTextColorByCondition(this.textSecond, R.color.black, R.color.gray2, ViewModelSecondHintEnabled1Enabled);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 

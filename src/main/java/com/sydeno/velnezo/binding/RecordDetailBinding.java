@@ -378,7 +378,7 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
                 loadingProgressVisibility = isLoading ? 8 : 0;
                 titleVisibility = isLoading ? 0 : 4;
                 if ((dirtyFlags & 48L) != 0L) {
-                    loadingTextRes = isPreloaded ? 2131820993 : 2131820688;
+                    loadingTextRes = isPreloaded ? com.sydeno.velnezo.R.string.start_record : com.sydeno.velnezo.R.string.connecting;
                     lifeContainerVisibility = isPreloaded ? 8 : 0;
                 }
             }
@@ -455,21 +455,21 @@ public class RecordDetailBinding extends DetailHeaderBinding3 implements ClickLi
                 0,
                 new String[]{"layout_detail_header"},
                 new int[]{31},
-                new int[]{2131558516});
+                new int[]{com.sydeno.velnezo.R.layout.layout_detail_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362702, 32);
-        sViewsWithIds.put(2131362704, 33);
-        sViewsWithIds.put(2131362732, 34);
-        sViewsWithIds.put(2131362004, 35);
-        sViewsWithIds.put(2131362008, 36);
-        sViewsWithIds.put(2131362346, 37);
-        sViewsWithIds.put(2131362034, 38);
-        sViewsWithIds.put(2131362205, 39);
-        sViewsWithIds.put(2131362009, 40);
-        sViewsWithIds.put(2131362699, 41);
-        sViewsWithIds.put(2131362700, 42);
-        sViewsWithIds.put(2131362733, 43);
-        sViewsWithIds.put(2131362683, 44);
-        sViewsWithIds.put(2131362698, 45);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt02, 32);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt04, 33);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 34);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 35);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns02, 36);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.linMain, 37);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cnsMain2, 38);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img016, 39);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns03, 40);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt011, 41);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt012, 42);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v02, 43);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.tvHeader, 44);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt010, 45);
     }
 }

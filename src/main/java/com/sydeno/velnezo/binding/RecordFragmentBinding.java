@@ -20,8 +20,8 @@ public class RecordFragmentBinding extends BaseRecordFragmentBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362697, 12);
-        sViewsWithIds.put(2131362732, 13);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt01, 12);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 13);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -491,20 +491,20 @@ public class ResultScreenBindingImpl extends ResultScreenBinding implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362245, 21);
-        sViewsWithIds.put(2131362246, 22);
-        sViewsWithIds.put(2131362247, 23);
-        sViewsWithIds.put(2131362248, 24);
-        sViewsWithIds.put(2131362212, 25);
-        sViewsWithIds.put(2131362213, 26);
-        sViewsWithIds.put(2131362201, 27);
-        sViewsWithIds.put(2131362691, 28);
-        sViewsWithIds.put(2131362219, 29);
-        sViewsWithIds.put(2131362221, 30);
-        sViewsWithIds.put(2131362732, 31);
-        sViewsWithIds.put(2131362210, 32);
-        sViewsWithIds.put(2131362206, 33);
-        sViewsWithIds.put(2131362733, 34);
-        sViewsWithIds.put(2131362697, 35);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.imgCapsule1, 21);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.imgCapsule2, 22);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.imgCapsule3, 23);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.imgCapsule4, 24);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img10, 25);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img11, 26);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img012, 27);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.tvTimer, 28);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img3, 29);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img5, 30);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 31);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img06, 32);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.img02, 33);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v02, 34);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.txt01, 35);
     }
 }

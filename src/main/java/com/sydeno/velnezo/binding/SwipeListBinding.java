@@ -30,7 +30,7 @@ public class SwipeListBinding extends QuestionsBinding {
         includedLayouts.setIncludes(0,
                 new String[]{"back_header_view_model"},
                 new int[]{4},
-                new int[]{2131558446});
+                new int[]{R.layout.back_header_view_model});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.swipe_refresh, 5);
     }

@@ -14,9 +14,9 @@ public class UserAssetItemBinding extends UserAssetBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362004, 2);
-        sViewsWithIds.put(2131362458, 3);
-        sViewsWithIds.put(2131361967, 4);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 2);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.price, 3);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.capsuleText, 4);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;

@@ -35,9 +35,9 @@ public class UserAssetsBinding extends UserAssetsFragmentBinding implements Clic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362004, 7);
-        sViewsWithIds.put(2131362747, 8);
-        sViewsWithIds.put(2131362732, 9);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.cns01, 7);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v10, 8);
+        sViewsWithIds.put(com.sydeno.velnezo.R.id.v01, 9);
     }
 
     public UserAssetsBinding(

@@ -50,7 +50,7 @@ public class CategoryFragment extends BaseFragment<EditFormBinding,AddQuestionVi
 
         viewModel.getResponseDialog().observe(this, event -> {
             if (event) {
-                WarningDialog.createWithResources(getActivity(), R.string.alert_add_image_success, 2131820610);
+                WarningDialog.createWithResources(getActivity(), R.string.alert_add_image_success, R.string.alert);
                 dismissBottomBar();
             }
         });

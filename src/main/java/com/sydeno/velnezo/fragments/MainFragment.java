@@ -323,8 +323,8 @@ public class MainFragment extends DialogHostFragment<MainFragmentBinding, MainFr
 
     private void showConfirmDialog(boolean askFirst) {
         if (askFirst) {
-            ConfirmDialog dialog = ConfirmDialog.newInstance(new ConfirmDialogData(activity.getString(2131821078),
-                    activity.getString(2131820874), getString(2131820741)));
+            ConfirmDialog dialog = ConfirmDialog.newInstance(new ConfirmDialogData(activity.getString(R.string.yes),
+                    activity.getString(R.string.no), getString(R.string.exit_app)));
             dialog.setListener(new ConfirmDismissListener(this));
             dialog.showBaseDialog(getFragmentManager());
         } else {

@@ -170,7 +170,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
             }
         }else {
             int resId = increaseCoin == -22 ? R.string.not_enough_money : R.string.error_message;
-            WarningDialog.createWithText(activity, getString(resId), getString(2131820610));
+            WarningDialog.createWithText(activity, getString(resId), getString(R.string.alert));
         }
     }
 

@@ -135,9 +135,9 @@ class ChallengeManager {
             override fun onNegativeStatus(baseResponse: BaseResponse<ChallengeResult>) {
                 // Other status codes are ignored
                 val message = when (baseResponse.resultStatusCode) {
-                    -20 -> 2131821047
-                    -19 -> 2131821046
-                    -14 -> 2131820947
+                    -20 -> com.sydeno.velnezo.R.string.user_not_answer
+                    -19 -> com.sydeno.velnezo.R.string.user_is_not_online
+                    -14 -> com.sydeno.velnezo.R.string.request_rejected
                     else -> return
                 }
 
@@ -146,7 +146,7 @@ class ChallengeManager {
                 WarningDialog.createWithText(
                     activity,
                     activity.getString(message),
-                    activity.getString(2131820610)
+                    activity.getString(com.sydeno.velnezo.R.string.alert)
                 )
             }
         }

@@ -111,7 +111,7 @@ class GameFragmentViewModel(
             override fun onNegativeStatus(baseResponse: BaseResponse<Boolean>) {
                 if (baseResponse.resultStatusCode == -11)
                     errorEvent.value = Pair(
-                        2131820880,
+                        R.string.not_enough_coins,
                         R.string.try_request_better_helps
                     )
                 else

@@ -280,7 +280,7 @@ class QuestionViewModel(
                         updateHintButtons(pos, false)
                         deductHelpCoins(pos)
                     } else {
-                        messageEvent.setValue(Pair(R.string.buy_once_more, 2131820610))
+                        messageEvent.setValue(Pair(R.string.buy_once_more, R.string.alert))
                     }
 
                 }
@@ -288,7 +288,7 @@ class QuestionViewModel(
                 override fun onNegativeStatus(it: BaseResponse<Boolean>) {
                     // -11: not enough coins
                     if (it.resultStatusCode == -11)
-                        messageEvent.setValue(Pair(R.string.price_to_save_detail, 2131820610))
+                        messageEvent.setValue(Pair(R.string.price_to_save_detail, R.string.alert))
                     else
                         ToastHelper.getInstance().show(GameMessage.of("under zero ---> \r\n" + it.resultStatusCode))
                 }

@@ -24,7 +24,7 @@ class RecordFinishViewModel(private val mainInterActionListener: MainInterAction
                             val recordFinish: RecordFinish,
                             private val recordLevel: Int,
                             val lifeCount: Int) :
-        BaseViewModel(2131820950) {
+        BaseViewModel(com.sydeno.velnezo.R.string.result_title) {
     private var isSubmitting: Boolean = false
     val levelPair: Pair<Int, Int> = Pair(recordLevel, -72)
     val progressImageId: Int = 63
@@ -65,7 +65,7 @@ class RecordFinishViewModel(private val mainInterActionListener: MainInterAction
                                                 }
                                             })
                                 } else {
-                                    ToastHelper.getInstance().show(GameMessage.getString(2131820876))
+                                    ToastHelper.getInstance().show(GameMessage.getString(com.sydeno.velnezo.R.string.no_connection))
                                 }
                                 isSubmitting = false
                             }

@@ -44,7 +44,7 @@ class UserSearchViewModel(mainInterActionListener: MainInterActionListener) : Ba
         loadingState.setValue(false)
         lastSearchedText = query
         if (response.data.velnezoKhanUsers.isEmpty()) {
-            messageState.setValue(2131821048)
+            messageState.setValue(com.sydeno.velnezo.R.string.user_not_found)
             return
         }
         messageState.setValue(0)

@@ -65,10 +65,10 @@ public class NotificationHelper {
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
-        mBuilder.setContentText(context.getString(2131820699));
+        mBuilder.setContentText(context.getString(R.string.daily_notification));
         mBuilder.setContentTitle(context.getString(R.string.app_name));
         mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setSmallIcon(R.mipmap.ic_notification);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setVisibility(1);
         mBuilder.setContentIntent(pIntent);
@@ -136,7 +136,7 @@ public class NotificationHelper {
         PendingIntent pendingIntentAction = PendingIntent.getActivity(context, notificationId * 19 + 1, splashActionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action actionYes = new NotificationCompat.Action(0,
-                context.getString(2131820578), pendingIntentAction);
+                context.getString(R.string.accept), pendingIntentAction);
 
         declineIntent.putExtra("notification_action_type_extra", 4)
                 .putExtra("notification_opp_username_extra", challengeRequest.getOppUserName())
@@ -146,14 +146,14 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, declineIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action action2 = new NotificationCompat.Action(0,
-                context.getString(2131820703), pendingIntent);
+                context.getString(R.string.decline), pendingIntent);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
 
-        mBuilder.setContentText(context.getString(2131820758, challengeRequest.getOppUserName()));
-        mBuilder.setContentTitle(context.getString(2131820757));
+        mBuilder.setContentText(context.getString(R.string.game_invite_text, challengeRequest.getOppUserName()));
+        mBuilder.setContentTitle(context.getString(R.string.game_invite));
         mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setSmallIcon(R.mipmap.ic_notification);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setVisibility(1);
         mBuilder.setContentIntent(pIntent);
@@ -176,10 +176,10 @@ public class NotificationHelper {
         PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");
-        mBuilder.setContentText(context.getString(2131821079));
+        mBuilder.setContentText(context.getString(R.string.you_got_a_life));
         mBuilder.setContentTitle(context.getString(R.string.app_name));
         mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setSmallIcon(R.mipmap.ic_notification);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setVisibility(1);
         mBuilder.setContentIntent(pIntent);
@@ -205,7 +205,7 @@ public class NotificationHelper {
         mBuilder.setContentText(baseNotification.getBody());
         mBuilder.setContentTitle(baseNotification.getTitle());
         mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setSmallIcon(R.mipmap.ic_notification);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setVisibility(1);
         mBuilder.setVibrate(new long[]{500, 1000});
@@ -230,7 +230,7 @@ public class NotificationHelper {
         mBuilder.setContentText("\u0628\u06cc\u0627 \u0628\u0627\u0632\u06cc \u0686\u0627\u0644\u0634\u06cc\u062a\u0648 \u0627\u0646\u062c\u0627\u0645 \u0628\u062f\u0647");
         mBuilder.setContentTitle(context.getString(R.string.app_name));
         mBuilder.setAutoCancel(true);
-        mBuilder.setSmallIcon(2131689474);
+        mBuilder.setSmallIcon(R.mipmap.ic_notification);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setVisibility(1);
         mBuilder.setVibrate(new long[]{500, 1000});
