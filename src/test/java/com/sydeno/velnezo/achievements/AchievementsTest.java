@@ -25,7 +25,7 @@ public class AchievementsTest extends MainScreenCase {
 
     @Test
     public void aReachedAchievementIsClaimedOnceItsCoinsCreditedAndItsSpinOpensTheWheel() throws Exception {
-        openMainScreen("dev-i14-a", id -> {
+        openMainScreen("dev-achievements-a", id -> {
             server.setCoins(id, 100);
             server.addTask(id, false, "Win 5 games", 5, 5, 1, 40, 6, 1);   // 40 coins and a spin
             server.addTask(id, false, "Win 50 games", 10, 50, 1, 400);

@@ -44,7 +44,7 @@ public class UserAssetsTest extends MainScreenCase {
 
     @Test
     public void anAssetIsBoughtWithCoins() throws Exception {
-        openOffers("dev-i14-b", 100);
+        openOffers("dev-assets-b", 100);
 
         waitUntil(() -> visibleTexts(screen()).containsAll(List.of("8", "80")), 20000);   // 7 + 1 helps, 100 - 20 coins
         assertEquals(80, server.coins(s.user));
@@ -56,7 +56,7 @@ public class UserAssetsTest extends MainScreenCase {
 
     @Test
     public void tooFewCoinsBuyNothing() throws Exception {
-        openOffers("dev-i14-c", 10);
+        openOffers("dev-assets-c", 10);
 
         String warning = s.activity.getString(R.string.not_enough_gold);
         waitUntil(() -> visibleTexts(dialog()).contains(warning), 20000);

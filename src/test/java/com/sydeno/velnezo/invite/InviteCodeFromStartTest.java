@@ -54,8 +54,8 @@ public class InviteCodeFromStartTest {
 
     @Test
     public void aFriendsCodePaysItsRewardAndNoOtherCodeIsOfferedAfter() throws Exception {
-        String code = server.userFor("*dev-i16-friend").get("InvitationCode").getAsString();
-        s = AppHarness.openMainScreen("dev-i16-c", id -> { });
+        String code = server.userFor("*dev-invite-friend").get("InvitationCode").getAsString();
+        s = AppHarness.openMainScreen("dev-invite-c", id -> { });
         FragmentManager fm = s.activity.getSupportFragmentManager();
 
         EditDialogBinding dialog = inviteDialog();                 // shown to a new player
@@ -67,7 +67,7 @@ public class InviteCodeFromStartTest {
         dialog.btnSubmit.performClick();
         waitUntil(() -> fm.findFragmentByTag("RewardDialog") != null && fm.findFragmentByTag("RewardDialog").getView() != null, 10000);
         assertEquals(50, server.coins(s.user));
-        assertEquals(50, server.coins(server.userFor("*dev-i16-friend").get("Id").getAsInt()));   // the code's owner is paid too
+        assertEquals(50, server.coins(server.userFor("*dev-invite-friend").get("Id").getAsInt()));   // the code's owner is paid too
         // the reward dialog shows the coins won; closed, they count up on the header's coins
         View reward = fm.findFragmentByTag("RewardDialog").getView();
         assertTrue(visibleTexts(reward).contains("50"));

@@ -114,7 +114,7 @@ public class CoinPackTest {
     /** Pays (or not) on the bank page and hands its result back to the main screen. */
     private void payOnTheBankPage(boolean approved) throws Exception {
         server.setBankUrl(gateway.baseUrl() + "/NewIPG/?Token=");
-        payOnTheBankPage(buyFirstPack("i12-web-" + approved, PaymentActivity.class), approved);
+        payOnTheBankPage(buyFirstPack("coinpack-web-" + approved, PaymentActivity.class), approved);
     }
 
     private void payOnTheBankPage(Intent payment, boolean approved) throws Exception {
@@ -137,10 +137,10 @@ public class CoinPackTest {
 
     @Test
     public void theTimedOfferIsBoughtInTheStoreAtItsPrice() throws Exception {
-        int user = server.userFor("*i12-offer").get("Id").getAsInt();
+        int user = server.userFor("*coinpack-offer").get("Id").getAsInt();
         server.setCoinOffer(user, 2, OFFER_PRICE, System.currentTimeMillis() / 1000 + 3600);   // the pack shown apart, for an hour
         server.setBankUrl(gateway.baseUrl() + "/NewIPG/?Token=");
-        MainActivity activity = openStore("i12-offer");
+        MainActivity activity = openStore("coinpack-offer");
         CoinSellBinding store = LivesTest.binding(activity.currentFragment);
         // the offer's panel with its price (in toman)
         waitUntil(() -> store.friendLayout.getVisibility() == View.VISIBLE && store.loseText.getText().toString().equals(String.valueOf(OFFER_PRICE / 10))
@@ -165,7 +165,7 @@ public class CoinPackTest {
     @Test
     public void aPackPaidCardToCardAddsItsCoins() throws Exception {
         gateway.account(CardToCardTest.DEST, "فروشگاه");
-        Intent payment = buyFirstPack("i12-ctc", CardToCardInitiator.class);
+        Intent payment = buyFirstPack("coinpack-ctc", CardToCardInitiator.class);
         gateway.approve(payment.getStringExtra("Token"));
         CardToCardInitiator screen = Robolectric.buildActivity(CardToCardInitiator.class, payment).setup().get();
         Dialog form = CardToCardTest.form(screen);
@@ -181,7 +181,7 @@ public class CoinPackTest {
 
     @Test
     public void anAdWatchedInTheStoreGivesItsCoins() throws Exception {
-        MainActivity activity = openStore("i12-ad");
+        MainActivity activity = openStore("coinpack-ad");
         DialogManager.watchNextAd();
         CoinSellBinding store = LivesTest.binding(activity.currentFragment);
         store.searchLayout.performClick();

@@ -77,7 +77,7 @@ public class EditProfileTest {
 
     @Test
     public void aNewAvatarAndNameAreSavedAndShownOnTheMainScreen() throws Exception {
-        ScreenBinding edit = openEditor("dev-i16-a");
+        ScreenBinding edit = openEditor("dev-profile-a");
         AvatarAdapter parts = (AvatarAdapter) edit.avatarList.getAdapter();
 
         edit.womanButton.performClick();
@@ -107,7 +107,7 @@ public class EditProfileTest {
 
     @Test
     public void anInvalidNameIsRefused() throws Exception {
-        ScreenBinding edit = openEditor("dev-i16-b");
+        ScreenBinding edit = openEditor("dev-profile-b");
 
         edit.usernameInput.setText("x!");
         edit.saveButton.performClick();
@@ -118,7 +118,7 @@ public class EditProfileTest {
 
     @Test
     public void theProfileShowsTheGamesAndCategoriesPlayed() throws Exception {
-        s = AppHarness.openMainScreen("dev-i16-p", id -> {
+        s = AppHarness.openMainScreen("dev-profile-p", id -> {
             for (int match = 1; match <= 6; match++) server.addGame(id, false, match, 1, "Finished", match < 4 ? Boolean.TRUE : match < 6 ? Boolean.FALSE : null);
             server.addGame(id, false, 7, 1, "Running", null);              // a game still running: none of the three
             server.playQuiz(id, 90, 2, 2);                               // a quiz in category 2: two right answers
@@ -138,7 +138,7 @@ public class EditProfileTest {
 
     @Test
     public void afterTheThirdGameThePlayerIsAskedForAName() throws Exception {
-        s = AppHarness.openMainScreen("dev-i16-n", id -> {
+        s = AppHarness.openMainScreen("dev-profile-n", id -> {
             for (int match = 1; match <= 3; match++) server.addGame(id, false, match, 1, "Finished", true);
             SettingProvider.getInstance(AppHarness.app()).setShowInvite();
         });

@@ -25,7 +25,7 @@ public class QuestsTest extends MainScreenCase {
 
     @Test
     public void aDoneQuestIsClaimedAndItsCoinsCredited() throws Exception {
-        openMainScreen("dev-i14-q", id -> {
+        openMainScreen("dev-quests-q", id -> {
             server.setCoins(id, 100);
             server.addTask(id, true, "Play 3 games", 3, 3, 1, 25);
             server.addTask(id, true, "Win 10 games", 2, 10, 1, 100);

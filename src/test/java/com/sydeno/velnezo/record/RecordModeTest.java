@@ -152,7 +152,7 @@ public class RecordModeTest {
 
     @Test
     public void aRunIsAnsweredUntilItsLivesAreGoneAndEndsOnItsFinishScreen() throws Exception {
-        pickRecord("dev-i11-a", 300, 0);
+        pickRecord("dev-record-a", 300, 0);
         MainScreenBinding game = startRun();
         waitUntil(() -> tap(game, true), 20000);
         Fragment lap1 = shown("RecordGameFragment");
@@ -182,7 +182,7 @@ public class RecordModeTest {
 
     @Test
     public void aReviveIsBoughtWithCoinsAndLeavingTheAppFinishesTheRun() throws Exception {
-        pickRecord("dev-i11-b", 300, 50);
+        pickRecord("dev-record-b", 300, 50);
         MainScreenBinding game = startRun();
         Fragment lap1 = shown("RecordGameFragment");
         answerWrongUntil(game, this::offered);
@@ -199,7 +199,7 @@ public class RecordModeTest {
 
     @Test
     public void belowTheMinimumRecordLevelTheRecordScreenStaysShut() throws Exception {
-        pickRecord("dev-i11-c", 100, 0);   // level 2; records open at level 3
+        pickRecord("dev-record-c", 100, 0);   // level 2; records open at level 3
         String warning = s.activity.getString(com.sydeno.velnezo.R.string.main_record_level_header, 3);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warning), 10000);

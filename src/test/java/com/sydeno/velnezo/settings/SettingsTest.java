@@ -62,7 +62,7 @@ public class SettingsTest {
     }
 
     private void openMainScreen() throws Exception {
-        s = AppHarness.openMainScreen("dev-i16-m", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
+        s = AppHarness.openMainScreen("dev-settings-m", id -> SettingProvider.getInstance(AppHarness.app()).setShowInvite());
         waitUntil(() -> visibleTexts(s.activity.getWindow().getDecorView()).contains("guest" + s.user), 20000);
     }
 

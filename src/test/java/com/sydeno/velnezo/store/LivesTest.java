@@ -141,7 +141,7 @@ public class LivesTest {
 
     @Test
     public void aLifeSpentOnARecordGameComesBackAfterTheLifeTime() throws Exception {
-        s = AppHarness.openMainScreen("i12-life", id -> {
+        s = AppHarness.openMainScreen("lives-life", id -> {
             SettingProvider.getInstance(AppHarness.app()).setShowInvite();
             server.setScore(id, 300); // level 4: records are open
         });
@@ -162,7 +162,7 @@ public class LivesTest {
 
         // the app opened again: the inventory's lives row
         s.close();
-        s = AppHarness.reopenMainScreen("i12-life");
+        s = AppHarness.reopenMainScreen("lives-life");
         tapAssetRow(s.activity, 0);
         Dialog dialog = lifeDialog(s.activity);
         assertTrue(texts(dialog).toString(), texts(dialog).contains("4"));
@@ -175,7 +175,7 @@ public class LivesTest {
 
     @Test
     public void livesAreRefilledWithCoinsAndTheInfiniteLivesRefusedWithTooFew() throws Exception {
-        s = AppHarness.openMainScreen("i12-buy", id -> {
+        s = AppHarness.openMainScreen("lives-buy", id -> {
             SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
             settings.setShowInvite();
             settings.setLifeLimit(0);
@@ -214,7 +214,7 @@ public class LivesTest {
     @Test
     public void withInfiniteLivesBoughtARecordRunAndAnOnlineGameStart() throws Exception {
         int friend = server.userFor("*infinite-friend").get("Id").getAsInt();
-        s = AppHarness.openMainScreen("i12-infinite", id -> {
+        s = AppHarness.openMainScreen("lives-infinite", id -> {
             SettingProvider settings = SettingProvider.getInstance(AppHarness.app());
             settings.setShowInvite();
             settings.setShowTour(false);
@@ -254,7 +254,7 @@ public class LivesTest {
 
         // the app opened again: Play's online mode looks for an opponent
         s.close();
-        s = AppHarness.reopenMainScreen("i12-infinite");
+        s = AppHarness.reopenMainScreen("lives-infinite");
         waitUntil(() -> s.activity.currentFragment.getView() != null && visibleTexts(s.activity.currentFragment.getView()).contains("guest" + s.user), 20000);
         play(s.activity, picker -> picker.iconTwo);
         waitUntil(() -> server.requests().contains("Game/RandomChallenge"), 10000);
