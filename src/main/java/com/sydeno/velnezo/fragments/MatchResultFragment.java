@@ -153,10 +153,10 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
     }
 
     private void handleCoinCollect(int increaseCoin) {
-        AtomicBoolean confirmAction = new AtomicBoolean(false);
-        Runnable onNoAction = () -> confirmAction.set(true);
-        Runnable onYesAction = () -> {
-            if (!confirmAction.get()) {
+        AtomicBoolean adWatched = new AtomicBoolean(false);
+        Runnable onAdWatched = () -> adWatched.set(true);
+        Runnable onAdClosed = () -> {
+            if (!adWatched.get()) {
                 return;
             }
 
@@ -165,7 +165,7 @@ public class MatchResultFragment extends DialogHostFragment<DetailBindingBase, M
         };
 
         if (increaseCoin == 1){
-            if (!DialogManager.instance.showNotEnoughGold(activity, onNoAction, onYesAction)) {
+            if (!DialogManager.instance.showNotEnoughGold(activity, onAdWatched, onAdClosed)) {
                 viewModel.getTotalIncreaseCoin().setValue(0);
             }
         }else {
