@@ -160,7 +160,7 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelMaxLength = 0;
+        int viewModelLogoImageId = 0;
         java.lang.String viewModelErrorGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMobile = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelError = null;
@@ -188,8 +188,8 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
                     if (viewModel != null) {
                         // read viewModel.editorActionListener
                         viewModelEditorActionListener = viewModel.getEditorActionListener();
-                        // read viewModel.getMaxLength()
-                        viewModelMaxLength = viewModel.getMaxLength();
+                        // read viewModel.getLogoImageId()
+                        viewModelLogoImageId = viewModel.getLogoImageId();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -219,7 +219,7 @@ public class EnterPhoneBindingImpl extends EnterPhoneBinding implements com.syde
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindings.loadBitmapFromCache(this.logoIcon, viewModelMaxLength);
+            ViewBindings.loadBitmapFromCache(this.logoIcon, viewModelLogoImageId);
             ViewBindings.setEditorActionListener(this.phoneEditText, viewModelEditorActionListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException
 
 class EnterPhoneViewModel : BaseViewModel() {
     val mobile = MutableLiveData<String>("")
-    val maxLength = 63
+    val logoImageId = 63
     var enteredPhone: EnterPhone? = null
         private set
     val error = MutableLiveData<String>("")
