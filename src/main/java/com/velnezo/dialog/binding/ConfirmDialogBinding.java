@@ -156,7 +156,7 @@ public class ConfirmDialogBinding extends ConfirmDialogBaseBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getCancelEvent());
+                    com.velnezo.customview.views.ViewRefresher.refresh(callbackArg_0, viewModel.getPositiveEvent());
                 }
                 break;
             }

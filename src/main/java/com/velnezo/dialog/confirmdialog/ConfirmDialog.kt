@@ -59,7 +59,7 @@ class ConfirmDialog : BaseDialogFragment<ConfirmDialogViewModel, ConfirmDialogBa
       fragmentManager?.popBackStack()
       listener?.onDismiss()
     })
-    viewModel.cancelEvent.observe(this, Observer<Void?> {
+    viewModel.positiveEvent.observe(this, Observer<Void?> {
       fragmentManager?.popBackStack()
       listener?.onConfirm()
     })

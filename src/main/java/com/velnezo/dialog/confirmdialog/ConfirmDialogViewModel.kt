@@ -7,7 +7,7 @@ class ConfirmDialogViewModel(
   val confirmDialogData: ConfirmDialogData
 ) : BaseViewModel() {
   val dismissEvent = SingleLiveEvent<Void>()
-  val cancelEvent = SingleLiveEvent<Void>()
+  val positiveEvent = SingleLiveEvent<Void>()
 
   // When confirmed, the confirm event fires only if the dialog data allows closing on confirm.
   fun confirm(confirmed: Boolean) {
