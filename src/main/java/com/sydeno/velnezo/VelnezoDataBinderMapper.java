@@ -14,10 +14,10 @@ import com.sydeno.velnezo.binding.AvatarPanelBinding;
 import com.sydeno.velnezo.binding.ButtonBarBinding;
 import com.sydeno.velnezo.binding.ClickableCardBinding;
 import com.sydeno.velnezo.binding.CoinSellBinding;
-import com.sydeno.velnezo.binding.CoinSellItemBinding2;
+import com.sydeno.velnezo.binding.CoinSellItemBindingImpl;
 import com.sydeno.velnezo.binding.CompactAvatarPanelBinding;
-import com.sydeno.velnezo.binding.DetailHeaderBinding2;
-import com.sydeno.velnezo.binding.GameItemBinding2;
+import com.sydeno.velnezo.binding.DetailHeaderBindingImpl;
+import com.sydeno.velnezo.binding.GameItemBindingImpl;
 import com.sydeno.velnezo.binding.GameViewModelBinding;
 import com.sydeno.velnezo.binding.IconGroupBindingImpl;
 import com.sydeno.velnezo.binding.ImageItemBinding;
@@ -29,7 +29,7 @@ import com.sydeno.velnezo.binding.FormLayoutBinding;
 import com.sydeno.velnezo.binding.ProfileEditBinding;
 import com.sydeno.velnezo.binding.EnterPhoneBindingImpl;
 import com.sydeno.velnezo.binding.ProfileHeaderBinding;
-import com.sydeno.velnezo.binding.MainFragmentBinding2;
+import com.sydeno.velnezo.binding.MainFragmentBindingImpl;
 import com.sydeno.velnezo.binding.ProgressListBindingImpl;
 import com.sydeno.velnezo.binding.PeriodSelectorBinding;
 import com.sydeno.velnezo.binding.RecyclerListBinding;
@@ -279,7 +279,7 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAIN: {
                     if("layout/fragment_main_0".equals(tag)) {
-                        return new MainFragmentBinding2(bindingComponent, view);
+                        return new MainFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }
@@ -381,7 +381,7 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTDETAILHEADER: {
                     if("layout/layout_detail_header_0".equals(tag)) {
-                        return new DetailHeaderBinding2(bindingComponent, view);
+                        return new DetailHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_detail_header is invalid. Received: " + tag);
                 }
@@ -399,13 +399,13 @@ public class VelnezoDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_QUIZCHALLENGEROW: {
                     if("layout/quiz_challenge_row_0".equals(tag)) {
-                        return new GameItemBinding2(bindingComponent, view);
+                        return new GameItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for quiz_challenge_row is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWCOINSELL: {
                     if("layout/row_coin_sell_0".equals(tag)) {
-                        return new CoinSellItemBinding2(bindingComponent, view);
+                        return new CoinSellItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_coin_sell is invalid. Received: " + tag);
                 }

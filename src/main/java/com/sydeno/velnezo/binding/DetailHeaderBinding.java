@@ -11,7 +11,7 @@ import com.sydeno.velnezo.models.UserScoreData;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
-// Abstract base of DetailHeaderBinding2 (the class data binding generates for its layout): the views and variables it binds
+// Abstract base of DetailHeaderBindingImpl (the class data binding generates for its layout): the views and variables it binds
 public abstract class DetailHeaderBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout levelInfoLayout;

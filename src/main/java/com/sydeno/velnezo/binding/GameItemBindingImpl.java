@@ -14,7 +14,7 @@ import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.models.Game;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
-public class GameItemBinding2 extends GameItemBinding {
+public class GameItemBindingImpl extends GameItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class GameItemBinding2 extends GameItemBinding {
     private long mDirtyFlags = -1;
 
 
-    public GameItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public GameItemBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -148,7 +148,7 @@ public class GameItemBinding2 extends GameItemBinding {
         return false;
     }
 
-    private GameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

@@ -15,7 +15,7 @@ import com.sydeno.velnezo.models.SellItem;
 import com.sydeno.velnezo.zebelkhanhelpers.FontTextView;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
-public class CoinSellItemBinding2 extends CoinSellItemBinding {
+public class CoinSellItemBindingImpl extends CoinSellItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class CoinSellItemBinding2 extends CoinSellItemBinding {
     // Bit flags marking which bound values must be re-applied on the next pass.
     private long mDirtyFlags = -1L;
 
-    public CoinSellItemBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
+    public CoinSellItemBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CoinSellItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private CoinSellItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ConstraintLayout) bindings[5], (ImageView) bindings[2],
                 (ImageView) bindings[6], (FontTextView) bindings[3], (FontTextView) bindings[4],
                 (FontTextView) bindings[7]);

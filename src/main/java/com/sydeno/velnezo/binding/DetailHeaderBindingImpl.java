@@ -13,7 +13,7 @@ import com.sydeno.velnezo.models.UserScoreData;
 import com.sydeno.velnezo.models.VelnezoKhanUser;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 
-public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickListener.ClickHandler {
+public class DetailHeaderBindingImpl extends DetailHeaderBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -33,11 +33,11 @@ public class DetailHeaderBinding2 extends DetailHeaderBinding implements ClickLi
     private final View.OnClickListener levelInfoClickListener;
     private long mDirtyFlags = -1L;
 
-    public DetailHeaderBinding2(DataBindingComponent bindingComponent, View root) {
+    public DetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private DetailHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5,
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[6],

@@ -20,7 +20,7 @@ import com.sydeno.velnezo.generated.callback.ClickListener;
 import com.velnezo.customview.binding.adapter.ViewBindings;
 import com.velnezo.customview.glide.ViewUtilsKt;
 
-public class MainFragmentBinding2 extends MainFragmentBinding implements ClickListener.ClickHandler {
+public class MainFragmentBindingImpl extends MainFragmentBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -139,13 +139,13 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickLi
         sViewsWithIds.put(com.sydeno.velnezo.R.id.badge1, 50);
     }
 
-    public MainFragmentBinding2(
+    public MainFragmentBindingImpl(
             DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
-    private MainFragmentBinding2(
+    private MainFragmentBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
