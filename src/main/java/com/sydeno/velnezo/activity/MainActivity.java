@@ -735,7 +735,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
 
     @Override
     public void setCounterValue(int value) {
-        TextView countText = (TextView) findViewById(R.id.actionbar_counter_text);
+        TextView countText = findViewById(R.id.actionbar_counter_text);
         if (countText != null)
             ViewBindings.animateNumberIncrease(countText, value);
     }
@@ -840,8 +840,8 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             return;
         if (message == null || message.isEmpty() || message.equals("null"))
             return;
-        ConstraintLayout bannerContainer = (ConstraintLayout) findViewById(R.id.container_nav_banner);
-        TextView bannerText = (TextView) findViewById(R.id.text_view_nav_banner);
+        ConstraintLayout bannerContainer = findViewById(R.id.container_nav_banner);
+        TextView bannerText = findViewById(R.id.text_view_nav_banner);
         if (bannerContainer == null || bannerText == null) {
             return;
         }
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity implements MainInterActionListene
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         }
         setContentView(R.layout.activity_main);
-        contentContainer = (FrameLayout) findViewById(R.id.root);
+        contentContainer = findViewById(R.id.root);
         int launchSource = handleNotificationAction(getIntent().getExtras());
         if (launchSource == 1) {
             showEnterPhone(false);

@@ -25,7 +25,7 @@ public class OverlayView extends View {
     }
 
     public static OverlayView attachTo(Activity origin) {
-        ViewGroup content = (ViewGroup) origin.findViewById(android.R.id.content);
+        ViewGroup content = origin.findViewById(android.R.id.content);
 
         OverlayView view = new OverlayView(origin);
 

@@ -768,7 +768,7 @@ public final class CardToCardDialog extends Dialog implements ViewPager.OnPageCh
         destNameText =  findViewById(R.id.destNameCTC);
         amountText =  findViewById(R.id.amountCTC);
         final Button exitBtn =  v.findViewById(R.id.exitBtn);
-        Button payBtn = (Button) v.findViewById(R.id.CTCPayBtn);
+        Button payBtn = v.findViewById(R.id.CTCPayBtn);
 
         exitBtn.setOnClickListener(new View.OnClickListener(){
 

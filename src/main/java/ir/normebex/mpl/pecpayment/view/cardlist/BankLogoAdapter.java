@@ -24,7 +24,7 @@ public final class BankLogoAdapter extends RecyclerView.Adapter {
 
         public BankLogoHolder(View itemView) {
             super(itemView);
-            bankImage = (ImageView) itemView.findViewById(R.id.bankImg);
+            bankImage = itemView.findViewById(R.id.bankImg);
         }
 
     }

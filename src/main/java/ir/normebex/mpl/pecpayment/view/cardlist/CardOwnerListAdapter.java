@@ -112,10 +112,10 @@ public final class CardOwnerListAdapter extends ArrayAdapter {
             }
 
             final CardContact card = (CardContact) items.get(position);
-            TextView crd_no = (TextView) convertView.findViewById(R.id.crd_no);
-            ImageView bank_logo = (ImageView) convertView.findViewById(R.id.bank_logo);
-            TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-            ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
+            TextView crd_no = convertView.findViewById(R.id.crd_no);
+            ImageView bank_logo = convertView.findViewById(R.id.bank_logo);
+            TextView owner_name = convertView.findViewById(R.id.owner_name);
+            ImageView delete_card_btn = convertView.findViewById(R.id.delete_card_btn);
 
             crd_no.setText(card.getFormattedCardNo());
             Integer drawbleId = bankLogos.get(card.getCardNumber().substring(0, 6));

@@ -109,9 +109,9 @@ public final class PaymentCardListAdapter extends ArrayAdapter {
             }
 
             final CardInfo card = (CardInfo) items.get(position);
-            TextView crd_no = (TextView) convertView.findViewById(R.id.crd_no);
-            ImageView bank_logo = (ImageView) convertView.findViewById(R.id.bank_logo);
-            ImageView delete_card_btn = (ImageView) convertView.findViewById(R.id.delete_card_btn);
+            TextView crd_no = convertView.findViewById(R.id.crd_no);
+            ImageView bank_logo = convertView.findViewById(R.id.bank_logo);
+            ImageView delete_card_btn = convertView.findViewById(R.id.delete_card_btn);
 
             crd_no.setText(card.getFormattedCardNo());
             Integer drawbleId = bankLogos.get(card.getCardNumber().substring(0, 6));
