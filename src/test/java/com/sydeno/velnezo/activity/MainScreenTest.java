@@ -12,12 +12,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import com.sydeno.velnezo.AppHarness;
 import com.sydeno.velnezo.R;
 import com.sydeno.velnezo.fragments.MainFragment;
+import com.sydeno.velnezo.models.Reward;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.BaseMediaBinding;
 import com.velnezo.dialog.confirmdialog.ConfirmDialog;
 
 import org.junit.After;
@@ -66,10 +71,13 @@ public class MainScreenTest {
             server.setCoins(id, 740);
             server.setScore(id, 345);
             server.addPendingQuiz(id, 77, "rival");
+            server.addReward(id, 4, 1, 1, "life");
             server.addReward(id, 5, 2, 30, "gift");
         });
-        waitUntil(() -> texts(activity).contains("rival") && texts(activity).contains("740")
-                && activity.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null, 20000);
+        waitUntil(() -> texts(activity).contains("rival") && texts(activity).contains("740") && rewardShown(activity, 1), 20000);
+        // the rewards show one after the other: the life's, closed, then the gift's
+        ((BaseMediaBinding) DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentByTag("RewardDialog").getView())).cnsBottom.performClick();
+        waitUntil(() -> rewardShown(activity, 2), 10000);
 
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains("guest" + user));
@@ -79,6 +87,11 @@ public class MainScreenTest {
         assertTrue(activity.currentFragment instanceof MainFragment);
         // a new user sees the invitation-code dialog once
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("EnterInviteDialog") != null);
+    }
+
+    private static boolean rewardShown(MainActivity activity, int type) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("RewardDialog");
+        return dialog != null && dialog.getView() != null && ((Reward) dialog.requireArguments().getParcelable("reward")).getType() == type;
     }
 
     @Test
