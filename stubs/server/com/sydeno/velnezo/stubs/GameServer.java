@@ -60,14 +60,15 @@ public class GameServer {
     final java.util.Set<Integer> usedInvitation = new java.util.HashSet<>();
     public static final int[] LIFE_PRICES = {20, 100};
 
-    /** One server for the whole JVM; the app's settings point at it. */
+    /** One server for the JVM's sandbox (a graphics mode has its own); the app's settings point at it. */
     public static synchronized GameServer shared() throws IOException {
         if (shared == null) {
             shared = new GameServer();
-            System.setProperty("velnezo.api.url", shared.baseUrl());
-            System.setProperty("velnezo.signal.url", shared.baseUrl());
-            System.setProperty("velnezo.files.url", shared.baseUrl());
         }
+        // a test in another sandbox (another graphics mode) has its own server: point the app at this one
+        System.setProperty("velnezo.api.url", shared.baseUrl());
+        System.setProperty("velnezo.signal.url", shared.baseUrl());
+        System.setProperty("velnezo.files.url", shared.baseUrl());
         return shared;
     }
 

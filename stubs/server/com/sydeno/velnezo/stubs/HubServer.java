@@ -48,8 +48,9 @@ public class HubServer {
     public static synchronized HubServer shared() throws IOException {
         if (shared == null) {
             shared = new HubServer(GameServer.shared());
-            System.setProperty("velnezo.hub.url", shared.url());
         }
+        // a test in another sandbox (another graphics mode) has its own server: point the app at this one
+        System.setProperty("velnezo.hub.url", shared.url());
         return shared;
     }
 

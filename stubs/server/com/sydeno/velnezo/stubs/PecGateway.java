@@ -58,8 +58,9 @@ public class PecGateway {
     public static synchronized PecGateway shared() throws Exception {
         if (shared == null) {
             shared = new PecGateway();
-            System.setProperty("velnezo.pec.url", shared.baseUrl());
         }
+        // a test in another sandbox (another graphics mode) has its own server: point the app at this one
+        System.setProperty("velnezo.pec.url", shared.baseUrl());
         return shared;
     }
 
