@@ -18,6 +18,7 @@ import com.sydeno.velnezo.binding.MainFragmentBinding;
 import com.sydeno.velnezo.stubs.GameServer;
 import com.sydeno.velnezo.stubs.HubServer;
 import com.sydeno.velnezo.zebelkhanhelpers.SettingProvider;
+import com.velnezo.dialog.binding.TimerLayoutBindingBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,11 +77,11 @@ public class SettingsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
         Dialog settings = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup content = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
-        content.getChildAt(1).performClick();                     // the music switch
+        TimerLayoutBindingBase content = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        AppHarness.tap(content.cnsAction);                        // the music switch's row
         assertFalse(musicPlays());
         assertTrue(SettingProvider.getInstance(s.activity).isMusicMuted());
-        content.getChildAt(6).performClick();                     // the close image
+        AppHarness.tap(content.cnsTitle);                         // the close image
         waitUntil(() -> !settings.isShowing(), 5000);
 
         s.close();                                                // the app starts again
