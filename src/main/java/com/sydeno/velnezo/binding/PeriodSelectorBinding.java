@@ -317,9 +317,9 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
             periodIsBestOfWeeks = (periodGetValue) == (RankPeriod.BEST_OF_WEEKS);
             if ((dirtyFlags & 0x40L) != 0) {
                 if (periodIsBestOfWeeks) {
-                    dirtyFlags |= 0x20L;
-                } else {
                     dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x20L;
                 }
             }
         }
@@ -339,9 +339,9 @@ public class PeriodSelectorBinding extends PeriodSelectorBase implements ClickLi
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (periodIsBestOfWeeks) {
-                bestScore = weekly;
-            } else {
                 bestScore = bestOfWeeks;
+            } else {
+                bestScore = weekly;
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
