@@ -8,10 +8,9 @@ import com.sydeno.velnezo.network.logging.EventLogger
 import com.velnezo.customview.binding.SingleLiveEvent
 import com.velnezo.customview.glide.ViewUtils
 
-class ItemViewModel: BaseViewModel() {
+class ItemViewModel(private val mainInterActionListener: MainInterActionListener): BaseViewModel() {
     private var skipTourEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val isTourShown = false
-    private lateinit var mainInterActionListener: MainInterActionListener
 
     fun onSkipTourClicked(view: View){
         ViewUtils.defaultClick(view)

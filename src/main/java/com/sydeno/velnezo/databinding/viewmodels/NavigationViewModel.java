@@ -7,6 +7,10 @@ import com.sydeno.velnezo.activity.MainNavigator;
 public class NavigationViewModel extends BaseViewModel {
     private MainNavigator navigator;
 
+    public NavigationViewModel(MainNavigator navigator) {
+        this.navigator = navigator;
+    }
+
     public void onFirstClick(View sender) {
         disableClickTemporarily(sender);
         com.velnezo.customview.glide.ViewUtils.animateImageClick(sender);
