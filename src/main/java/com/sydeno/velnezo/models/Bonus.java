@@ -45,14 +45,14 @@ public class Bonus extends MediaContainModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getImageId());
+        dest.writeInt(getMediaId());
         dest.writeInt(this.id);
         dest.writeString(this.title);
         dest.writeString(this.rewardTitle);
         dest.writeInt(this.count);
         dest.writeByte(this.type);
         dest.writeString(this.received);
-        dest.writeString(getImageId());
-        dest.writeInt(getMediaId());
     }
 
     private Bonus(Parcel in) {

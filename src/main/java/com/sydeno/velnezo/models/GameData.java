@@ -52,6 +52,10 @@ public class GameData implements Parcelable, Cloneable {
         this.usedHelp = new ArrayList<Integer>();
         in.readList(this.usedHelp, Integer.class.getClassLoader());
         this.matchId = in.readInt();
+        this.gameType = PlayMode.values()[in.readInt()];
+        this.opponentUser = in.readParcelable(VelnezoKhanUser.class.getClassLoader());
+        this.myAnswers = in.readArrayList(Boolean.class.getClassLoader());
+        this.oppAnswers = in.readArrayList(Boolean.class.getClassLoader());
     }
 
     public Object clone() throws CloneNotSupportedException {
@@ -201,5 +205,9 @@ public class GameData implements Parcelable, Cloneable {
         dest.writeInt(this.roundCount);
         dest.writeList(this.usedHelp);
         dest.writeInt(this.matchId);
+        dest.writeInt(this.gameType.ordinal());
+        dest.writeParcelable(this.opponentUser, flags);
+        dest.writeList(this.myAnswers);
+        dest.writeList(this.oppAnswers);
     }
 }
