@@ -64,14 +64,14 @@ class MediaRepository {
                 if (media.type == 9)
                     ImageRepository.getInstance().getAudio(media)
                         .subscribeOn(Schedulers.io())
-                        .doOnError(ThumbnailErrorConsumer(index))
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(ThumbnailErrorConsumer(index))
                         .subscribe(ThumbnailUriObserver(index))
                 else
                     ImageRepository.getInstance().getImage(media)
                         .subscribeOn(Schedulers.io())
-                        .doOnError(MediaErrorConsumer(index))
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(MediaErrorConsumer(index))
                         .subscribe(MediaUriObserver(index))
             }
         }
