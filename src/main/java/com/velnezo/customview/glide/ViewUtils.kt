@@ -9,6 +9,7 @@ import com.velnezo.customview.R
 import com.velnezo.customview.animation.DampedCosineInterpolator
 import com.velnezo.customview.binding.SingleLiveEvent
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 val View.absoluteX: Float
     get() {
@@ -31,8 +32,8 @@ fun Calendar.dayDiffrence(calender: Calendar): Int {
     var diff1 = get(Calendar.DAY_OF_YEAR)
     var diff2 = calender.get(Calendar.DAY_OF_YEAR)
     when {
-        yearDiff > 0 -> diff1 += 365
-        yearDiff < 0 -> diff2 += 365
+        yearDiff > 0 -> diff1 += (calender.get(Calendar.YEAR) until get(Calendar.YEAR)).sumOf { if (GregorianCalendar().isLeapYear(it)) 366 else 365 }
+        yearDiff < 0 -> diff2 += (get(Calendar.YEAR) until calender.get(Calendar.YEAR)).sumOf { if (GregorianCalendar().isLeapYear(it)) 366 else 365 }
     }
     return diff1 - diff2
 }
