@@ -52,6 +52,8 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
 
         private var countdownTimer: CountDownTimer? = null
 
+        private val mainHandler = Handler(Looper.getMainLooper())
+
         fun bind(userAsset: UserAsset, onItemClick: (UserAsset) -> Unit) {
             binding.setAsset(userAsset)
 
@@ -120,6 +122,7 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
 
         fun cancelCountdown() {
             countdownTimer?.cancel()
+            mainHandler.removeCallbacksAndMessages(null)
         }
 
         private fun showTimeLeft(startTime: Long) {
@@ -135,8 +138,6 @@ class UserAssetAdapter (private val itemClickListener: (UserAsset) -> Unit) :  R
             if (days > 0) {
 
                 binding.capsuleButton2.text = " " + (days + 1) + " روز "
-
-                val mainHandler = Handler(Looper.getMainLooper())
 
                 mainHandler.postDelayed({
                     val nextFreeTimeHour =  ((TimeUnit.DAYS.toMillis(days) + System.currentTimeMillis()) / 1000)
