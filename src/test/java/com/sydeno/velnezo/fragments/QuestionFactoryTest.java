@@ -187,5 +187,14 @@ public class QuestionFactoryTest {
             assertEquals(confirm ? 1 : 0, server.tempQuestions(author).get(shown - 1).get("Confirmed").getAsInt());
             waitUntil(() -> shownQuestion.timerText.getVisibility() == View.VISIBLE, 10000);
         }
+
+        // a next page that the server fails still takes the list's spinner away
+        server.fail("Question/getAllTemps", 500, 1000);
+        long asked = server.requests().stream().filter("Question/getAllTemps"::equals).count();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitUntil(() -> server.requests().stream().filter("Question/getAllTemps"::equals).count() > asked, 10000);
+        long answered = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > answered, 5000);
+        assertEquals(View.GONE, list.binding.progressBar.getVisibility());
     }
 }

@@ -61,6 +61,7 @@ constructor(val categoryAdapter: CategoryAdapter) : BaseViewModel() {
   private fun loadQuestionsPage(questionId: Int, categoryId: Int) {
     loading.setValue(true)
     CallServer.client.getAllTempQuestions(questionId, categoryId)
+        .doFinally { loading.setValue(false) }
         .subscribe(object : ResponseCallback<BaseResponse<*>> {
           override fun onValidResponse(model: BaseResponse<*>) {
             val questions = model.data as QuestionsResult
