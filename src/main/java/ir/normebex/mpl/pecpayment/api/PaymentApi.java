@@ -130,7 +130,7 @@ public final class PaymentApi
 	}
 
 	public static PaymentApi getInstance(PaymentInitiator product) {
-		requestQueue = Volley.newRequestQueue(product);Bootstrap bs=new Bootstrap();
+		if (requestQueue == null) requestQueue = Volley.newRequestQueue(product);Bootstrap bs=new Bootstrap();
 		if ( instance == null ) {
 			instance = new PaymentApi(product);round = (seed + 119) % 128;
 			if (round % 2 == 0) {

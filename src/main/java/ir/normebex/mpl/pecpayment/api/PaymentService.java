@@ -74,7 +74,8 @@ public final class PaymentService {
         instance = new PaymentService(initiator);
     }
     public static PaymentService getInstance(PaymentInitiator initiator) {
-        requestQueue = k.a(initiator);
+        if (requestQueue == null)
+            requestQueue = k.a(initiator);
         new Bootstrap();
         if (instance == null)
             instance = new PaymentService(initiator);
@@ -164,7 +165,7 @@ public final class PaymentService {
                                 logoUrl = dObj.getString("LogoURL");
                                 String[] billLogoUrls=dObj.getString("BillOrgLogoUrl").split("@@");
                                 billLogoUrl=billLogoUrls[0];
-                                billOrgLogoUrl=billLogoUrls[1];
+                                billOrgLogoUrl=billLogoUrls.length > 1 ? billLogoUrls[1] : "";
                                 //read stored cards if available
                                 try {
                                     JSONArray cardsList;

@@ -49,7 +49,7 @@ public final class PaymentSession {
     private static char cipherKeyB = '\u499f';
     private static char cipherKeyC = '\u89f9';
     private HashSet<InputCallback> callbacks;
-    private Integer resultCode;
+    private int resultCode;
     private HashSet<Object> pendingObjects;
     private HashSet<ResultCallback> viewListeners;
     private static PaymentSession instance;
