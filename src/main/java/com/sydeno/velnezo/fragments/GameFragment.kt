@@ -24,6 +24,7 @@ import com.sydeno.velnezo.models.SetAnswer
 import com.sydeno.velnezo.utils.ToastHelper
 import com.sydeno.velnezo.utils.observers.SuccessSingleObserver
 import com.sydeno.velnezo.viewmodelfactories.GameViewModelFactory
+import com.sydeno.velnezo.zebelkhanhelpers.BooleanListHolder
 import com.velnezo.customview.binding.adapter.ViewBindings
 import com.velnezo.dialog.util.WarningDialog
 
@@ -34,11 +35,7 @@ import com.velnezo.dialog.util.WarningDialog
  */
 class GameFragment : BaseFragment<MainLayoutBinding, GameFragmentViewModel>() {
 
-    private var challengeResult: ChallengeResult? = null
-    private var questionsResult: QuestionsResult? = null
     private var drawables: Array<Drawable>? = null
-    private var myAnswers: ArrayList<Boolean>? = null
-    private var oppAnswers: ArrayList<Boolean>? = null
 
     private var questionTimer: CountDownTimer? = null
     private var questionStart = 0L
@@ -46,12 +43,14 @@ class GameFragment : BaseFragment<MainLayoutBinding, GameFragmentViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        val questionsResult: QuestionsResult = arguments!!.getParcelable("questions_result")!!
+        val challengeResult: ChallengeResult = arguments!!.getParcelable("challenge_result")!!
         viewModel = ViewModelProviders.of(this, GameViewModelFactory(requireContext(), hostActivity,
-                questionsResult!!, challengeResult!!, drawables?.toList() ?: listOf()))
+                questionsResult, challengeResult, drawables?.toList() ?: listOf()))
                 .get(GameFragmentViewModel::class.java)
 
-        myAnswers?.let { viewModel.myAnswers.value = ArrayList<Boolean?>(it) }
-        oppAnswers?.let { viewModel.opAnswers.value = ArrayList<Boolean?>(it) }
+        (arguments?.getSerializable("my_answers") as? BooleanListHolder)?.answers?.let { viewModel.myAnswers.value = ArrayList<Boolean?>(it) }
+        (arguments?.getSerializable("opp_answers") as? BooleanListHolder)?.answers?.let { viewModel.opAnswers.value = ArrayList<Boolean?>(it) }
 
         bindObservers()
     }
@@ -260,11 +259,13 @@ class GameFragment : BaseFragment<MainLayoutBinding, GameFragmentViewModel>() {
         fun newInstance(challengeResult: ChallengeResult, questionsResult: QuestionsResult, drawables: Array<Drawable>?,
                         myAnswers: ArrayList<Boolean>?, oppAnswers: ArrayList<Boolean>?): GameFragment {
             val fragment = GameFragment()
-            fragment.challengeResult = challengeResult
-            fragment.questionsResult = questionsResult
+            fragment.arguments = Bundle().apply {
+                putParcelable("challenge_result", challengeResult)
+                putParcelable("questions_result", questionsResult)
+                putSerializable("my_answers", BooleanListHolder(myAnswers))
+                putSerializable("opp_answers", BooleanListHolder(oppAnswers))
+            }
             fragment.drawables = drawables
-            fragment.myAnswers = myAnswers
-            fragment.oppAnswers = oppAnswers
             return fragment
         }
 

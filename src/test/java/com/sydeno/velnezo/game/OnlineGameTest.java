@@ -230,6 +230,16 @@ public class OnlineGameTest {
     }
 
     @Test
+    public void turningTheDeviceMidGameStartsTheAppAgain() throws Exception {
+        firstQuestion("game-i", 100);
+
+        // the system makes the screen again from its saved state: the app signs out and opens the splash
+        s.controller.recreate();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(s.controller.get()).getNextStartedActivity();
+        assertEquals(com.sydeno.velnezo.activity.SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void theOpponentLeavingEndsTheGameAsAWin() throws Exception {
         firstQuestion("game-f", 100);
 
