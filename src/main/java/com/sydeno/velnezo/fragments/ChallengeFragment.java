@@ -33,9 +33,12 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
         ChallengeFragment fragment = new ChallengeFragment();
 
         fragment.hostActivity = actionListener;
-        fragment.challengeResponse = baseResponse;
         baseResponse.data.getCategories();
-        fragment.questions = result;
+        Bundle args = new Bundle();
+        args.putInt("result_status_code", baseResponse.resultStatusCode);
+        args.putParcelable("challenge_result", baseResponse.data);
+        args.putParcelable("questions_result", result);
+        fragment.setArguments(args);
         fragment.drawables = drawables;
         return fragment;
     }
@@ -98,6 +101,8 @@ public class ChallengeFragment extends BaseFragment<StatisticBinding, OppUserVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
+        challengeResponse = new BaseResponse<>(getArguments().getInt("result_status_code"), getArguments().<ChallengeResult>getParcelable("challenge_result"));
+        questions = getArguments().getParcelable("questions_result");
         HelpCountManager.getInstance().loadHelpCounts();
 
         viewModel = ViewModelProviders.of(this, new IntroductionOpponentViewModelFactory(

@@ -231,11 +231,19 @@ public class OnlineGameTest {
 
     @Test
     public void turningTheDeviceMidGameStartsTheAppAgain() throws Exception {
-        firstQuestion("game-i", 100);
-
-        // the system makes the screen again from its saved state: the app signs out and opens the splash
+        // the system makes the screen again from its saved state, at the opponent's introduction and at a question:
+        // the app signs out and opens the splash
+        open("game-i", 100, true);
+        startAgainst("rival");
+        play(true, true, () -> fragment("IntroductionOpponentFragment") != null);
         s.controller.recreate();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(s.controller.get()).getNextStartedActivity();
+        assertEquals(com.sydeno.velnezo.activity.SplashActivity.class.getName(), next.getComponent().getClassName());
+        s.close();
+
+        firstQuestion("game-j", 100);
+        s.controller.recreate();
+        next = org.robolectric.Shadows.shadowOf(s.controller.get()).getNextStartedActivity();
         assertEquals(com.sydeno.velnezo.activity.SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
